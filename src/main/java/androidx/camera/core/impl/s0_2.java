@@ -1,0 +1,491 @@
+package androidx.camera.core.impl;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.Intent;
+import android.database.SQLException;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Future;
+
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
+
+/**
+ * Runnable whose behaviour is picked by q. Each case casts x and y_3 to its own types, so a q
+ * value must be constructed with matching arguments. A q without its own case runs the default
+ * branch.
+ */
+public final class s0_2 implements Runnable {
+    public final int q;
+    public final Object x;
+    public final Object y_3;
+
+    public s0_2(int q, Object x, Object y_3) {
+        this.q = q;
+        this.x = x;
+        this.y_3 = y_3;
+    }
+
+    @Override
+    public final void run() {
+        // Any Throwable, checked or not, leaves run unchanged through sneakyThrow.
+        try {
+            switch (q) {
+                case 0: {
+                    t0_2 observerHolder = (t0_2) this.x;
+                    u0_2 stateUpdate = (u0_2) this.y_3;
+                    // Updates are ignored unless observerHolder.a is set.
+                    if (observerHolder.a.get()) {
+                        stateUpdate.getClass();
+                        camerastate.StreamStateObserver observer = observerHolder.b;
+                        observer.getClass();
+                        u_2 state = (u_2) stateUpdate.a;
+                        // Closing, closed, releasing and released states reset the stream to IDLE
+                        // and stop a running flow. Opening, open and pending-open states start
+                        // one.
+                        if (state != u_2.CLOSING && state != u_2.CLOSED && state != u_2.RELEASING && state != u_2.RELEASED) {
+                            // flowStarted keeps repeated open-type states from building a second
+                            // chain.
+                            if ((state == u_2.OPENING || state == u_2.OPEN || state == u_2.PENDING_OPEN) && !observer.flowStarted) {
+                                t_2 cameraInfo = (t_2) observer.cameraInfo;
+                                observer.updateStreamState(cameraview.StreamState.IDLE);
+                                ArrayList callbackList = new ArrayList<>();
+                                // Chain: completer task, then step 3, then step 16, all on the
+                                // direct executor. Each step therefore runs on the thread that
+                                // completed the one before.
+                                futures.FutureChain chain = futures.FutureChain.from(holders.BillingHolder.getFuture(new tasks.CompleterTask(observer, cameraInfo, callbackList, 1)));
+                                components.SwitchFunction firstStep = new components.SwitchFunction(3, observer);
+                                util.DirectExecutor firstExecutor = concurrent.ExecutorHolder.directExecutor();
+                                chain.getClass();
+                                futures.ChainedFuture firstFuture = helpers.FutureUtils.transformAsync(chain, firstStep, firstExecutor);
+                                components.SwitchFunction secondStep = new components.SwitchFunction(16, observer);
+                                util.DirectExecutor secondExecutor = concurrent.ExecutorHolder.directExecutor();
+                                futures.ChainedFuture flowFuture = helpers.FutureUtils.transformAsync(firstFuture, new futures.AsyncFunctionAdapter(secondStep), secondExecutor);
+                                observer.flowFuture = flowFuture;
+                                helpers.FutureUtils.addCallback(flowFuture, new callbacks.SwitchCallback(observer, callbackList, cameraInfo, 10), concurrent.ExecutorHolder.directExecutor());
+                                observer.flowStarted = true;
+                            }
+                        } else {
+                            observer.updateStreamState(cameraview.StreamState.IDLE);
+                            // Flows are cleared only if one was started; the flag is cleared
+                            // first.
+                            if (observer.flowStarted) {
+                                observer.flowStarted = false;
+                                observer.clearFlows();
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 2:
+                    com.google.android.material.datepicker.f_2.v(this.x);
+                    throw null;
+                case 3:
+                    com.google.android.material.datepicker.f_2.v(this.x);
+                    throw null;
+                case 4: {
+                    cameraview.SurfaceProviderBridge bridge = (cameraview.SurfaceProviderBridge) this.x;
+                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
+                    // Forwards the request to the owner's surface provider on the thread running
+                    // this task.
+                    bridge.owner.surfaceProvider.onSurfaceRequested(request);
+                    return;
+                }
+                case 5: {
+                    cameraview.SurfaceViewRenderer renderer = (cameraview.SurfaceViewRenderer) this.x;
+                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
+                    cameraview.SurfaceRequestCallback callback = renderer.surfaceCallback;
+                    // The old request is cancelled before the new one is stored, so at most one is
+                    // pending.
+                    callback.cancelPreviousRequest();
+                    callback.surfaceRequest = request;
+                    Size size = request.resolution;
+                    callback.targetSize = size;
+                    // Reset so completion waits for a surface matching the new request.
+                    callback.surfaceProvided = false;
+                    if (!callback.tryToComplete()) {
+                        com.bumptech.glide.e_2.e("SurfaceViewImpl", "Wait for new Surface creation.");
+                        // Fixing the holder size to the requested resolution makes the SurfaceView
+                        // produce a Surface of that size.
+                        callback.renderer.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                    }
+                    return;
+                }
+                case 6: {
+                    cameraview.TextureViewRenderer renderer = (cameraview.TextureViewRenderer) this.x;
+                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
+                    cameracore.SurfaceRequestHandle currentRequest = renderer.surfaceRequest;
+                    // Cleared only if the finished request is still current; a newer request is
+                    // left alone.
+                    if (currentRequest != null && currentRequest == request) {
+                        renderer.surfaceRequest = null;
+                        renderer.pendingRelease = null;
+                    }
+                    tasks.CompleterTask frameCompleter = renderer.frameCompleter;
+                    // Completed once and dropped, so a later run cannot complete it again.
+                    if (frameCompleter != null) {
+                        frameCompleter.complete();
+                        renderer.frameCompleter = null;
+                    }
+                    return;
+                }
+                case 8:
+                    ((fonts.FontTarget) this.x).onFontLoaded((Typeface) this.y_3);
+                    return;
+                case 10: {
+                    String fragmentName = (String) this.x;
+                    strictmode.PolicyViolation violation = (strictmode.PolicyViolation) this.y_3;
+                    strictmode.Policy policy = strictmode.StrictModeHolder.defaultPolicy;
+                    t3_2.o(violation, "$violation");
+                    Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
+                    // Logged and then thrown, so the violation propagates out of run.
+                    throw violation;
+                }
+                case 11: {
+                    ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.x;
+                    Context context = (Context) this.y_3;
+                    initializer.getClass();
+                    // From API 28 an async handler is used; older versions get a plain main-looper
+                    // Handler.
+                    Handler handler = Build.VERSION.SDK_INT >= 28 ? profiles.HandlerFactory.createAsync(Looper.getMainLooper())
+                            : new Handler(Looper.getMainLooper());
+                    // Posted after a fixed delay plus a random jitter.
+                    int jitter = new Random().nextInt(Math.max(1000, 1));
+                    // nextInt(1000) yields 0 to 999, so the task runs 5000 to 5999 ms after
+                    // posting.
+                    handler.postDelayed(new profiles.ProfileTask(context, 0), jitter + 5000);
+                    return;
+                }
+                case 12: {
+                    database.InvalidationClient client = (database.InvalidationClient) this.x;
+                    String[] tables = (String[]) this.y_3;
+                    int callbackId = database.InvalidationCallbackStub.callbackId;
+                    t3_2.o(client, "this$0");
+                    t3_2.o(tables, "$tables");
+                    database.TableInvalidationTracker tracker = client.tracker;
+                    // Works on a copy, so later changes to the caller's array do not affect this
+                    // notification.
+                    String[] tableNames = Arrays.copyOf(tables, tables.length);
+                    tracker.getClass();
+                    t3_2.o(tableNames, "tables");
+                    // Iteration holds the observerMap lock and ends by returning once the iterator
+                    // is exhausted.
+                    synchronized (tracker.observerMap) {
+                        Iterator iterator = tracker.observerMap.iterator();
+                        while (true) {
+                            maps.MapIterator entries = (maps.MapIterator) iterator;
+                            if (!entries.hasNext()) {
+                                return;
+                            }
+                            Map.Entry entry = (Map.Entry) entries.next();
+                            t3_2.n(entry, "(observer, wrapper)");
+                            database.TableObserver observer = (database.TableObserver) entry.getKey();
+                            database.ObserverEntry wrapper = (database.ObserverEntry) entry.getValue();
+                            // Remote observers are skipped.
+                            if (!observer.isRemote()) {
+                                wrapper.notifyByTableNames(tableNames);
+                            }
+                        }
+                    }
+                }
+                case 13: {
+                    Runnable command = (Runnable) this.x;
+                    base.SerialRunner runner = (base.SerialRunner) this.y_3;
+                    t3_2.o(command, "$command");
+                    t3_2.o(runner, "this$0");
+                    try {
+                        command.run();
+                    } finally {
+                        // In finally, so the next queued command still starts when this one
+                        // throws.
+                        runner.scheduleNext();
+                    }
+                    return;
+                }
+                case 14: {
+                    workrunner.WorkRunner workRunner = (workrunner.WorkRunner) this.x;
+                    Future future = (async.ListenableResult) this.y_3;
+                    // If the runner's result was cancelled, the inner future is cancelled too,
+                    // with interruption.
+                    if (workRunner.resultFuture.value instanceof settable.CancelledState) {
+                        future.cancel(true);
+                    }
+                    return;
+                }
+                case 15: {
+                    List listeners = (List) this.x;
+                    trackers.StateTracker tracker = (trackers.StateTracker) this.y_3;
+                    t3_2.o(listeners, "$listenersList");
+                    t3_2.o(tracker, "this$0");
+                    for (controllers.StateController controller : (List<controllers.StateController>) listeners) {
+                        Object value = controller.currentValue = tracker.currentState;
+                        controller.updateCallback(controller.callback, value);
+                    }
+                    return;
+                }
+                case 16: {
+                    workutil.ForegroundRunnable foregroundRunnable = (workutil.ForegroundRunnable) this.x;
+                    settable.SettableResult result = (settable.SettableResult) this.y_3;
+                    // The foreground info future is forwarded only while not cancelled; otherwise
+                    // the result is cancelled.
+                    if (!(foregroundRunnable.future.value instanceof settable.CancelledState)) {
+                        result.setFuture(foregroundRunnable.worker.getForegroundInfoAsync());
+                    } else {
+                        result.cancel(true);
+                    }
+                    return;
+                }
+                case 17: {
+                    ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.x;
+                    async.ListenableResult innerFuture = (async.ListenableResult) this.y_3;
+                    t3_2.o(constraintTrackingWorker, "this$0");
+                    t3_2.o(innerFuture, "$innerFuture");
+                    // Under lock Z, a set a0 completes the future with a retry result instead of
+                    // the inner future.
+                    synchronized (constraintTrackingWorker.Z) {
+                        if (constraintTrackingWorker.a0) {
+                            settable.SettableResult future = constraintTrackingWorker.b0;
+                            t3_2.n(future, "future");
+                            String tag = constraintlog.ConstraintLogging.logTag;
+                            future.set(new workers.RetryResult());
+                        } else {
+                            constraintTrackingWorker.b0.setFuture(innerFuture);
+                        }
+                    }
+                    return;
+                }
+                case 18: {
+                    JobService jobService = (JobInfoSchedulerService) this.x;
+                    JobParameters jobParameters = (JobParameters) this.y_3;
+                    int serviceState = JobInfoSchedulerService.q;
+                    // false tells the job scheduler not to reschedule this job.
+                    jobService.jobFinished(jobParameters, false);
+                    return;
+                }
+                case 19: {
+                    components.OptionalProvider optionalProvider = (components.OptionalProvider) this.x;
+                    inject.ValueProvider provider = (inject.ValueProvider) this.y_3;
+                    // A second provide call throws.
+                    if (optionalProvider.delegate != components.OptionalProvider.emptyProvider) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    inject.DeferredHandler handler;
+                    // The handler is swapped out under the lock but invoked outside it.
+                    synchronized (optionalProvider) {
+                        handler = optionalProvider.handler;
+                        optionalProvider.handler = null;
+                        optionalProvider.delegate = provider;
+                    }
+                    handler.handle(provider);
+                    return;
+                }
+                case 20: {
+                    components.LazySet lazySet = (components.LazySet) this.x;
+                    inject.ValueProvider provider = (inject.ValueProvider) this.y_3;
+                    Object element = provider;
+                    synchronized (lazySet) {
+                        Set target;
+                        // Before values exists, providers are queued. Afterwards, each provider is
+                        // resolved at once and its value added.
+                        if (lazySet.values == null) {
+                            target = lazySet.pendingProviders;
+                        } else {
+                            target = lazySet.values;
+                            element = provider.get();
+                        }
+                        target.add(element);
+                    }
+                    return;
+                }
+                case 22: {
+                    threads.PriorityThreadFactory threadFactory = (threads.PriorityThreadFactory) this.x;
+                    Runnable runnable = (Runnable) this.y_3;
+                    // Priority and thread policy are applied to the running thread before the
+                    // task. They remain on that thread afterwards.
+                    android.os.Process.setThreadPriority(threadFactory.priority);
+                    StrictMode.ThreadPolicy threadPolicy = threadFactory.threadPolicy;
+                    if (threadPolicy != null) {
+                        StrictMode.setThreadPolicy(threadPolicy);
+                    }
+                    runnable.run();
+                    return;
+                }
+                case 23: {
+                    Callable callable = (Callable) this.x;
+                    scheduling.CallableTask task = (scheduling.CallableTask) this.y_3;
+                    try {
+                        // An Exception from call completes the future exceptionally. An Error
+                        // escapes run.
+                        Object result = callable.call();
+                        concurrentfutures.AbstractSettable future = (threads.DelegatingFuture) task.future;
+                        int instanceCount = threads.DelegatingFuture.instanceCount;
+                        future.set(result);
+                    } catch (Exception e) {
+                        concurrentfutures.AbstractSettable future = (threads.DelegatingFuture) task.future;
+                        int instanceCount = threads.DelegatingFuture.instanceCount;
+                        future.setException(e);
+                    }
+                    return;
+                }
+                case 24: {
+                    sender.UrgentSender urgentSender = (sender.UrgentSender) this.x;
+                    CountDownLatch countDownLatch = (CountDownLatch) this.y_3;
+                    urgentSender.getClass();
+                    try {
+                        transport.EventTransport eventTransport = urgentSender.transport;
+                        eventpriority.DeliveryPriority priority = eventpriority.DeliveryPriority.HIGHEST;
+                        if (eventTransport instanceof transport.EventTransport) {
+                            transport.PrioritizedContext prioritizedContext = eventTransport.transportContext.withPriority(priority);
+                            transport.RuntimeHolder.getInstance().uploader.upload(prioritizedContext, 1);
+                        } else {
+                            String tag = util.LogTags.tag("ForcedSender");
+                            // Level 5 is Log.WARN.
+                            if (Log.isLoggable(tag, 5)) {
+                                Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", eventTransport));
+                            }
+                        }
+                    } catch (SQLException e) {
+                    }
+                    // Reached on success or SQLException, releasing threads waiting on the latch.
+                    countDownLatch.countDown();
+                    return;
+                }
+                case 25: {
+                    com.google.android.gms.internal.measurement.e1_2 receiver = (com.google.android.gms.internal.measurement.e1_2) this.x;
+                    Intent intent = (Intent) this.y_3;
+                    receiver.getClass();
+                    com.google.android.gms.internal.measurement.e1_2.a(intent);
+                    return;
+                }
+                case 26: {
+                    loaders.ValueLoader loader = (loaders.ValueLoader) this.x;
+                    completion.TaskCompletion taskCompletion = (completion.TaskCompletion) this.y_3;
+                    loader.getClass();
+                    try {
+                        // A load failure is passed to taskCompletion instead of being thrown.
+                        taskCompletion.setResult(loader.load());
+                    } catch (Exception e) {
+                        taskCompletion.setException(e);
+                    }
+                    return;
+                }
+                case 27: {
+                    ScrollView scrollView = (ScrollView) this.x;
+                    View view = (View) this.y_3;
+                    t3_2.o(scrollView, "$this_scrollToChild");
+                    t3_2.o(view, "$child");
+                    // Scrolls vertically so the child's top edge is at the top; horizontal
+                    // position stays 0.
+                    scrollView.smoothScrollTo(0, view.getTop());
+                    return;
+                }
+                case 28: {
+                    Activity activity = (Activity) this.x;
+                    r5_2 r5_2Var = (r5_2) this.y_3;
+                    t3_2.o(activity, "$activity");
+                    int sessionCount = MainApp.sessionCount;
+                    // A showing dialog is dismissed only while the activity is not destroyed.
+                    if (!activity.isDestroyed()) {
+                        Dialog dialog = MainApp.dialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            base.AppDialog shownDialog = MainApp.dialog;
+                            if (shownDialog != null) {
+                                shownDialog.dismiss();
+                            }
+                        }
+                    }
+                    app.ads.AdEventForwarder adEventForwarder = new app.ads.AdEventForwarder(r5_2Var, activity, 1);
+                    billing.ProductPrice productPrice;
+                    // With skipAds, or with no ad available, the forwarder receives an empty price
+                    // at once. When an ad is shown, the result is left to the ad's callback.
+                    if (cameracore.CollectionUtils.skipAds) {
+                        productPrice = new billing.ProductPrice("", 0, "");
+                    } else {
+                        fullscreen.FullScreenAd ad = holders.BillingHolder.fullScreenAd;
+                        if (ad != null) {
+                            ad.setCallback(new app.ads.AdEventForwarder(adEventForwarder, activity, 0));
+                        }
+                        fullscreen.FullScreenAd currentAd = holders.BillingHolder.fullScreenAd;
+                        if (currentAd != null) {
+                            currentAd.show(activity);
+                            return;
+                        }
+                        productPrice = new billing.ProductPrice("", 0, "");
+                    }
+                    adEventForwarder.onResult(productPrice);
+                    return;
+                }
+                default: {
+                    Future cameraProviderFuture = (async.ListenableResult) this.x;
+                    CameraActivity cameraActivity = (CameraActivity) this.y_3;
+                    int launchCount = CameraActivity.launchCount;
+                    t3_2.o(cameraProviderFuture, "$cameraProviderFuture");
+                    t3_2.o(cameraActivity, "this$0");
+                    // Blocks until the provider is ready; checked exceptions are rethrown through
+                    // sneakyThrow.
+                    Object provider = cameraProviderFuture.get();
+                    t3_2.n(provider, "cameraProviderFuture.get()");
+                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) provider;
+                    cameracore.PreviewUseCase preview = new cameracore.PreviewBuilder(2).build();
+                    preview.setSurfaceProvider(((databinding.CameraBinding) cameraActivity.getBinding()).previewView.getSurfaceProvider());
+                    cameracore.LensSelector lensSelector = cameracore.LensSelector.DEFAULT_BACK_CAMERA;
+                    t3_2.n(lensSelector, "DEFAULT_BACK_CAMERA");
+                    cameraProvider.c();
+                    // Binds preview and capture to the back camera, tied to the activity's
+                    // lifecycle.
+                    cameracore.CameraHandle boundCamera = cameraProvider.a(cameraActivity, lensSelector, preview, cameraActivity.captureUseCase);
+                    ((databinding.CameraBinding) cameraActivity.getBinding()).previewView.setOnTouchListener(new gestures.TouchHandler(1, cameraActivity, boundCamera));
+                    ((databinding.CameraBinding) cameraActivity.getBinding()).shutterButton.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
+                    camerastate.CameraControls cameraControl = boundCamera.getCameraControl();
+                    t3_2.n(cameraControl, "camera.cameraControl");
+                    androidx.lifecycle.d0_2 torchState = boundCamera.getCameraInfo().getTorchState();
+                    workers.SwitchLambda torchObserver = new workers.SwitchLambda(3, cameraActivity);
+                    // Torch state is observed with the activity as lifecycle owner.
+                    torchState.e(cameraActivity, new cameraui.ObserverAdapter(torchObserver, 0));
+                    View flashButton = ((databinding.CameraBinding) cameraActivity.getBinding()).btnFlash;
+                    t3_2.n(flashButton, "binding.btnFlash");
+                    kotlinx.coroutines.internal.o_2 flashToggle = new kotlinx.coroutines.internal.o_2(boundCamera, cameraControl, cameraActivity, 1);
+                    flashButton.setOnClickListener(new clicks.ClickWrapper(flashToggle));
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the tasks without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is erased, so the cast never fails and the original Throwable is thrown as is. The
+        // method never returns normally.
+        throw (T) thrown;
+    }
+}

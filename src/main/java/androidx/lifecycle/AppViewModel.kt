@@ -1,0 +1,13 @@
+package androidx.lifecycle
+
+import android.app.Application
+
+public abstract class a_2(private val application: Application) : d1_2() {
+
+    /**
+     * The cast is unchecked, so a wrong T fails with ClassCastException only where the result is
+     * used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    public open fun <T : Application> getApplication(): T = application as T
+}

@@ -1,0 +1,12 @@
+package androidx.lifecycle
+
+import app.coroutines.CoroutineScope
+
+/**
+ * Adapts a receiver-style block to a function that takes the scope as a plain argument.
+ */
+public class o0(private val a0: suspend CoroutineScope.() -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        a0(scope)
+    }
+}

@@ -1,0 +1,225 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import adsdk.LoadRequest;
+
+import app.di.BillingUtils;
+
+import builders.RequestBuilder;
+
+import com.bumptech.glide.f_2;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.gl;
+import com.google.android.gms.internal.ads.rn;
+import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import common.CollectionUtils;
+
+import helpers.AdHelperKt;
+
+import interstitial.PurchaseManager;
+
+import logging.AdLogger;
+
+import mediation.MediationListener;
+
+import models.ProductPrice;
+
+import receipts.scanner.receiptscanner.MainApp;
+
+import state.BillingHolder;
+
+import tracking.AnalyticsProvider;
+
+import util.ActivityHelpers;
+
+// Full-screen content callback; modes 0 and 1 wrap another callback, mode 2 reports to a mediation adapter.
+public final class AdEventForwarder extends r5_2 {
+    /**
+     * In modes 0 and 1, delegate is the wrapped r5_2 and payload is the Activity. In mode 2 they
+     * are the adapter and the MediationListener.
+     */
+    public final Object delegate;
+    public final int mode;
+    public final Object payload;
+
+    public AdEventForwarder(AbstractAdViewAdapter adapter, MediationListener listener) {
+        super();
+        this.mode = 2;
+        this.delegate = adapter;
+        this.payload = listener;
+    }
+
+    @Override
+    public final void j() {
+        // Only mode 0 forwards this event. Modes 1 and 2 ignore it.
+        int kind = this.mode;
+        Object wrapped = this.delegate;
+        switch (kind) {
+            case 0:
+                r5_2 callback = (r5_2) wrapped;
+                if (callback != null) {
+                    callback.j();
+                }
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void k() {
+        int kind = this.mode;
+        Object extra = this.payload;
+        Object wrapped = this.delegate;
+        switch (kind) {
+            case 0:
+                // This undoes the adShowing flag that n sets in mode 0, whether the ad is closed
+                // or fails to show.
+                CollectionUtils.adShowing = false;
+                r5_2 callback = (r5_2) wrapped;
+                if (callback != null) {
+                    callback.k();
+                }
+                return;
+            case 1:
+                r5_2 next = (r5_2) wrapped;
+                if (next != null) {
+                    next.k();
+                }
+                int count = MainApp.sessionCount;
+                AdHelperKt.handleAdClosed((Activity) extra);
+                return;
+            default:
+                // Mode 2 casts the listener to rn, so any other MediationListener throws
+                // ClassCastException. A RemoteException is logged and not rethrown.
+                rn adapter = (rn) ((MediationListener) extra);
+                f_2.g("#008 Must be called on the main UI thread.");
+                AdLogger.info("Adapter called onAdClosed.");
+
+                try {
+                    ((gl) adapter.x).c();
+                } catch (RemoteException e) {
+                    AdLogger.error("#007 Could not call remote method.", e);
+                }
+        }
+    }
+
+    @Override
+    public final void l(ProductPrice error) {
+        int kind = this.mode;
+        Object wrapped = this.delegate;
+        switch (kind) {
+            case 0:
+                CollectionUtils.adShowing = false;
+                r5_2 callback = (r5_2) wrapped;
+                if (callback != null) {
+                    callback.l(error);
+                }
+                return;
+            case 1:
+                Log.e("MainApp", "onAdFailedToShowFullScreenContent: ", new Exception((String) error.message));
+                r5_2 next = (r5_2) wrapped;
+                if (next != null) {
+                    next.l(error);
+                }
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void m() {
+        int kind = this.mode;
+        Object wrapped = this.delegate;
+        switch (kind) {
+            case 0:
+                r5_2 callback = (r5_2) wrapped;
+                if (callback != null) {
+                    callback.m();
+                }
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void n() {
+        int kind = this.mode;
+        Object extra = this.payload;
+        Object wrapped = this.delegate;
+        switch (kind) {
+            case 0:
+                // Dropping the stored ad once it shows makes the preload check in mode 1 see no
+                // loaded ad. The screen name comes from the payload, which must be an Activity.
+                CollectionUtils.adShowing = true;
+                BillingHolder.loadedAd = null;
+                r5_2 callback = (r5_2) wrapped;
+                if (callback != null) {
+                    callback.n();
+                }
+
+                FirebaseAnalytics analytics = AnalyticsProvider.getInstance();
+                Bundle bundle = new Bundle();
+                bundle.putString("screen", ((Activity) extra).getLocalClassName());
+                analytics.a(bundle, "show_interstitial_ad");
+                return;
+            case 1:
+                // A shown ad resets the session count and adsReady before the next ad unit id is
+                // read.
+                MainApp.sessionCount = 0;
+                MainApp.adsReady = false;
+                // The ad unit id is read from billing config under this exact key.
+                String adUnitId = BillingHolder.getString(BillingUtils.getBillingClient(), "interstitisal_ad");
+                Activity activity = (Activity) extra;
+                t3_2.o(activity, "mContext");
+                t3_2.o(adUnitId, "adUnitId");
+                // Preload the next interstitial unless one is loading, already loaded, or not allowed
+                if (BillingHolder.isLoading || !ActivityHelpers.canLoadAds(activity) || BillingHolder.loadedAd != null) {
+                    r5_2 next = (r5_2) wrapped;
+                    if (next != null) {
+                        next.n();
+                    }
+                    return;
+                } else {
+                    RequestBuilder builder = new RequestBuilder(16);
+                    LoadRequest request = new LoadRequest(builder);
+                    // Setting isLoading before the load keeps a second show during the load from
+                    // starting another one. With a null target, ForwardingAdCallback only stores
+                    // the result and clears the flag.
+                    BillingHolder.isLoading = true;
+                    CollectionUtils.adLoaded = false;
+                    PurchaseManager.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
+                    // The wrapped callback is notified in both branches, after the preload
+                    // decision.
+                    r5_2 next = (r5_2) wrapped;
+                    if (next != null) {
+                        next.n();
+                    }
+                    return;
+                }
+            default:
+                rn adapter = (rn) ((MediationListener) extra);
+                f_2.g("#008 Must be called on the main UI thread.");
+                AdLogger.info("Adapter called onAdOpened.");
+
+                try {
+                    ((gl) adapter.x).n();
+                } catch (RemoteException e) {
+                    AdLogger.error("#007 Could not call remote method.", e);
+                }
+        }
+    }
+
+    public AdEventForwarder(r5_2 callback, Activity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.delegate = callback;
+        this.payload = activity;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import adcallbacks.LoadCallback;
+
+import adsdk.LoadError;
+
+import common.CollectionUtils;
+
+import interstitial.PurchaseManager;
+
+import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
+
+import state.BillingHolder;
+
+// Kind 0 keeps the loaded ad and forwards to the wrapped callback; other kinds let the splash screen continue.
+public final class ForwardingAdCallback extends LoadCallback {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onLoaded(Object ad) {
+        switch (this.kind) {
+            case 0:
+                onAdLoaded((PurchaseManager) ad);
+                return;
+            default:
+                onAdLoaded((PurchaseManager) ad);
+        }
+    }
+
+    public final void onAdLoaded(PurchaseManager ad) {
+        Object owner = this.target;
+        switch (this.kind) {
+            case 0:
+                BillingHolder.loadedAd = ad;
+                CollectionUtils.adLoaded = true;
+                BillingHolder.isLoading = false;
+                LoadCallback callback = (LoadCallback) owner;
+                if (callback != null) {
+                    callback.onLoaded(ad);
+                }
+                return;
+            default:
+                // Any kind other than 0 casts the target to SplashActivity, so any other target
+                // object throws ClassCastException.
+                SplashActivity activity = (SplashActivity) owner;
+                int flag = SplashActivity.defaultFlag;
+                activity.proceedToNextScreen();
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError error) {
+        Object owner = this.target;
+        switch (this.kind) {
+            case 0:
+                // Clearing the stored ad and the loading flag on failure lets the next show event
+                // start a fresh preload.
+                CollectionUtils.adLoaded = false;
+                BillingHolder.loadedAd = null;
+                BillingHolder.isLoading = false;
+                LoadCallback callback = (LoadCallback) owner;
+                if (callback != null) {
+                    callback.onLoadFailed(error);
+                }
+                return;
+            default:
+                SplashActivity activity = (SplashActivity) owner;
+                int flag = SplashActivity.defaultFlag;
+                activity.proceedToNextScreen();
+        }
+    }
+
+    public ForwardingAdCallback(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+}

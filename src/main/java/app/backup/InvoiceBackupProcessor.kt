@@ -1,0 +1,72 @@
+package app.backup
+
+import event.EntityType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.service.BackupWorker
+import receipts.scanner.receiptscanner.ui.backups.model.BackupDTO
+
+/**
+ * Applies every cached change to the backup, reporting progress after each one,
+ * and then clears the cache.
+ */
+class InvoiceBackupProcessor(private val worker: BackupWorker, private val dto: BackupDTO) {
+    suspend operator fun invoke() {
+        val dao = worker.invoiceCacheDao
+        // All cached entries in id order ("SELECT * FROM cacheInvoice ORDER BY id")
+        val cachedInvoices = dao.getAll()
+        // This is the progress denominator. With no cached entries the loop never runs, so it is
+        // never divided by zero.
+        val totalSize = cachedInvoices.size
+        val indexCoroutine = cachedInvoices.withIndex().iterator()
+        while (indexCoroutine.hasNext()) {
+            val indexedValue = indexCoroutine.next()
+            val cacheInvoiceCollected = indexedValue.value
+            // Entries are applied one at a time in id order, and each sync finishes before the
+            // next starts. Other entity types are skipped but still count toward progress.
+            when (cacheInvoiceCollected.backupEventFor) {
+                EntityType.INVOICE -> {
+                    withContext(Dispatchers.IO) {
+                        InvoiceSync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                    }
+                }
+
+                EntityType.CATEGORY -> {
+                    withContext(Dispatchers.IO) {
+                        CategorySync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                    }
+                }
+
+                EntityType.INVOICE_ITEM -> {
+                    withContext(Dispatchers.IO) {
+                        InvoiceItemSync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                    }
+                }
+
+                EntityType.INVOICE_IMAGE -> {
+                    withContext(Dispatchers.IO) {
+                        InvoiceImageSync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                    }
+                }
+
+                EntityType.REPORT -> {
+                    withContext(Dispatchers.IO) {
+                        BackupSyncReports(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                    }
+                }
+
+                else -> {}
+            }
+
+            // Progress is a percentage, for example entry 3 of 4 reports (3 / 4) * 100 = 75.
+            worker.reportProgress(
+                messageId = R.string.backup_in_progress,
+                progress = ((indexedValue.index + 1).toFloat() / totalSize.toFloat()) * 100f
+            )
+        }
+        // The cache is cleared only after every entry is processed. If a sync throws, the entries
+        // remain for the next run.
+        worker.invoiceCacheDao.deleteAll()
+    }
+}

@@ -1,0 +1,23 @@
+package app.backup
+
+import android.util.Log
+import androidx.work.ListenableWorker.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import receipts.scanner.receiptscanner.service.BackupWorker
+import tb.n_2
+
+suspend fun BackupWorker.prepareToMergeBackup(): Result {
+    return try {
+        // Loading and processing run on IO one after the other. Processing starts only once the
+        // backup is loaded.
+        val backup = withContext( Dispatchers.IO ){ BackupDtoLoader() }
+        withContext( Dispatchers.IO ){ InvoiceBackupProcessor(backup)}
+        val backupContents = n_2().g(backup)
+        saveContent(backupContents)
+        Result.success()
+    } catch ( e : Exception){
+        Log.e("BackupWorker", "prepareToMergeBackup: ", e, )
+        Result.failure()
+    }
+}

@@ -1,0 +1,88 @@
+package app.cache.dao;
+
+import room.RoomDatabase;
+
+import storage.InsertAdapter;
+import storage.UpdateAdapter;
+
+import app.concurrent.MultiTask;
+import coroutines.Continuation;
+import backup.BackupEvent;
+import backup.EntityType;
+import receipts.scanner.database.entity.CacheInvoice;
+import suspending.CoroutineSuspendUtil;
+
+/**
+ * DAO for CacheInvoice. Its converters turn the backup enums into the strings stored in the table.
+ */
+public final class InvoiceCacheDao2 implements InvoiceCacheDao {
+    public final RoomDatabase database;
+    public final InsertAdapter insertAdapter;
+    public final InvoiceCacheWriter writer;
+    public final UpdateAdapter updateAdapter;
+
+    /**
+     * Stores an EntityType as its constant name; a null enum stays null. Calling getClass on the
+     * DAO argument means a null DAO throws NullPointerException, even when the enum is null.
+     */
+    public static String ownerTypeToString(InvoiceCacheDao2 invoiceCacheDao2, EntityType entityType) {
+        invoiceCacheDao2.getClass();
+        if (entityType == null) {
+            return null;
+        } else {
+            switch (entityType) {
+                case INVOICE:
+                    return "INVOICE";
+                case CATEGORY:
+                    return "CATEGORY";
+                case INVOICE_ITEM:
+                    return "INVOICE_ITEM";
+                case INVOICE_IMAGE:
+                    return "INVOICE_IMAGE";
+                case REPORT:
+                    return "REPORT";
+                default:
+                    // Reached only by a constant not listed here. This switch has to grow together
+                    // with EntityType.
+                    throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entityType);
+            }
+        }
+    }
+
+    /**
+     * Stores a BackupEvent as CREATE, UPDATE or DELETE; a null enum stays null. A null DAO throws
+     * NullPointerException, and any other constant throws IllegalArgumentException.
+     */
+    public static String actionToString(InvoiceCacheDao2 invoiceCacheDao2, BackupEvent backupEvent) {
+        invoiceCacheDao2.getClass();
+        if (backupEvent == null) {
+            return null;
+        } else {
+            switch (backupEvent) {
+                case CREATE:
+                    return "CREATE";
+                case UPDATE:
+                    return "UPDATE";
+                case DELETE:
+                    return "DELETE";
+                default:
+                    throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + backupEvent);
+            }
+        }
+    }
+
+    public InvoiceCacheDao2(RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new InsertAdapter(this, database, 7);
+        writer = new InvoiceCacheWriter(this, database, 0);
+        new InvoiceCacheWriter(this, database, 1);
+        updateAdapter = new UpdateAdapter(this, database, 1);
+    }
+
+    public final Object insert(Object obj, Continuation frame) {
+        CacheInvoice invoice = (CacheInvoice) obj;
+        // The insert runs inside a database transaction, and its result is delivered through the
+        // continuation frame.
+        return CoroutineSuspendUtil.performInTransaction(this.database, new MultiTask(14, this, invoice), frame);
+    }
+}

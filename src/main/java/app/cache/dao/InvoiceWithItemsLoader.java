@@ -1,0 +1,469 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import app.coroutines.y_2;
+
+import g2.e0_2;
+import g2.i0_2;
+
+import ie.k_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import l0.c_2;
+
+import receipts.scanner.database.entity.Invoice;
+import receipts.scanner.database.entity.InvoiceCategory;
+import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
+
+/**
+ * Runs one read query, chosen by mode, against the DAO's database and returns the mapped result.
+ * call() and loadAll() switch on the same mode value. Modes 0, 1 and any value other than 2, 3 or
+ * 4 return a list. Mode 2 returns one invoice with its related rows, or null. Mode 3 returns a
+ * bare Invoice, or null. Mode 4 returns a Boolean, or null.
+ */
+public final class InvoiceWithItemsLoader implements Callable<Object> {
+   public final int mode;
+   public final i0_2 query;
+   public final InvoiceDaoImpl dao;
+
+   /**
+    * Every branch ends by closing its cursor and calling n() on query in a finally block, whether
+    * the read succeeded or threw.
+    */
+   public InvoiceWithItemsLoader(InvoiceDaoImpl dao, i0_2 query, int mode) {
+      this.mode = mode;
+      this.dao = dao;
+      this.query = query;
+   }
+
+   @Override
+   public final Object call() {
+      switch (mode) {
+         case 0:
+            return loadAll();
+         case 1:
+            return loadAll();
+         // Case 2 builds a result from the first row only. The key pass still walks every row, so
+         // the loaders get the ids of all rows the query returned.
+         case 2: {
+            e0_2 db = dao.__db;
+            // c() comes before the try and l() sits in the outer finally, so l() runs even when
+            // the query or a loader throws. q() is reached only after the result is fully built.
+            db.c();
+            try {
+               final Cursor cursor = k_2.s(db, query, true);
+               try {
+                  // Column indexes are looked up once by name, so the row reads below go by
+                  // position.
+                  int dateColumn = y_2.o(cursor, "date");
+                  int totalColumn = y_2.o(cursor, "total");
+                  int subTotalColumn = y_2.o(cursor, "subTotal");
+                  int phoneColumn = y_2.o(cursor, "vendorPhone");
+                  int nameColumn = y_2.o(cursor, "vendorName");
+                  int addressColumn = y_2.o(cursor, "vendorAddress");
+                  int taxColumn = y_2.o(cursor, "tax");
+                  int categoryIdColumn = y_2.o(cursor, "categoryID");
+                  int descriptionColumn = y_2.o(cursor, "description");
+                  int savedDateColumn = y_2.o(cursor, "savedDate");
+                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
+                  int idColumn = y_2.o(cursor, "id");
+                  // Items and images are keyed by invoice id. Categories are keyed by the
+                  // invoice's categoryID.
+                  c_2 itemsMap = new c_2();
+                  c_2 categoriesMap = new c_2();
+                  c_2 imagesMap = new c_2();
+
+                  // Collect the keys of all related rows before loading them in bulk.
+                  while (cursor.moveToNext()) {
+                     long itemsKey = cursor.getLong(idColumn);
+                     // A new list is registered only when the lookup for this id returns null, so
+                     // repeated ids share the first list. Rows with ids 5, 5 and 7 leave two item
+                     // lists.
+                     if (itemsMap.d(itemsKey, null) == null) {
+                        itemsMap.f(itemsKey, new ArrayList<>());
+                     }
+                     // Each categoryID is registered with a null value, and the build step reads
+                     // the same key back. A category that stays null there is passed on as null.
+                     // For example, categoryIDs 2, 2 and 3 leave keys 2 and 3.
+                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     long imagesKey = cursor.getLong(idColumn);
+                     if (imagesMap.d(imagesKey, null) == null) {
+                        imagesMap.f(imagesKey, new ArrayList<>());
+                     }
+                  }
+
+                  // The three loaders run only after every key is collected, so each runs once for
+                  // the whole result rather than once per row.
+                  cursor.moveToPosition(-1);
+                  dao.loadItems(itemsMap);
+                  dao.loadCategories(categoriesMap);
+                  dao.loadImages(imagesMap);
+                  InvoiceWithItemsCategoryImages images;
+
+                  // Only the first row is mapped. With no rows the result is null, and q() still
+                  // runs before returning.
+                  if (cursor.moveToFirst()) {
+                     // Text columns come back as null when the stored value is NULL. The numeric
+                     // columns have no null check.
+                     String dateValue = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                     double totalValue = cursor.getDouble(totalColumn);
+                     double subTotalValue = cursor.getDouble(subTotalColumn);
+                     String phoneValue = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+                     String nameValue = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                     String addressValue = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+                     double taxValue = cursor.getDouble(taxColumn);
+                     long categoryIdValue = cursor.getLong(categoryIdColumn);
+                     String descriptionValue = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                     long savedDateValue = cursor.getLong(savedDateColumn);
+                     long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
+                     long idValue = cursor.getLong(idColumn);
+                     Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
+                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     // Items and images fall back to an empty list when no list is found for this
+                     // id. The category has no fallback and may be null.
+                     ArrayList itemList = items == null ? new ArrayList<>() : items;
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
+                     ArrayList imageRows = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     ArrayList imageList = imageRows == null ? new ArrayList<>() : imageRows;
+                     images = new InvoiceWithItemsCategoryImages(invoice, itemList, category, imageList);
+                  } else {
+                     images = null;
+                  }
+
+                  // An exception thrown while mapping skips q() and goes straight through both
+                  // finally blocks.
+                  db.q();
+                  return images;
+               } finally {
+                  // This inner finally closes the cursor and calls n() before the outer finally
+                  // calls l().
+                  cursor.close();
+                  query.n();
+               }
+            } finally {
+               db.l();
+            }
+         }
+         // Case 3 maps only the invoice columns of the first row, with no items, category or
+         // images. It returns null when the query yields no rows.
+         case 3: {
+            e0_2 dbTx = dao.__db;
+            dbTx.c();
+
+            final Invoice invoice;
+            Cursor c;
+
+            try {
+               c = k_2.s(dbTx, query, false);
+               try {
+                  final int dateColumn = y_2.o(c, "date");
+                  final int totalColumn = y_2.o(c, "total");
+                  final int subTotalColumn = y_2.o(c, "subTotal");
+                  final int phoneColumn = y_2.o(c, "vendorPhone");
+                  final int nameColumn = y_2.o(c, "vendorName");
+                  final int addressColumn = y_2.o(c, "vendorAddress");
+                  final int taxColumn = y_2.o(c, "tax");
+                  final int categoryIdColumn = y_2.o(c, "categoryID");
+                  final int descriptionColumn = y_2.o(c, "description");
+                  final int savedDateColumn = y_2.o(c, "savedDate");
+                  final int lastModifiedDateColumn = y_2.o(c, "lastModifiedDate");
+                  final int idColumn = y_2.o(c, "id");
+                  if (c.moveToFirst()) {
+                     final String dateValue = c.isNull(dateColumn) ? null : c.getString(dateColumn);
+                     final double totalValue = c.getDouble(totalColumn);
+                     final double subTotalValue = c.getDouble(subTotalColumn);
+                     final String phoneValue = c.isNull(phoneColumn) ? null : c.getString(phoneColumn);
+                     final String nameValue = c.isNull(nameColumn) ? null : c.getString(nameColumn);
+                     final String addressValue = c.isNull(addressColumn) ? null : c.getString(addressColumn);
+                     final double taxValue = c.getDouble(taxColumn);
+                     final long categoryIdValue = c.getLong(categoryIdColumn);
+                     final String descriptionValue = c.isNull(descriptionColumn) ? null : c.getString(descriptionColumn);
+                     final long savedDateValue = c.getLong(savedDateColumn);
+                     final long lastModifiedDateValue = c.getLong(lastModifiedDateColumn);
+                     final long idValue = c.getLong(idColumn);
+                     invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
+                  } else {
+                     invoice = null;
+                  }
+                  dbTx.q();
+                  return invoice;
+               } finally {
+                  c.close();
+                  query.n();
+               }
+            } finally {
+               dbTx.l();
+            }
+         }
+         // Case 4 calls none of c(), q() or l() and reads only column 0 of the first row. Any
+         // non-zero value gives true and 0 gives false, so 3 gives true. An empty result or a NULL
+         // value gives null.
+         case 4: {
+            Cursor cursor = k_2.s(dao.__db, query, false);
+            try {
+               if (cursor.moveToFirst()) {
+                  Integer value = cursor.isNull(0) ? null : cursor.getInt(0);
+                  if (value != null) {
+                     return value.intValue() != 0;
+                  }
+               }
+               return null;
+            } finally {
+               cursor.close();
+               query.n();
+            }
+         }
+         default:
+            return loadAll();
+      }
+   }
+
+   /**
+    * Builds one InvoiceWithItemsCategoryImages per row. Order of steps: collect keys over all
+    * rows, run the three loaders, rewind the cursor, then map each row.
+    */
+   public final ArrayList loadAll() {
+      switch (mode) {
+         case 0: {
+            e0_2 db = dao.__db;
+            db.c();
+            try {
+               Cursor cursor = k_2.s(db, query, true);
+               try {
+                  int dateColumn = y_2.o(cursor, "date");
+                  int totalColumn = y_2.o(cursor, "total");
+                  int subTotalColumn = y_2.o(cursor, "subTotal");
+                  int phoneColumn = y_2.o(cursor, "vendorPhone");
+                  int nameColumn = y_2.o(cursor, "vendorName");
+                  int addressColumn = y_2.o(cursor, "vendorAddress");
+                  int taxColumn = y_2.o(cursor, "tax");
+                  int categoryIdColumn = y_2.o(cursor, "categoryID");
+                  int descriptionColumn = y_2.o(cursor, "description");
+                  int savedDateColumn = y_2.o(cursor, "savedDate");
+                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
+                  int idColumn = y_2.o(cursor, "id");
+                  c_2 itemsMap = new c_2();
+                  c_2 categoriesMap = new c_2();
+                  c_2 imagesMap = new c_2();
+
+                  // Collect the keys of all related rows before loading them in bulk.
+                  while (cursor.moveToNext()) {
+                     long itemsKey = cursor.getLong(idColumn);
+                     if (itemsMap.d(itemsKey, null) == null) {
+                        itemsMap.f(itemsKey, new ArrayList<>());
+                     }
+                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     long imagesKey = cursor.getLong(idColumn);
+                     if (imagesMap.d(imagesKey, null) == null) {
+                        imagesMap.f(imagesKey, new ArrayList<>());
+                     }
+                  }
+
+                  // Rewinding to -1 puts the cursor before the first row, so the next moveToNext()
+                  // returns row one. Without it the mapping loop below would see no rows, because
+                  // the key pass left the cursor past the end.
+                  cursor.moveToPosition(-1);
+                  dao.loadItems(itemsMap);
+                  dao.loadCategories(categoriesMap);
+                  dao.loadImages(imagesMap);
+                  // Sized to the row count up front. An empty cursor yields an empty list, not
+                  // null.
+                  ArrayList result = new ArrayList<>(cursor.getCount());
+
+                  // Rows are added in cursor order, so the list keeps the query's ordering.
+                  while (cursor.moveToNext()) {
+                     String dateValue = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                     double totalValue = cursor.getDouble(totalColumn);
+                     double subTotalValue = cursor.getDouble(subTotalColumn);
+                     String phoneValue = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+                     String nameValue = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                     String addressValue = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+                     double taxValue = cursor.getDouble(taxColumn);
+                     long categoryIdValue = cursor.getLong(categoryIdColumn);
+                     String descriptionValue = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                     long savedDateValue = cursor.getLong(savedDateColumn);
+                     long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
+                     long idValue = cursor.getLong(idColumn);
+                     Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
+                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     // An invoice with no list found gets a fresh empty one, so callers never see
+                     // a null items or images list.
+                     if (items == null) {
+                        items = new ArrayList<>();
+                     }
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
+                     ArrayList images = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     if (images == null) {
+                        images = new ArrayList<>();
+                     }
+                     result.add(new InvoiceWithItemsCategoryImages(invoice, items, category, images));
+                  }
+
+                  db.q();
+                  return result;
+               } finally {
+                  cursor.close();
+                  query.n();
+               }
+            } finally {
+               db.l();
+            }
+         }
+         case 1: {
+            e0_2 db = dao.__db;
+            db.c();
+            try {
+               Cursor cursor = k_2.s(db, query, true);
+               try {
+                  int dateColumn = y_2.o(cursor, "date");
+                  int totalColumn = y_2.o(cursor, "total");
+                  int subTotalColumn = y_2.o(cursor, "subTotal");
+                  int phoneColumn = y_2.o(cursor, "vendorPhone");
+                  int nameColumn = y_2.o(cursor, "vendorName");
+                  int addressColumn = y_2.o(cursor, "vendorAddress");
+                  int taxColumn = y_2.o(cursor, "tax");
+                  int categoryIdColumn = y_2.o(cursor, "categoryID");
+                  int descriptionColumn = y_2.o(cursor, "description");
+                  int savedDateColumn = y_2.o(cursor, "savedDate");
+                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
+                  int idColumn = y_2.o(cursor, "id");
+                  c_2 itemsMap = new c_2();
+                  c_2 categoriesMap = new c_2();
+                  c_2 imagesMap = new c_2();
+
+                  while (cursor.moveToNext()) {
+                     long itemsKey = cursor.getLong(idColumn);
+                     if (itemsMap.d(itemsKey, null) == null) {
+                        itemsMap.f(itemsKey, new ArrayList<>());
+                     }
+                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     long imagesKey = cursor.getLong(idColumn);
+                     if (imagesMap.d(imagesKey, null) == null) {
+                        imagesMap.f(imagesKey, new ArrayList<>());
+                     }
+                  }
+
+                  cursor.moveToPosition(-1);
+                  dao.loadItems(itemsMap);
+                  dao.loadCategories(categoriesMap);
+                  dao.loadImages(imagesMap);
+                  ArrayList result = new ArrayList<>(cursor.getCount());
+
+                  while (cursor.moveToNext()) {
+                     String dateValue = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                     double totalValue = cursor.getDouble(totalColumn);
+                     double subTotalValue = cursor.getDouble(subTotalColumn);
+                     String phoneValue = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+                     String nameValue = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                     String addressValue = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+                     double taxValue = cursor.getDouble(taxColumn);
+                     long categoryIdValue = cursor.getLong(categoryIdColumn);
+                     String descriptionValue = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                     long savedDateValue = cursor.getLong(savedDateColumn);
+                     long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
+                     long idValue = cursor.getLong(idColumn);
+                     Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
+                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     if (items == null) {
+                        items = new ArrayList<>();
+                     }
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
+                     ArrayList images = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     if (images == null) {
+                        images = new ArrayList<>();
+                     }
+                     result.add(new InvoiceWithItemsCategoryImages(invoice, items, category, images));
+                  }
+
+                  db.q();
+                  return result;
+               } finally {
+                  cursor.close();
+                  query.n();
+               }
+            } finally {
+               db.l();
+            }
+         }
+         default: {
+            e0_2 db = dao.__db;
+            db.c();
+            try {
+               Cursor cursor = k_2.s(db, query, true);
+               try {
+                  int dateColumn = y_2.o(cursor, "date");
+                  int totalColumn = y_2.o(cursor, "total");
+                  int subTotalColumn = y_2.o(cursor, "subTotal");
+                  int phoneColumn = y_2.o(cursor, "vendorPhone");
+                  int nameColumn = y_2.o(cursor, "vendorName");
+                  int addressColumn = y_2.o(cursor, "vendorAddress");
+                  int taxColumn = y_2.o(cursor, "tax");
+                  int categoryIdColumn = y_2.o(cursor, "categoryID");
+                  int descriptionColumn = y_2.o(cursor, "description");
+                  int savedDateColumn = y_2.o(cursor, "savedDate");
+                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
+                  int idColumn = y_2.o(cursor, "id");
+                  c_2 itemsMap = new c_2();
+                  c_2 categoriesMap = new c_2();
+                  c_2 imagesMap = new c_2();
+
+                  while (cursor.moveToNext()) {
+                     long itemsKey = cursor.getLong(idColumn);
+                     if (itemsMap.d(itemsKey, null) == null) {
+                        itemsMap.f(itemsKey, new ArrayList<>());
+                     }
+                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     long imagesKey = cursor.getLong(idColumn);
+                     if (imagesMap.d(imagesKey, null) == null) {
+                        imagesMap.f(imagesKey, new ArrayList<>());
+                     }
+                  }
+
+                  cursor.moveToPosition(-1);
+                  dao.loadItems(itemsMap);
+                  dao.loadCategories(categoriesMap);
+                  dao.loadImages(imagesMap);
+                  ArrayList result = new ArrayList<>(cursor.getCount());
+
+                  while (cursor.moveToNext()) {
+                     String dateValue = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                     double totalValue = cursor.getDouble(totalColumn);
+                     double subTotalValue = cursor.getDouble(subTotalColumn);
+                     String phoneValue = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+                     String nameValue = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                     String addressValue = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+                     double taxValue = cursor.getDouble(taxColumn);
+                     long categoryIdValue = cursor.getLong(categoryIdColumn);
+                     String descriptionValue = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                     long savedDateValue = cursor.getLong(savedDateColumn);
+                     long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
+                     long idValue = cursor.getLong(idColumn);
+                     Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
+                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     if (items == null) {
+                        items = new ArrayList<>();
+                     }
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
+                     ArrayList images = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     if (images == null) {
+                        images = new ArrayList<>();
+                     }
+                     result.add(new InvoiceWithItemsCategoryImages(invoice, items, category, images));
+                  }
+
+                  db.q();
+                  return result;
+               } finally {
+                  cursor.close();
+                  query.n();
+               }
+            } finally {
+               db.l();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package app.cache.dao;
+
+import java.util.concurrent.Callable;
+
+import keyset.InsertedKeys;
+import receipts.scanner.database.entity.Report;
+import room.RoomDatabase;
+
+/**
+ * Runs one batch write on the DAO's database. Kind 0 inserts the reports and returns their
+ * generated keys; any other kind deletes them and returns the affected-row count.
+ */
+public final class ReportWriteTask implements Callable {
+    public final int kind;
+    public final ReportDao dao;
+    public final Report[] reports;
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        Report[] reports = this.reports;
+        ReportDao dao = this.dao;
+        switch (kind) {
+            case 0:
+            {
+                RoomDatabase database = dao.database;
+                // The transaction ends in finally whether or not the write throws.
+                // setTransactionSuccessful is reached only after the write returns, so a failure
+                // rolls back the whole batch.
+                database.beginTransaction();
+                InsertedKeys insertedKeys;
+                try {
+                    insertedKeys = dao.insertAdapter.insertAndReturnIds(reports);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return insertedKeys;
+            }
+            default:
+            {
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
+                try {
+                    int count = dao.deleteAdapter.handleAll(reports) + 0;
+                    database.setTransactionSuccessful();
+                    return count;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }
+    }
+
+    public ReportWriteTask(ReportDao dao, Report[] reports, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.reports = reports;
+    }
+}

@@ -1,0 +1,42 @@
+package app.camera.compat;
+
+import android.os.Build;
+
+import androidx.camera.core.impl.a1_2;
+import androidx.camera.core.impl.b1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The quirk set is built once, when the class loads, from the running device's brand and model.
+ */
+public abstract class CameraQuirks {
+
+    public static final b1_2 quirks;
+
+    static {
+        List quirkList = new ArrayList<>();
+
+        String manufacturer = Build.BRAND;
+        String model = Build.MODEL;
+
+        // The extra quirk applies only to these two device models.
+        boolean was_huawei = "HUAWEI".equalsIgnoreCase(manufacturer) && "SNE-LX1".equalsIgnoreCase(model);
+        boolean was_honor = "HONOR".equalsIgnoreCase(manufacturer) && "STK-LX1".equalsIgnoreCase(model);
+        // The device-model quirk goes into the list ahead of the general one.
+        if (was_huawei || was_honor) {
+            quirkList.add(new DeviceModelQuirk());
+        }
+
+        quirkList.add(new GeneralQuirk());
+        quirks = new b1_2(0, quirkList);
+    }
+
+    /**
+     * Looks the quirk class up in the fixed set built at load time.
+     */
+    public static a1_2 getQuirk(Class quirkClass) {
+        return quirks.e(quirkClass);
+    }
+}

@@ -1,0 +1,110 @@
+package app.camera2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import java.io.File;
+
+import receipts.scanner.receiptscanner.R;
+import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
+import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
+
+import app.capture.CaptureOutput;
+import app.capture.CaptureException;
+
+import app.databinding.ActivityCameraBinding;
+
+import app.helpers.ActivityHelpers;
+
+import app.analytics.AnalyticsLogger;
+
+import app.tracking.AnalyticsProvider;
+
+import app.support.Extensions;
+
+/**
+ * Outcome handler for one capture into file. Both outcomes leave the same controls in the same
+ * state: progress hidden, capture and gallery enabled, Back visible.
+ */
+public final class CaptureCallback {
+    public final CameraActivity activity;
+
+    public final File file;
+
+    /**
+     * On failure the file is not used. The user stays on the camera screen and sees a failure
+     * message.
+     */
+    public final void onCaptureError(CaptureException exception) {
+        t3_2.o(exception, "exception");
+
+        // Reads the binding through CameraActivity.getBindingFor, while the other steps use
+        // getBinding. Both reach the same progress view.
+        ProgressBar progress = CameraActivity.getBindingFor(activity).progress;
+        t3_2.n(progress, "binding.progress");
+        Extensions.hide(progress);
+
+        View btnCapture = ((ActivityCameraBinding) activity.getBinding()).btnCapture;
+        t3_2.n(btnCapture, "binding.btnCapture");
+        btnCapture.setEnabled(true);
+
+        View btnAddImage = ((ActivityCameraBinding) activity.getBinding()).btnAddImage;
+        t3_2.n(btnAddImage, "binding.btnAddImage");
+        btnAddImage.setEnabled(true);
+
+        View btnBack = ((ActivityCameraBinding) activity.getBinding()).btnBack;
+        t3_2.n(btnBack, "binding.btnBack");
+        btnBack.setVisibility(View.VISIBLE);
+
+        ActivityHelpers
+                .showMessage(activity, R.string.failed_to_capture_image);
+    }
+
+    /**
+     * On success, the event is logged and the crop screen opens with the saved path under
+     * "key_src_image".
+     */
+    public final void onImageSaved(CaptureOutput output) {
+        AnalyticsLogger.logEvent(
+                "action",
+                "image captured",
+                AnalyticsProvider.get(),
+                "camera_screen"
+        );
+
+        // The path comes from the file given at construction, not from output.
+        String imageFilePath = file.getPath();
+
+        int defaultCode = CameraActivity.defaultCode;
+
+        activity
+                .startActivity((new Intent(activity, CropImageActivity.class))
+                        .putExtra("key_src_image", imageFilePath));
+
+        // The controls are reset after the crop screen starts, so they are usable when the user
+        // returns.
+        View btnCapture = ((ActivityCameraBinding) activity.getBinding()).btnCapture;
+        t3_2.n(btnCapture, "binding.btnCapture");
+        btnCapture.setEnabled(true);
+
+        View btnAddImage = ((ActivityCameraBinding) activity.getBinding()).btnAddImage;
+        t3_2.n(btnAddImage, "binding.btnAddImage");
+        btnAddImage.setEnabled(true);
+
+        ProgressBar progress = ((ActivityCameraBinding) activity.getBinding()).progress;
+        t3_2.n(progress, "binding.progress");
+        Extensions.hide(progress);
+
+        View btnBack = ((ActivityCameraBinding) activity.getBinding()).btnBack;
+        t3_2.n(btnBack, "binding.btnBack");
+        btnBack.setVisibility(View.VISIBLE);
+    }
+
+    public CaptureCallback(final CameraActivity activity, final File file) {
+        this.activity = activity;
+        this.file = file;
+    }
+}

@@ -1,0 +1,70 @@
+package app.camera2;
+
+import androidx.lifecycle.h0_2;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import app.functions.Transform;
+
+import app.reflect.FunctionWrapper;
+
+import worker.ChangeListener;
+
+/**
+ * Adapts a Transform to the observer interface. Both kind values behave identically.
+ */
+public final class ObserverWrapper implements h0_2, FunctionWrapper {
+    public final int kind;
+    public final Transform function;
+
+    public ObserverWrapper(final ChangeListener function, int kind) {
+
+        this.kind = kind;
+        if (kind != 1)
+            this.function = function;
+        else
+            this.function = function;
+    }
+
+    @Override
+    public final void a(final Object it) {
+        switch (kind) {
+            case 0:
+                this.function.apply(it);
+                return;
+            default:
+                this.function.apply(it);
+        }
+    }
+
+    /**
+     * Equality depends only on the wrapped function. Two wrappers of the same listener compare
+     * equal, so removing an observer matches a different wrapper instance.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        Transform function = this.function;
+
+        switch (kind) {
+            case 0:
+                return o instanceof h0_2 && o instanceof FunctionWrapper
+                        ? t3_2.d(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
+            default:
+                return o instanceof h0_2 && o instanceof FunctionWrapper
+                        ? t3_2.d(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
+        }
+    }
+
+    /**
+     * The hash matches equals: it comes only from the wrapped function.
+     */
+    @Override
+    public final int hashCode() {
+        switch (kind) {
+            case 0:
+                return function.hashCode();
+            default:
+                return function.hashCode();
+        }
+    }
+}

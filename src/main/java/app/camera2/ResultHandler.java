@@ -1,0 +1,67 @@
+package app.camera2;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import java.util.Map;
+
+import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
+
+import app.databinding.ActivityCameraBinding;
+
+import app.helpers.ActivityHelpers;
+
+import app.builders.CoroutineContexts;
+
+/**
+ * Receives activity results. action 0 gets the permission result map, and any other action gets
+ * the Uri of the picked image.
+ */
+public final class ResultHandler implements androidx.activity.result.b_2 {
+    public final int action;
+
+    public final CameraActivity activity;
+
+    @Override
+    public final void a(Object it) {
+        switch (action) {
+            case 0:
+                Map it2 = (Map) it;
+                int defaultCode = CameraActivity.defaultCode;
+                t3_2.o(this.activity, "this$0");
+
+                // The returned map is not read. Permissions are checked again, so if any one is
+                // missing the permission layout is shown.
+                if (!ActivityHelpers
+                        .hasPermissions(activity, activity.requiredPermissions)) {
+                    View layPermission = ((ActivityCameraBinding) activity.getBinding()).layPermission;
+                    t3_2.n(layPermission, "binding.layPermission");
+                    layPermission.setVisibility(View.VISIBLE);
+                    ((ActivityCameraBinding) activity.getBinding()).btnAllow.setOnClickListener(new ClickHandler(activity, 2));
+                } else {
+                    activity.startCamera();
+                }
+                return;
+            default:
+                Uri imageUri = (Uri) it;
+                int defaultCode2 = CameraActivity.defaultCode;
+                t3_2.o(activity, "this$0");
+
+                // The picked Uri is handled in a coroutine launched from the activity.
+                CoroutineContexts.launch(
+                        com.bumptech.glide.f_2.u(activity),
+                        null,
+                        new PickGalleryImageCoroutine(imageUri, activity, null),
+                        3
+                );
+        }
+    }
+
+    public ResultHandler(final CameraActivity activity, int action) {
+
+        this.action = action;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,228 @@
+package app.category.listeners;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.measurement.r5_2;
+
+import java.util.ArrayList;
+
+import ads.ProductPrice;
+import app.ads.ForwardingAdCallback;
+import app.invoice.items.ItemsAdapter;
+import billing.BillingHolder;
+import compat.RequestBuilder;
+import config.RemoteConfigProvider;
+import helpers.ActivityHelpers;
+import purchases.PurchaseManager;
+import requests.AdLoadRequest;
+import state.AdState;
+
+import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;
+import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity;
+import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity;
+import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
+import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
+import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
+import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
+import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity;
+import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
+import receipts.scanner.receiptscanner.ui.reports.ReportsActivity;
+import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity;
+import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity;
+import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity;
+import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
+import receipts.scanner.receiptscanner.ui.summery.SummeryActivity;
+import receipts.scanner.receiptscanner.utils.AppOpenManager;
+
+/**
+ * `type` picks which activity or object `target` must be. A mismatched target causes a
+ * ClassCastException on the cast.
+ */
+public final class FinishActionRunner extends r5_2 {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void k() {
+        int type = this.type;
+        Object target = this.target;
+        // Only types 6, 9, 14 and 16 do anything here; every other type returns without action.
+        switch (type) {
+            case 6:
+                {
+                    AddItemsActivity activity = (AddItemsActivity) target;
+                    ArrayList list = ((ItemsAdapter) activity.getAdapter()).items;
+                    // The items are copied, so the result does not share the adapter's live list.
+                    activity.setResult(-1, new Intent().putExtra("key_invoice_items", new ArrayList(list)));
+                    activity.finish();
+                    return;
+                }
+            case 9:
+                // The preload is gated on the remote flag. The activity finishes whether or not an
+                // ad load starts.
+                if (RemoteConfigProvider.getInstance().getBoolean("enable_inter_ad")) {
+                    String adUnitId = BillingHolder.getString(RemoteConfigProvider.getInstance(), "interstitisal_ad");
+                    PremiumActivity activity = (PremiumActivity) target;
+                    // Preload an interstitial only when none is loading or loaded yet
+                    if (!BillingHolder.isAdLoading && ActivityHelpers.isNetworkAvailable(activity)
+                            && BillingHolder.interstitialAd == null) {
+                        RequestBuilder builder = new RequestBuilder(16);
+                        AdLoadRequest request = new AdLoadRequest(builder);
+                        // The flags are set before the load call, so a repeat call during loading
+                        // skips the block.
+                        BillingHolder.isAdLoading = true;
+                        AdState.interstitialLoaded = false;
+                        PurchaseManager.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
+                    }
+                }
+                ((PremiumActivity) target).finish();
+                return;
+            case 14:
+                {
+                    SplashActivity activity = (SplashActivity) target;
+                    activity.openNextScreen();
+                    activity.finish();
+                    return;
+                }
+            case 16:
+                // Type 16 clears the full-screen flag here; n sets it back to true.
+                AdState.isFullScreenAdShowing = false;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void l(ProductPrice productPrice) {
+        int type = this.type;
+        Object target = this.target;
+        // Types 0 to 15, except 9, finish the target activity. Types 6 and 14 first return items
+        // or open the next screen.
+        switch (type) {
+            case 0:
+                ((CategoriesActivity) target).finish();
+                return;
+            case 1:
+                ((CurrencyActivity) target).finish();
+                return;
+            case 2:
+                ((NewInvoiceOptionsActivity) target).finish();
+                return;
+            case 3:
+                ((CameraActivity) target).finish();
+                return;
+            case 4:
+                ((CropImageActivity) target).finish();
+                return;
+            case 5:
+                ((ManualCreateActivity) target).finish();
+                return;
+            case 6:
+                {
+                    AddItemsActivity activity = (AddItemsActivity) target;
+                    ArrayList list = ((ItemsAdapter) activity.getAdapter()).items;
+                    activity.setResult(-1, new Intent().putExtra("key_invoice_items", new ArrayList(list)));
+                    activity.finish();
+                    return;
+                }
+            case 7:
+                ((InvoicePreviewActivity) target).finish();
+                return;
+            case 8:
+                ((LanguagesActivity) target).finish();
+                return;
+            case 10:
+                ((ReportsActivity) target).finish();
+                return;
+            case 11:
+                ((ReportPreviewActivity) target).finish();
+                return;
+            case 12:
+                ((InvoiceSelectionActivity) target).finish();
+                return;
+            case 13:
+                ((SavedInvoiceActivity) target).finish();
+                return;
+            case 14:
+                {
+                    SplashActivity activity = (SplashActivity) target;
+                    activity.openNextScreen();
+                    activity.finish();
+                    return;
+                }
+            case 15:
+                ((SummeryActivity) target).finish();
+                return;
+            case 16:
+                // The static ad reference is cleared before fetchAd runs on the manager.
+                AppOpenManager.appOpenAd = null;
+                ((AppOpenManager) target).fetchAd();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void n() {
+        int type = this.type;
+        Object target = this.target;
+        // Same mapping as l, except that 6, 9 and 14 are no-ops here.
+        switch (type) {
+            case 0:
+                ((CategoriesActivity) target).finish();
+                return;
+            case 1:
+                ((CurrencyActivity) target).finish();
+                return;
+            case 2:
+                ((NewInvoiceOptionsActivity) target).finish();
+                return;
+            case 3:
+                ((CameraActivity) target).finish();
+                return;
+            case 4:
+                ((CropImageActivity) target).finish();
+                return;
+            case 5:
+                ((ManualCreateActivity) target).finish();
+                return;
+            case 7:
+                ((InvoicePreviewActivity) target).finish();
+                return;
+            case 8:
+                ((LanguagesActivity) target).finish();
+                return;
+            case 10:
+                ((ReportsActivity) target).finish();
+                return;
+            case 11:
+                ((ReportPreviewActivity) target).finish();
+                return;
+            case 12:
+                ((InvoiceSelectionActivity) target).finish();
+                return;
+            case 13:
+                ((SavedInvoiceActivity) target).finish();
+                return;
+            case 15:
+                ((SummeryActivity) target).finish();
+                return;
+            case 16:
+                AdState.isFullScreenAdShowing = true;
+                AppOpenManager.appOpenAd = null;
+                ((AppOpenManager) target).fetchAd();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public FinishActionRunner(int type, Object target) {
+        super();
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,100 @@
+package app.charts
+
+import helpers.ActivityHelpers
+
+/**
+ * Two-state suspend block: label 0 starts the producer and runs the nested block, and label 1
+ * resumes after that block suspended. On entry, result holds the scope; after the suspension it
+ * holds the receiver.
+ */
+class WorkEnqueueLambda(
+    val collector: de.c_2,
+    val workFlow: de.b_2,
+    val statusFlow: de.b_2,
+    val callback: rd.q_2,
+    completion: ld.e_2?
+) : nd.g_2(2, completion), rd.p_2 {
+    var label = 0
+    var result: Any? = null
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        return (b(p1 as ae.v_2, p2 as ld.e_2) as WorkEnqueueLambda).k(id.g_2.a)
+    }
+
+    override fun k(p1: Any?): Any? {
+        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val state = label
+        val unit = id.g_2.a
+        val owner = collector
+        val receiver: ce.w_2
+        when (state) {
+            0 -> {
+                p7.a_2.P(p1)
+                val scope = result as ae.v_2
+                val producer: ce.u_2 = ActivityHelpers.produce(
+                    scope,
+                    ld.j_2.q,
+                    0,
+                    ce.k_2.SUSPEND,
+                    ae.x_2.DEFAULT,
+                    null,
+                    ee.m_2(workFlow, null)
+                )
+                receiver = producer
+                val job = ae.x0_2(null)
+                producer.h(g2.a_2(4, job, owner))
+                try {
+                    val scopeContext = scope.n()
+                    val elements = r7.h_2.s(scopeContext)
+                    val jobContext = scope.n().G(job)
+                    val block = ee.j_2(statusFlow, scopeContext, elements, receiver, collector, callback, null)
+                    // The receiver goes into result before label becomes 1, so the resumed call
+                    // can recover it and close it.
+                    result = receiver
+                    label = 1
+                    if (da.b_2.e(jobContext, unit, r7.h_2.s(jobContext), block, this) === suspended) return suspended
+                } catch (e: ee.a_2) {
+                    // only an abort raised for this collector ends the flow quietly
+                    if (e.q !== owner) {
+                        // Any other abort closes the receiver before rethrowing. An abort raised
+                        // for this collector falls through to the close at the end instead.
+                        receiver.c(null)
+                        throw e
+                    }
+                } catch (e: Throwable) {
+                    receiver.c(null)
+                    throw e
+                }
+            }
+            1 -> {
+                receiver = result as ce.w_2
+                try {
+                    p7.a_2.P(p1)
+                } catch (e: ee.a_2) {
+                    if (e.q !== owner) {
+                        receiver.c(null)
+                        throw e
+                    }
+                } catch (e: Throwable) {
+                    receiver.c(null)
+                    throw e
+                }
+            }
+            else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Reached on normal completion and after an abort owned by this collector, so the receiver
+        // is closed on every path.
+        receiver.c(null)
+        return unit
+    }
+
+    /**
+     * p1 is stored as result, which k reads as the scope at label 0.
+     */
+    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+        val instance = WorkEnqueueLambda(collector, workFlow, statusFlow, callback, p2)
+        instance.result = p1
+        return instance
+    }
+
+}

@@ -1,0 +1,189 @@
+package app.crop
+
+import app.coroutines.f0_2
+import android.graphics.Bitmap
+import android.os.Environment
+import android.util.Log
+import app.invoice.InvoiceDraft
+import app.result.Failure
+import app.result.Loading
+import app.result.Ready
+import app.result.Success
+import app.utils.ActivityHelpers
+import app.utils.DateUtils
+import app.utils.StringUtils
+import com.amazonaws.auth.BasicAWSCredentials
+import com.amazonaws.regions.Region
+import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.textract.AmazonTextractClient
+import com.amazonaws.services.textract.model.DocumentLocation
+import com.amazonaws.services.textract.model.ExpenseField
+import com.amazonaws.services.textract.model.GetExpenseAnalysisRequest
+import com.amazonaws.services.textract.model.GetExpenseAnalysisResult
+import com.amazonaws.services.textract.model.S3Object
+import com.amazonaws.services.textract.model.StartExpenseAnalysisRequest
+import continuation.c_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import receipts.scanner.database.entity.Invoice
+import receipts.scanner.database.entity.InvoiceImage
+import receipts.scanner.database.entity.InvoiceItem
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel
+import java.io.File
+import java.io.FileOutputStream
+import java.util.UUID
+
+class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: Bitmap) {
+
+    suspend fun analyze(continuation: c_2<Any>) {
+        try {
+            continuation.a(Ready)
+            continuation.a(Loading(msg = StringUtils.getString(R.string.analyzing_receipt)))
+            val bucket = "invoicescanner"
+            val invoiceDir = viewModel.application.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            // The name holds seconds, month, day and year, with no hours or minutes.
+            val time = DateUtils.formatDate(System.currentTimeMillis(), "ssMMddyyyy")
+            val name = "invoice_$time.jpg"
+            val f = withContext(f0_2.b) { File(invoiceDir, name) }
+            val fos = FileOutputStream(f)
+            // Quality 100 is the JPEG maximum. This local copy becomes the draft's image path
+            // whether or not analysis later succeeds.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+            fos.close()
+            val image = InvoiceImage(image = f.path)
+            val key = viewModel.processBitmap(bitmap,bucket)
+            // A null key ends the run before any Textract call. The JPEG already written stays on
+            // disk.
+            if (key == null) {
+                continuation.a(Failure(msg = StringUtils.getString(R.string.failed_to_process),error = Exception()))
+                return
+            }
+
+        val creds = BasicAWSCredentials(viewModel.accessKey, viewModel.secretKey)
+        val textractClient = AmazonTextractClient(creds)
+        // Textract reads the document from S3, so this region has to match the bucket's region for
+        // the job to find the object.
+        textractClient.setRegion(Region.getRegion("us-west-1"))
+
+            val objRef = DocumentLocation().withS3Object(S3Object().withBucket(bucket).withName(key))
+
+            val request = StartExpenseAnalysisRequest()
+                .withDocumentLocation(objRef)
+                .withClientRequestToken(UUID.randomUUID().toString())
+
+            continuation.a(Loading(msg =StringUtils.getString(R.string.process_results)))
+            val response = textractClient.startExpenseAnalysis(request)
+            var getResults: GetExpenseAnalysisResult
+
+            // Poll the Textract job, waiting after every request, until it is no longer in progress
+            do {
+                getResults = textractClient.getExpenseAnalysis(
+                    GetExpenseAnalysisRequest().withJobId(response.jobId)
+                )
+                // The pause also happens after the final, finished response, so every run waits at
+                // least once.
+                val time = v.c_2.r(DurationUnit.SECONDS)
+                delay(time)
+            } while (getResults.jobStatus == "IN_PROGRESS")
+
+        val s3Client =
+            AmazonS3Client(BasicAWSCredentials(viewModel.accessKey, viewModel.secretKey),Region.getRegion("us-west-1"))
+        // Deletion waits until polling ends because Textract reads the object while the job runs.
+        // It runs before the result check, so empty results still remove the object.
+        s3Client.deleteObject(bucket,key)
+            val results = getResults.expenseDocuments
+            // Any status other than IN_PROGRESS ends the loop, including a failed job. Only an
+            // empty or missing document list is reported as failure here.
+            if (results.isNullOrEmpty()) {
+                continuation.a(Failure(msg =StringUtils.getString(R.string.no_valid_results_found), error = Exception()))
+                return
+            }
+
+            continuation.a(Loading(msg = StringUtils.getString(R.string.organize_results)))
+            // Only the first expense document is used; any others are ignored.
+            val res = results.first()
+            val allFields: List<ExpenseField> = res.summaryFields
+            // If a field type appears more than once, the first occurrence wins. An absent field
+            // leaves its value null.
+            val expenseDate: ExpenseField? =
+                allFields.firstOrNull { it.type.text == "INVOICE_RECEIPT_DATE" }
+            val vendorAddress: ExpenseField? =
+                allFields.firstOrNull { it.type.text == "VENDOR_ADDRESS" }
+            val vendorName: ExpenseField? = allFields.firstOrNull { it.type.text == "VENDOR_NAME" }
+            val vendorPhone: ExpenseField? =
+                allFields.firstOrNull { it.type.text == "VENDOR_PHONE" }
+            val subTotal: ExpenseField? = allFields.firstOrNull { it.type.text == "SUBTOTAL" }
+            val total: ExpenseField? = allFields.firstOrNull { it.type.text == "TOTAL" }
+            val tax: ExpenseField? = allFields.firstOrNull { it.type.text == "TAX" }
+            val invoiceDate = expenseDate?.valueDetection?.text
+            val vendorAdd = vendorAddress?.valueDetection?.text
+            val vendorNm = vendorName?.valueDetection?.text
+            val vendorPhn = vendorPhone?.valueDetection?.text
+            val subtotalPrice = subTotal?.valueDetection?.text
+            val subTotl = viewModel.parseAmount(subtotalPrice)
+            val totalPrice = total?.valueDetection?.text
+            val tot = viewModel.parseAmount(totalPrice)
+            val taxPrice = tax?.valueDetection?.text
+            val tx = viewModel.parseAmount(taxPrice)
+            val invoice = Invoice(
+                invoiceDate = invoiceDate,
+                subTotal = subTotl,
+                tax = tx,
+                total = tot,
+                vendorPhone = vendorPhn,
+                vendorName = vendorNm,
+                vendorAddress = vendorAdd
+            )
+
+            val products: MutableList<InvoiceItem> = ArrayList()
+
+            res.lineItemGroups?.forEach {
+                val items = it.lineItems
+                if (items != null) {
+                    for (item in items) {
+                        val itemFields: List<ExpenseField> = item.lineItemExpenseFields
+                        // This takes whichever of ITEM or PRODUCT_CODE comes first in field order;
+                        // ITEM is not preferred.
+                        val name: ExpenseField? = itemFields.firstOrNull {
+                            mutableListOf("ITEM", "PRODUCT_CODE").contains(it.type.text)
+                        }
+                        val price: ExpenseField? =
+                            itemFields.firstOrNull { it.type.text == "UNIT_PRICE" }
+                        val qty: ExpenseField? = itemFields.firstOrNull { it.type.text == "QUANTITY" }
+                        val totalPrice: ExpenseField? = itemFields.firstOrNull { it.type.text == "PRICE" }
+                        val productName = name?.valueDetection?.text
+                        val productPrice = price?.valueDetection?.text
+                        val prodPrice = viewModel.parseAmount(productPrice)
+                        // A missing or non-integer quantity falls back to 1: " 3 " gives 3, while
+                        // "2.5" or "2 pcs" give 1.
+                        val productQuantity = qty?.valueDetection?.text?.trim()?.toLongOrNull() ?: 1L
+                        val productTotal = totalPrice?.valueDetection?.text
+                        val prodTotal = viewModel.parseAmount(productTotal)
+                        val product = InvoiceItem(
+                            name = productName,
+                            price = prodPrice,
+                            quantity = productQuantity,
+                            total = prodTotal
+                        )
+                        products.add(product)
+                    }
+                }
+
+            }
+
+            val invoiceDraft = InvoiceDraft(invoice, invoiceImage = listOf(image), products)
+            continuation.a(Success(invoiceDraft))
+        } catch (e: Exception) {
+            Log.e("CropViewModel", "analyzeInvoice: ", e)
+            // Network state only chooses the message; both failures carry the caught exception.
+            if (!ActivityHelpers.isNetworkAvailable(viewModel.application))
+                continuation.a(Failure(msg = StringUtils.getString(R.string.internet_not_connected), e))
+            else
+                continuation.a(Failure(msg =StringUtils.getString(R.string.failed_to_process), e))
+        }
+    }
+
+}

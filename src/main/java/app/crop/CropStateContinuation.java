@@ -1,0 +1,32 @@
+package app.crop;
+
+import app.coroutines.internal.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.result.SaveState;
+
+/**
+ * Holds the state of a suspended handleCropState call between resumptions.
+ */
+public final class CropStateContinuation extends ContinuationImpl {
+    public SaveState result;
+    public Object rawResult;
+    public CropResultCollector cropper;
+    public int stateFlags;
+    public final CropResultCollector host;
+
+    public CropStateContinuation(CropResultCollector cropResultCollector, Continuation continuation) {
+        super(continuation);
+        this.host = cropResultCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.rawResult = obj;
+        // Sets the top bit of stateFlags before handleCropState is re-entered with this
+        // continuation and the stored result.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.host.handleCropState(null, this);
+    }
+}

@@ -1,0 +1,72 @@
+package app.crop;
+
+import app.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsProvider;
+import app.coroutines.CoroutineScope;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.BiFunction;
+import app.runtime.Unit;
+import app.util.ResultKt;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import coroutines.Continuation;
+import coroutines2.CoroutineSingletons;
+
+import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding;
+import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
+
+/**
+ * Mirrors the current crop image left to right and hands the result back to the crop view.
+ */
+public final class FlipImageContinuation extends SuspendLambda implements BiFunction {
+    public final CropImageActivity activity;
+
+    @Override
+    public final Object combine(Object obj, Object continuation) {
+        // Builds a fresh instance for this scope and runs it straight away; the body never
+        // suspends, so it completes in this call.
+        FlipImageContinuation flipImageContinuation = (FlipImageContinuation) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        flipImageContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AnalyticsLogger.logEvent("action", "flip image", AnalyticsProvider.getInstance(), "crop_screen");
+        // 0 is View.VISIBLE; the bar is hidden again only after the flipped image is set.
+        CropImageActivity.bindingOf(this.activity).progress.setVisibility(0);
+        Bitmap bitmap = ((ActivityCropImageBinding) this.activity.getBinding()).cropView.getBitmap();
+        t3_2.n(bitmap, "binding.cropView.bitmap");
+        Matrix matrix = new Matrix();
+        // A scale of -1 around the centre column mirrors horizontally. For a 400 px wide image the
+        // pivot is x = 200, so the pixel at x = 50 ends up at x = 350. Height is unchanged.
+        matrix.postScale(-1.0f, 1.0f, ((float) bitmap.getWidth()) / 2.0f, ((float) bitmap.getHeight()) / 2.0f);
+        // Filtering is on, and the output keeps the source size because a mirror does not change
+        // the bounds.
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        t3_2.n(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
+        ((ActivityCropImageBinding) this.activity.getBinding()).cropView.setImageToCrop(createBitmap);
+        ProgressBar progressBar = ((ActivityCropImageBinding) this.activity.getBinding()).progress;
+        t3_2.n(progressBar, "binding.progress");
+        ResultKt.hide(progressBar);
+        return Unit.INSTANCE;
+    }
+
+    public FlipImageContinuation(CropImageActivity cropImageActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = cropImageActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FlipImageContinuation(this.activity, continuation);
+    }
+}

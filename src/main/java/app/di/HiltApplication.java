@@ -1,0 +1,92 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.common.collect.b0_2;
+import com.google.common.collect.j1_2;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
+import app.prefs.PrefsCache;
+import app.resources.ResourceHelper;
+import billing.InAppPurchase;
+
+import callbacks.IndexedCallback;
+import guards.EntryChecks;
+import hiltcomponents.ComponentManagerHolder;
+import hiltsupport.InjectingWorkerFactory;
+import inject.ValueProvider;
+import locale.LocaleWrapper;
+
+import receipts.scanner.receiptscanner.MainApp;
+
+/**
+ * Base Application class that injects the app's dependencies on creation.
+ */
+public abstract class HiltApplication extends Application implements ComponentManagerHolder {
+  public PrefsCache prefsCache;
+
+  public ResourceHelper resourceHelper;
+
+  public boolean injected = false;
+
+  public final dagger.hilt.android.internal.managers.f_2 componentManager =
+      new dagger.hilt.android.internal.managers.f_2(new IndexedCallback(8, this));
+
+  @Override
+  public final Object generatedComponent() {
+    // Delegates to componentManager, which is built with this application.
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * The base context is wrapped by LocaleWrapper before Application attaches it.
+   */
+  public final void attachLocale(Context base) {
+    t3_2.o(base, "base");
+    super.attachBaseContext(LocaleWrapper.wrap(base));
+  }
+
+  @Override
+  public void onCreate() {
+    // The flag makes injection run at most once. A repeated onCreate skips straight to
+    // super.onCreate.
+    if (!injected) {
+      injected = true;
+      MainAppInjector injector = (MainAppInjector) generatedComponent();
+      // The casts assume this object is a MainApp and the component is SingletonComponentImpl.
+      // Anything else throws ClassCastException.
+      MainApp app = (MainApp) this;
+      SingletonComponentImpl component = (SingletonComponentImpl) injector;
+      // fileStorageProvider yields PrefsCache and preferencesProvider yields ResourceHelper (ids 0
+      // and 1).
+      app.prefsCache = (PrefsCache) component.fileStorageProvider.get();
+      app.resourceHelper = (ResourceHelper) component.preferencesProvider.get();
+      ValueProvider backupWorker = component.backupWorkerProvider;
+      ValueProvider reportCreateWorker = component.reportCreateWorkerProvider;
+      ValueProvider restoreWorker = component.restoreWorkerProvider;
+      // Keys are the fully qualified worker class names, each paired with its provider. The array
+      // size must equal the number of workers.
+      Map.Entry[] entries = new Map.Entry[3];
+      EntryChecks.checkEntryNotNull("receipts.scanner.receiptscanner.service.BackupWorker", backupWorker);
+      entries[0] = new AbstractMap.SimpleImmutableEntry<>("receipts.scanner.receiptscanner.service.BackupWorker",
+          backupWorker);
+      EntryChecks.checkEntryNotNull("receipts.scanner.receiptscanner.service.ReportCreateWorker", reportCreateWorker);
+      entries[1] = new AbstractMap.SimpleImmutableEntry<>("receipts.scanner.receiptscanner.service.ReportCreateWorker",
+          reportCreateWorker);
+      EntryChecks.checkEntryNotNull("receipts.scanner.receiptscanner.service.RestoreWorker", restoreWorker);
+      entries[2] = new AbstractMap.SimpleImmutableEntry<>("receipts.scanner.receiptscanner.service.RestoreWorker",
+          restoreWorker);
+      // The count 3 passed here must equal the number of filled entries.
+      b0_2 workerFactories = j1_2.h(3, entries);
+      app.workerFactory = new InjectingWorkerFactory(workerFactories);
+      app.inAppPurchase = (InAppPurchase) component.purchaseProvider.get();
+    }
+    // All fields are set before super.onCreate runs.
+    super.onCreate();
+  }
+
+}

@@ -1,0 +1,145 @@
+package app.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+
+import androidx.lifecycle.x0_2;
+
+import com.google.android.gms.internal.ads.iq;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import configstore.ConfigSnapshot;
+import configstore.IndexedListener;
+import configstore.UpdateScheduler;
+import executors.InlineExecutor;
+import functions.SupplierFunction;
+import lambdas.ArityLambda;
+import remoteconfig.RemoteConfig;
+import remoteconfig.SettingsBuilder;
+import support.Helpers;
+import taskcallbacks.IndexedContinuation;
+import tasks.IndexedCallable;
+import taskutil.IndexedAction;
+import taskutil.TaskFactory;
+
+import receipts.scanner.receiptscanner.R;
+
+/**
+ * Loads the remote config defaults from XML, applies the settings and registers the update listener.
+ */
+public final class RemoteConfigDefaults extends ArityLambda implements SupplierFunction {
+    /**
+     * Shared instance with arity 0. Each invoke re-parses the defaults and registers another
+     * listener.
+     */
+    public static final RemoteConfigDefaults INSTANCE = new RemoteConfigDefaults();
+
+    public RemoteConfigDefaults() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        RemoteConfig remoteConfig = Helpers.remoteConfig();
+        Context context = remoteConfig.context;
+        // Parse errors are logged, not thrown. The map keeps the entries completed before the
+        // error, and those defaults are still stored.
+        HashMap map = new HashMap<>();
+        try {
+            Resources resources = context.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                int eventType = xml.getEventType();
+                String tagName = null;
+                String key = null;
+                String value = null;
+                // XmlPullParser event codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG and 4
+                // is TEXT. The loop stops at the end of the document.
+                for (; eventType != 1; eventType = xml.next()) {
+                    if (eventType == 2) {
+                        tagName = xml.getName();
+                    } else if (eventType == 3) {
+                        // An entry is committed only at its closing tag, and only if both key and
+                        // value were seen. Duplicate keys keep the last one: values "1" then "2"
+                        // for the same key leave "2".
+                        if (xml.getName().equals("entry")) {
+                            if (key != null && value != null) {
+                                map.put(key, value);
+                            } else {
+                                Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                            }
+                            // Resetting at each entry's end keeps a key or value from one entry
+                            // leaking into the next.
+                            key = null;
+                            value = null;
+                        }
+                        // Clearing tagName at every end tag keeps text between tags from being
+                        // read as a key or value.
+                        tagName = null;
+                    } else if (eventType == 4 && tagName != null) {
+                        switch (tagName) {
+                            case "key":
+                                key = xml.getText();
+                                break;
+                            case "value":
+                                value = xml.getText();
+                                break;
+                            default:
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                        }
+                    }
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        Date date = ConfigSnapshot.DEFAULT_TIME;
+        new JSONObject();
+        date = ConfigSnapshot.DEFAULT_TIME;
+        JSONArray abtExperiments = new JSONArray();
+        JSONObject personalizationMetadata = new JSONObject();
+        try {
+            // The snapshot holds the parsed map as JSON, the default time, no experiments, empty
+            // personalization metadata and a final argument of 0. Its success continuation runs
+            // inline.
+            ConfigSnapshot defaults = new ConfigSnapshot(new JSONObject(map), date, abtExperiments, personalizationMetadata, 0L);
+            remoteConfig.defaultsCache.put(defaults).continueOnSuccess(InlineExecutor.INSTANCE, new IndexedContinuation(13));
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            TaskFactory.completed(null);
+        }
+        x0_2 settingsBlock = x0_2.a0;
+        SettingsBuilder settingsBuilder = new SettingsBuilder();
+        settingsBlock.i(settingsBuilder);
+        IndexedAction applySettings = new IndexedAction(settingsBuilder, 0);
+        // Settings are applied on remoteConfig.executor, not on the calling thread.
+        TaskFactory.call(new IndexedCallable(3, remoteConfig, applySettings), remoteConfig.executor);
+        IndexedListener listener = new IndexedListener(1, remoteConfig);
+        iq listeners = remoteConfig.listeners;
+        // Java monitors are reentrant, so the nested lock on the same object does not block. The
+        // set was just added to, so schedule(0L) always runs.
+        synchronized (listeners) {
+            ((Set) listeners.q).add(listener);
+            synchronized (listeners) {
+                if (!((Set) listeners.q).isEmpty()) {
+                    ((UpdateScheduler) listeners.x).schedule(0L);
+                }
+            }
+        }
+        // Returns the same RemoteConfig that Helpers supplied.
+        return remoteConfig;
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+import app.collections.EmptyList;
+import app.lists.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class FlowCollectors extends AbstractFlow {
+
+    public static final List toList(Flow flow) {
+        ArrayList destination = new ArrayList();
+        Iterator it = flow.iterator();
+        while (it.hasNext()) {
+            destination.add(it.next());
+        }
+        int size = destination.size();
+        // No elements yield EmptyList.INSTANCE, one yields a singleton list, two or more return
+        // the ArrayList itself.
+        return size != 0 ? size != 1 ? destination : CollectionUtils.singletonList(destination.get(0)) : EmptyList.INSTANCE;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Two-argument function with untyped inputs and result. Implementations cast both.
+ */
+public interface BiFunction extends lambdas.FunctionBase {
+    Object combine(Object left, Object right);
+}

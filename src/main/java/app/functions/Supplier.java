@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Zero-argument function with an untyped result, which callers must cast.
+ */
+public interface Supplier extends lambdas.FunctionBase {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Marker interface with no methods. It only adds the FunctionBase type.
+ */
+public interface Tagged extends lambdas.FunctionBase {
+}

@@ -1,0 +1,74 @@
+package app.imagecache;
+
+import engine.Engine;
+import engine.Resource;
+
+import host.CacheHost;
+
+import java.util.ArrayDeque;
+
+import recycling.RecyclableEntry;
+
+import util.LruCache;
+
+/**
+ * kind picks the behaviour. 0 weighs entries by resource size and recycles removed resources. 1
+ * counts each entry as 1 and returns removed keys to the shared pool.
+ */
+public final class ResourceLruCache extends LruCache {
+    public Object owner;
+    public final int kind;
+
+    public ResourceLruCache(long maxSize) {
+        super(maxSize);
+        this.kind = 0;
+    }
+
+    public ResourceLruCache(CacheHost value) {
+        // Each entry weighs 1 here, so the limit of 500 holds at most 500 entries.
+        super(500L);
+        this.kind = 1;
+        this.owner = value;
+    }
+
+    @Override
+    public final int sizeOf(Object item) {
+        int i = kind;
+        switch (i) {
+            case 0:
+                Resource resource = (Resource) item;
+                // A null entry still weighs 1, so it counts against the limit.
+                int size = 1;
+                if (resource != null) {
+                    size = resource.getSize();
+                }
+                return size;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final void entryRemoved(Object key, Object item) {
+        int i = kind;
+        switch (i) {
+            case 0:
+                Resource resource = (Resource) item;
+                ResourceRemovedListener listener = (ResourceRemovedListener) owner;
+                // With no owner set or no value, removal has no side effect.
+                if (listener == null) return;
+                if (resource == null) return;
+                ((Engine) listener).recycler.recycle(resource, true);
+                return;
+            default:
+                // evicted entries go back to the shared pool
+                RecyclableEntry entry = (RecyclableEntry) key;
+                ArrayDeque pool = RecyclableEntry.POOL;
+                // POOL is static and shared, so offers lock on it.
+                synchronized (pool) {
+                    pool.offer(entry);
+                    return;
+                }
+        }
+    }
+}

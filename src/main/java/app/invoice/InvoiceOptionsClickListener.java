@@ -1,0 +1,53 @@
+package app.invoice;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import coroutines.CoroutineContexts;
+
+import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity;
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
+
+/**
+ * action picks the behaviour. 0 goes back, 1 opens ManualCreateActivity, and any other value
+ * launches TrialCheckCoroutine.
+ */
+public final class InvoiceOptionsClickListener implements View.OnClickListener {
+    public final int action;
+    public final NewInvoiceOptionsActivity activity;
+
+    public InvoiceOptionsClickListener(NewInvoiceOptionsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // each case reads the static field so the activity class is initialized first
+        switch (this.action) {
+            case 0: {
+                int unused = NewInvoiceOptionsActivity.$r8$clinit;
+                t3_2.o(this.activity, "this$0");
+                this.activity.handleOnBackPressed();
+                return;
+            }
+            case 1: {
+                int unused = NewInvoiceOptionsActivity.$r8$clinit;
+                t3_2.o(this.activity, "this$0");
+                this.activity.startActivity(new Intent(this.activity, ManualCreateActivity.class));
+                return;
+            }
+            default: {
+                int unused = NewInvoiceOptionsActivity.$r8$clinit;
+                t3_2.o(this.activity, "this$0");
+                // The coroutine is launched on what f_2.u returns for the activity. null and 3 are
+                // passed as they stand.
+                CoroutineContexts.launch(f_2.u(this.activity), null, new TrialCheckCoroutine(this.activity, null), 3);
+                return;
+            }
+        }
+    }
+}

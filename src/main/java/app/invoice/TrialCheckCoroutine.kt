@@ -1,0 +1,34 @@
+package app.invoice
+
+import app.coroutines.f0_2
+import android.content.Intent
+import app.di.BillingUtils
+import billing.hasEnoughTrialScans
+import extensions.showToast
+import kotlinx.coroutines.withContext
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity
+import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity
+import receipts.scanner.receiptscanner.ui.premium.PremiumActivity
+
+suspend fun NewInvoiceOptionsActivity.checkTrialAndStart() {
+
+    val iapClient = BillingUtils.getInAppPurchase(this)
+
+    // The trial check runs in the f0_2.b context, off the calling one.
+    val hasEnough = withContext(f0_2.b) {
+        hasEnoughTrialScans(iapClient)
+    }
+
+    // Only when hasEnough is true and nothing is purchased does this toast and open
+    // PremiumActivity; every other case opens the camera.
+    val nextIntent =
+        if (hasEnough && !BillingUtils.getInAppPurchase(this).isPurchased()) {
+            showToast(R.string.auto_scan_trial_ended)
+            Intent(this, PremiumActivity::class.java)
+        } else {
+            Intent(this, CameraActivity::class.java)
+        }
+
+    startActivity(nextIntent)
+}

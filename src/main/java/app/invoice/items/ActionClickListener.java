@@ -1,0 +1,37 @@
+package app.invoice.items;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddItemsActivity activity;
+
+    public ActionClickListener(AddItemsActivity addItemsActivity, int i) {
+        this.action = i;
+        this.activity = addItemsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 handles the back button; any other value opens the item dialog with position -1
+        // and no item, the add case.
+        switch (this.action) {
+            case 0: {
+                int classInit = AddItemsActivity.CLASS_INIT;
+                t3_2.o(this.activity, "this$0");
+                this.activity.handleOnBackPressed();
+                return;
+            }
+            default: {
+                int classInit = AddItemsActivity.CLASS_INIT;
+                t3_2.o(this.activity, "this$0");
+                this.activity.showItemDialog(-1, null);
+                return;
+            }
+        }
+    }
+}

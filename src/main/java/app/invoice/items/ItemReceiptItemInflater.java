@@ -1,0 +1,32 @@
+package app.invoice.items;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import app.binding.BindingInflaterBase;
+import app.functions.TriFunction;
+
+import receipts.scanner.receiptscanner.databinding.ItemReceiptItemBinding;
+
+/**
+ * Three-argument form taking inflater, parent and attach flag, forwarded to
+ * ItemReceiptItemBinding.inflate.
+ */
+public final class ItemReceiptItemInflater extends BindingInflaterBase implements TriFunction {
+    public static final ItemReceiptItemInflater INSTANCE = new ItemReceiptItemInflater();
+
+    public ItemReceiptItemInflater() {
+        super(3, ItemReceiptItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lreceipts/scanner/receiptscanner/databinding/ItemReceiptItemBinding;");
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        // obj3 must be a non-null Boolean; null throws NullPointerException when unboxed.
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        t3_2.o(layoutInflater, "p0");
+        return ItemReceiptItemBinding.inflate(layoutInflater, (ViewGroup) obj2, booleanValue);
+    }
+}

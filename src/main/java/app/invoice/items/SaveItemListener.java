@@ -1,0 +1,139 @@
+package app.invoice.items;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.AnalyticsProvider;
+import app.ratings.RateUsDialog;
+import app.text.NumberPatterns;
+import app.text.Regex;
+import app.text.StringUtils;
+import app.types.Unit;
+import app.util.ResultKt;
+
+import receipts.scanner.database.entity.InvoiceItem;
+import receipts.scanner.receiptscanner.R;
+import receipts.scanner.receiptscanner.databinding.DialogAddItemBinding;
+import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
+
+/**
+ * Save handler of the item dialog: with a null item it appends a new item, otherwise it edits the
+ * given item at position.
+ */
+public final class SaveItemListener implements View.OnClickListener {
+    public final AddItemsActivity activity;
+    public final DialogAddItemBinding dialogBinding;
+    public final RateUsDialog dialog;
+    public final InvoiceItem item;
+    public final int position;
+
+    public SaveItemListener(DialogAddItemBinding dialogAddItemBinding, AddItemsActivity addItemsActivity, RateUsDialog rateUsDialog, InvoiceItem invoiceItem, int i) {
+        this.dialogBinding = dialogAddItemBinding;
+        this.activity = addItemsActivity;
+        this.dialog = rateUsDialog;
+        this.item = invoiceItem;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        InvoiceItem invoiceItem;
+        Double unitPrice;
+        Unit unit;
+        int classInit = AddItemsActivity.CLASS_INIT;
+        DialogAddItemBinding dialogAddItemBinding = this.dialogBinding;
+        t3_2.o(dialogAddItemBinding, "$dialogBinding");
+        AddItemsActivity addItemsActivity = this.activity;
+        t3_2.o(addItemsActivity, "this$0");
+        TextInputLayout textInputLayout = dialogAddItemBinding.titleLayout;
+        EditText titleEditText = textInputLayout.getEditText();
+        // With no EditText, String.valueOf gives the text "null", which is not empty and passes
+        // the checks below.
+        String trim = StringUtils.trim(String.valueOf(titleEditText != null ? titleEditText.getText() : null)).toString();
+        TextInputLayout textInputLayout2 = dialogAddItemBinding.priceLayout;
+        EditText priceEditText = textInputLayout2.getEditText();
+        String trim2 = StringUtils.trim(String.valueOf(priceEditText != null ? priceEditText.getText() : null)).toString();
+        TextInputLayout textInputLayout3 = dialogAddItemBinding.quantityLayout;
+        EditText quantityEditText = textInputLayout3.getEditText();
+        String trim3 = StringUtils.trim(String.valueOf(quantityEditText != null ? quantityEditText.getText() : null)).toString();
+        // Checked in order title, price, quantity; the first empty field gets an error and the
+        // dialog stays open.
+        boolean z = trim.length() == 0;
+        if (z) {
+            textInputLayout.setError(addItemsActivity.getString(R.string.invalid_input));
+            return;
+        }
+        boolean z2 = trim2.length() == 0;
+        if (z2) {
+            textInputLayout2.setError(addItemsActivity.getString(R.string.invalid_price));
+            return;
+        }
+        boolean z3 = trim3.length() == 0;
+        if (z3) {
+            textInputLayout3.setError(addItemsActivity.getString(R.string.invalid_quantity));
+            return;
+        }
+        EditText editText = textInputLayout.getEditText();
+        if (editText != null) {
+            ResultKt.hideKeyboard(editText);
+        }
+        // Dismissed only once all three fields are non-empty.
+        this.dialog.dismiss();
+        double d = 0.0d;
+        try {
+            Regex decimal = NumberPatterns.DECIMAL;
+            decimal.getClass();
+            // A price that fails DECIMAL or parsing counts as 0 for the total.
+            if (decimal.pattern.matcher(trim2).matches()) {
+                unitPrice = Double.valueOf(Double.parseDouble(trim2));
+            } else {
+                unitPrice = null;
+            }
+        } catch (NumberFormatException unused) {
+            unitPrice = null;
+        }
+        if (unitPrice != null) {
+            d = unitPrice.doubleValue();
+        }
+        // Total is unit price times quantity, e.g. "2.50" and "3" give 7.5.
+        double d2 = d * Long.parseLong(trim3);
+        InvoiceItem invoiceItem2 = this.item;
+        if (invoiceItem2 == null) {
+            // Fresh item with default fields; the setters below fill it.
+            invoiceItem = new InvoiceItem(null, 0.0d, 0L, 0.0d, 0L, 0L, 0L, 127, null);
+        } else {
+            invoiceItem = invoiceItem2;
+        }
+        invoiceItem.setTitle(trim);
+        invoiceItem.setQuantity(Long.parseLong(trim3));
+        invoiceItem.setUnitPrice(Double.parseDouble(trim2));
+        invoiceItem.setPrice(d2);
+        // unit is set only in this branch, so exactly one analytics event fires.
+        if (invoiceItem2 != null) {
+            FirebaseAnalytics analytics = AnalyticsProvider.get();
+            Bundle bundle = new Bundle();
+            bundle.putString("action", "Edit item");
+            analytics.a(bundle, "add_item_screen");
+            addItemsActivity.getAdapter().q.d(this.position, null, 1);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        if (unit == null) {
+            FirebaseAnalytics analytics = AnalyticsProvider.get();
+            Bundle bundle = new Bundle();
+            bundle.putString("action", "add new item");
+            analytics.a(bundle, "add_item_screen");
+            ItemsAdapter adapter = addItemsActivity.getAdapter();
+            adapter.items.add(invoiceItem);
+            // The appended item sits at the last position, item count minus one.
+            int itemCount = adapter.getItemCount() - 1;
+            adapter.q.e(itemCount, 1);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.invoice.preview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import databinding.InvoicePreviewBinding;
+
+import sd.g_2;
+
+import app.functions.l_2;
+
+import receipts.scanner.receiptscanner.R;
+
+/**
+ * Singleton inflater for the invoice preview screen. The super arguments name the one-argument
+ * inflate signature.
+ */
+public final class InvoicePreviewInflater extends g_2 implements l_2 {
+    public static final InvoicePreviewInflater INSTANCE = new InvoicePreviewInflater();
+
+    public InvoicePreviewInflater() {
+        super(1, InvoicePreviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lreceipts/scanner/receiptscanner/databinding/ActivityInvoicePreviewBinding;");
+    }
+
+    @Override
+    public final Object i(Object inflaterObject) {
+        LayoutInflater inflater = (LayoutInflater) inflaterObject;
+        t3_2.o(inflater, "p0");
+        // Inflated without a parent because the view becomes the activity's content. The final
+        // cast assumes the root is a ConstraintLayout.
+        View root = inflater.inflate(R.layout.activity_invoice_preview, null, false);
+        // Each required view is looked up in turn. id is updated before every lookup, so the throw
+        // at the end names the first view that came back null.
+        int id = R.id.bottomAdFrame;
+        FrameLayout frameLayout = (FrameLayout) c_2.k(root, id);
+        if (frameLayout != null) {
+            id = R.id.btnNextImage;
+            ImageView imageView = (ImageView) c_2.k(root, id);
+            if (imageView != null) {
+                id = R.id.btnPrevImage;
+                ImageView imageView2 = (ImageView) c_2.k(root, id);
+                if (imageView2 != null) {
+                    id = R.id.imagePager;
+                    ViewPager2 viewPager2 = (ViewPager2) c_2.k(root, id);
+                    if (viewPager2 != null) {
+                        id = R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) c_2.k(root, id);
+                        if (toolbar != null) {
+                            id = R.id.topAdFrame;
+                            FrameLayout frameLayout2 = (FrameLayout) c_2.k(root, id);
+                            if (frameLayout2 != null) {
+                                id = R.id.tvCategory;
+                                TextView textView = (TextView) c_2.k(root, id);
+                                if (textView != null) {
+                                    id = R.id.tvDate;
+                                    TextView textView2 = (TextView) c_2.k(root, id);
+                                    if (textView2 != null) {
+                                        id = R.id.tvDescription;
+                                        TextView textView3 = (TextView) c_2.k(root, id);
+                                        if (textView3 != null) {
+                                            id = R.id.tvNoOfProduct;
+                                            TextView textView4 = (TextView) c_2.k(root, id);
+                                            if (textView4 != null) {
+                                                id = R.id.tvTotal;
+                                                TextView textView5 = (TextView) c_2.k(root, id);
+                                                if (textView5 != null) {
+                                                    id = R.id.tvVendorAddress;
+                                                    TextView textView6 = (TextView) c_2.k(root, id);
+                                                    if (textView6 != null) {
+                                                        id = R.id.tvVendorCurrency;
+                                                        TextView textView7 = (TextView) c_2.k(root, id);
+                                                        if (textView7 != null) {
+                                                            id = R.id.tvVendorName;
+                                                            TextView textView8 = (TextView) c_2.k(root, id);
+                                                            if (textView8 != null) {
+                                                                id = R.id.tvVendorPhone;
+                                                                TextView textView9 = (TextView) c_2.k(root, id);
+                                                                if (textView9 != null) {
+                                                                    // All fifteen lookups succeeded. The argument order
+                                                                    // must match the InvoicePreviewBinding constructor's
+                                                                    // parameter order, or views get bound to the wrong
+                                                                    // fields.
+                                                                    return new InvoicePreviewBinding((ConstraintLayout) root, frameLayout, imageView, imageView2, viewPager2, toolbar, frameLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null, and id still holds that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,46 @@
+package app.invoice.preview;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import databinding.InvoicePreviewBinding;
+
+import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
+
+/**
+ * Type 0 moves the pager forward one page. Any other type moves it back one page.
+ */
+public final class PagerNavigationListener implements View.OnClickListener {
+    public final int type;
+    public final InvoicePreviewBinding binding;
+
+    public PagerNavigationListener(InvoicePreviewBinding invoicePreviewBinding, int i) {
+        this.type = i;
+        this.binding = invoicePreviewBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        InvoicePreviewBinding invoicePreviewBinding = this.binding;
+        switch (i) {
+            case 0:
+                int nextIndex = InvoicePreviewActivity.defaultIndex;
+                t3_2.o(invoicePreviewBinding, "$this_with");
+                ViewPager2 viewPager2 = invoicePreviewBinding.imagePager;
+                // There is no bounds check here. ViewPager2 clamps the index to the adapter's
+                // range, so next on the last page, or previous on the first, stays in place.
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                return;
+            default:
+                int previousIndex = InvoicePreviewActivity.defaultIndex;
+                t3_2.o(invoicePreviewBinding, "$this_with");
+                ViewPager2 viewPager22 = invoicePreviewBinding.imagePager;
+                viewPager22.setCurrentItem(viewPager22.getCurrentItem() - 1);
+                return;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.invoice.preview;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.Window;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.y3_2;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.ads.fk0;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import databinding.DialogDeleteBinding;
+
+import f.j_2;
+
+import r7.h_2;
+
+import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
+import receipts.scanner.receiptscanner.R;
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
+import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
+
+import app.category.listeners.ClickHandler;
+
+import helpers.ActivityHelpers;
+import model.InvoiceDraft;
+
+/**
+ * Handles both the edit screen's result and the toolbar menu clicks for the invoice preview
+ * screen.
+ */
+public final class PreviewMenuHandler implements ActivityResultCallback, y3_2 {
+    public final InvoicePreviewActivity activity;
+
+    public PreviewMenuHandler(InvoicePreviewActivity invoicePreviewActivity) {
+        this.activity = invoicePreviewActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int i = InvoicePreviewActivity.defaultIndex;
+        InvoicePreviewActivity invoicePreviewActivity = this.activity;
+        t3_2.o(invoicePreviewActivity, "this$0");
+        // -1 is RESULT_OK. Only a confirmed edit starts LoadInvoiceCoroutine, so a cancelled edit
+        // keeps the data already shown.
+        if (result.q == -1) {
+            h_2.m(f_2.u(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        fk0 builder;
+        int i = InvoicePreviewActivity.defaultIndex;
+        InvoicePreviewActivity invoicePreviewActivity = this.activity;
+        t3_2.o(invoicePreviewActivity, "this$0");
+        // Delete first asks for confirmation. Confirm hands the dialog and activity to
+        // ClickHandler with mode 4, and cancel only dismisses.
+        if (menuItem.getItemId() == R.id.action_delete) {
+            DialogDeleteBinding inflate = DialogDeleteBinding.inflate(invoicePreviewActivity.getLayoutInflater());
+            builder = new fk0(invoicePreviewActivity);
+            builder.m(inflate.root);
+            j_2 dialog = builder.p();
+            Window window = dialog.getWindow();
+            // The window can be null. When it exists, its background is set to color 0
+            // (transparent) so only the inflated layout's background shows.
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            AppCompatButton appCompatButton = inflate.confirmButton;
+            appCompatButton.setText(R.string.yes);
+            AppCompatButton appCompatButton2 = inflate.cancelButton;
+            appCompatButton2.setText(R.string.no);
+            inflate.message.setText(R.string.do_you_really_want_to_delete);
+            appCompatButton.setOnClickListener(new ClickHandler(dialog, invoicePreviewActivity, 4));
+            appCompatButton2.setOnClickListener(new DialogDismissListener(dialog, 0));
+        } else if (menuItem.getItemId() == R.id.action_edit) {
+            try {
+                InvoiceWithItemsCategoryImages invoiceWithItemsCategoryImages = invoicePreviewActivity.invoiceData;
+                // Edit does nothing until invoiceData has been loaded.
+                if (invoiceWithItemsCategoryImages != null) {
+                    FirebaseAnalytics analytics = ja.a_2.a();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("action", "request edit receipt");
+                    analytics.a(bundle, "receipt_view_screen");
+                    // The draft carries the invoice, its images and its items under "key_invoice".
+                    // The launcher's result comes back through onActivityResult.
+                    InvoiceDraft invoiceDraft = new InvoiceDraft(invoiceWithItemsCategoryImages.getInvoice(), invoiceWithItemsCategoryImages.getImages(), invoiceWithItemsCategoryImages.getItems());
+                    Intent intent = new Intent(invoicePreviewActivity, ManualCreateActivity.class);
+                    intent.putExtra("key_invoice", invoiceDraft);
+                    invoicePreviewActivity.activityResultLauncher.a(intent);
+                }
+            } catch (Exception unused) {
+                ActivityHelpers.showMessage(invoicePreviewActivity, R.string.no_activity_found);
+            }
+        }
+        // Returns true for every item id, including ids neither branch handles.
+        return true;
+    }
+}

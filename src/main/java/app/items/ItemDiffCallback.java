@@ -1,0 +1,33 @@
+package app.items;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both checks call the same comparison on the items at the given positions, so identity and
+ * content are judged alike.
+ */
+public final class ItemDiffCallback {
+
+    public final List oldItems;
+    public final List newItems;
+
+    public ItemDiffCallback(ArrayList oldItems, List newItems) {
+        t3_2.o(oldItems, "oldItems");
+        t3_2.o(newItems, "newItems");
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+    }
+
+
+    public final boolean areItemsTheSame(int i, int i2) {
+        return t3_2.d(this.oldItems.get(i), this.newItems.get(i2));
+    }
+
+    public final boolean areContentsTheSame(int i, int i2) {
+        return t3_2.d(this.oldItems.get(i), this.newItems.get(i2));
+    }
+
+}

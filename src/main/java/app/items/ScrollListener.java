@@ -1,0 +1,104 @@
+package app.items;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.t3_2;
+import com.rkgroup.base.basemodule.activity.BaseActivity1;
+import com.rkgroup.base.basemodule.activity.BaseActivity3;
+
+import app.category.listeners.ActivityBoundCallback;
+
+import databinding.ActivityAddItemsBinding;
+import databinding.ActivityCategoriesBinding;
+import databinding.ActivityReportsBinding;
+
+import f2.y0_2;
+
+import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;
+import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
+import receipts.scanner.receiptscanner.ui.reports.ReportsActivity;
+
+/**
+ * Reports vertical scrolls larger than threshold to the fab of the activity held by the callback.
+ */
+public final class ScrollListener extends y0_2 {
+
+    /**
+     * listener may stay null. threshold starts at 0, so any non-zero dy reacts until it is set.
+     */
+    public ScrollCallback listener;
+    public int threshold;
+
+    @Override
+    public final void b(RecyclerView recyclerView, int i, int i2) {
+        t3_2.o(recyclerView, "recyclerView");
+        // Only dy counts. With threshold 10, dy of 10 or -10 is ignored and 11 reacts.
+        // Math.abs(Integer.MIN_VALUE) is negative, so that dy is ignored.
+        if (Math.abs(i2) > this.threshold) {
+            // Positive dy passes 2 to the screen's button, negative dy passes 3
+            if (i2 > 0) {
+                ScrollCallback callback = this.listener;
+                if (callback != null) {
+                    // The callback must be an ActivityBoundCallback. kind 0 expects
+                    // CategoriesActivity, kind 1 AddItemsActivity, and any other kind
+                    // ReportsActivity.
+                    ActivityBoundCallback boundCallback = (ActivityBoundCallback) callback;
+                    int kind = boundCallback.kind;
+                    BaseActivity3 owner = boundCallback.activity;
+                    switch (kind) {
+                        case 0: {
+                            BaseActivity1 activity = (CategoriesActivity) owner;
+                            ((ActivityCategoriesBinding) activity.getBinding()).fab.e(2);
+                            break;
+                        }
+                        case 1: {
+                            BaseActivity1 activity = (AddItemsActivity) owner;
+                            ((ActivityAddItemsBinding) activity.getBinding()).fab.e(2);
+                            break;
+                        }
+                        default: {
+                            BaseActivity1 activity = (ReportsActivity) owner;
+                            ((ActivityReportsBinding) activity.getBinding()).fab.e(2);
+                            break;
+                        }
+                    }
+                    return;
+                }
+                // With no listener set, the scroll is dropped without effect.
+                return;
+            }
+            // This is reached only for negative dy, because positive dy has already returned.
+            ScrollCallback callback = this.listener;
+            if (callback != null) {
+                ActivityBoundCallback boundCallback = (ActivityBoundCallback) callback;
+                int kind = boundCallback.kind;
+                BaseActivity3 owner = boundCallback.activity;
+                switch (kind) {
+                    case 0: {
+                        BaseActivity1 activity = (CategoriesActivity) owner;
+                        ((ActivityCategoriesBinding) activity.getBinding()).fab.e(3);
+                        break;
+                    }
+                    case 1: {
+                        BaseActivity1 activity = (AddItemsActivity) owner;
+                        ((ActivityAddItemsBinding) activity.getBinding()).fab.e(3);
+                        break;
+                    }
+                    default: {
+                        BaseActivity1 activity = (ReportsActivity) owner;
+                        ((ActivityReportsBinding) activity.getBinding()).fab.e(3);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Scroll-state changes are ignored.
+     */
+    @Override
+    public final void a(int i, RecyclerView recyclerView) {
+        t3_2.o(recyclerView, "recyclerView");
+    }
+}

@@ -1,0 +1,67 @@
+package app.items;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import databinding.ActivityCameraBinding;
+
+import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
+
+import v.y0_2;
+import v.z_2;
+
+/**
+ * kind picks the behaviour, and owner and target must be the types that case casts them to, or a
+ * ClassCastException is thrown.
+ */
+public final class TouchListener implements View.OnTouchListener {
+
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public TouchListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.target = obj2;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Object obj = this.target;
+        Object obj2 = this.owner;
+        // 0: consumes touches of a long-pressed item until the next non-down event; otherwise: a tap focuses the camera preview
+        switch (this.kind) {
+            case 0: {
+                t3_2.o((ItemAdapter) obj2, "this$0");
+                t3_2.o((BindingViewHolder) obj, "$holder");
+                // Action 0 is ACTION_DOWN. The first later event removes this listener but is
+                // still consumed, so the rest of the long-press gesture never reaches the item.
+                if (motionEvent.getAction() != 0) {
+                    ((BindingViewHolder) obj).a.setOnTouchListener(null);
+                }
+                return true;
+            }
+            default: {
+                t3_2.o((CameraActivity) obj2, "this$0");
+                t3_2.o((v.i_2) obj, "$previewView");
+                int action = motionEvent.getAction();
+                // Down is consumed so that the up still arrives. Only ACTION_UP (1) focuses, and
+                // other actions return false.
+                if (action != 0) {
+                    if (action != 1) {
+                        return false;
+                    }
+                    // The tap's view coordinates become a metering point through the preview's own
+                    // factory.
+                    y0_2 meteringPointFactory = ((ActivityCameraBinding) ((CameraActivity) obj2).getBinding()).cameraPreview.getMeteringPointFactory();
+                    t3_2.n(meteringPointFactory, "binding.cameraPreview.meteringPointFactory");
+                    ((v.i_2) obj).a().q(new z_2(new z_2(meteringPointFactory.a(motionEvent.getX(), motionEvent.getY()))));
+                }
+                return true;
+            }
+        }
+    }
+}

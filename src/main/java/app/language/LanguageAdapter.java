@@ -1,0 +1,43 @@
+package app.language;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import databinding.LangItemBinding;
+
+import app.items.BindingViewHolder;
+import app.items.ItemAdapter;
+
+import app.category.listeners.ClickHandler;
+
+import receipts.scanner.receiptscanner.R;
+
+import recycler.RecyclerViewHolder;
+
+public final class LanguageAdapter extends ItemAdapter {
+
+    /**
+     * Defaults to 0, so the first row shows as selected until this changes.
+     */
+    public int selectedPosition;
+
+    public LanguageAdapter() {
+        super(LangItemBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        LangItemBinding binding = (LangItemBinding) bindingViewHolder.binding;
+        // The marker is chosen at bind time. After changing selectedPosition, both the old and new
+        // rows must be rebound to update.
+        binding.ivSelected.setImageResource(this.selectedPosition == i ? R.drawable.ic_lang_item_selection_selected : R.drawable.ic_lang_item_selection_normal);
+        LanguageModel languageModel = (LanguageModel) getItem(i);
+        ShapeableImageView shapeableImageView = binding.ivFlag;
+        com.bumptech.glide.b_2.d(shapeableImageView).p(languageModel.img).E(shapeableImageView);
+        binding.tvLangName.setText(languageModel.title);
+        // A new listener replaces the old one on every bind.
+        binding.rootView.setOnClickListener(new ClickHandler(5, this, bindingViewHolder));
+        // The base class hook runs after this row is fully bound.
+        super.onItemBound(bindingViewHolder, i);
+    }
+}

@@ -1,0 +1,200 @@
+package app.language
+
+import android.app.Application
+import android.os.Bundle
+import app.activity.ActivityHelpers
+import app.adhelper.AdHelperKt
+import app.ads.AdBannerLoader
+import app.analytics.AnalyticsProvider
+import app.di.BillingUtils
+import app.functions.NavigationClickListener
+import app.menu.MenuClickListener
+import app.remote.BillingHolder
+import receipts.scanner.receiptscanner.MainApp
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity
+
+suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
+    val defaultPosition =
+        LanguagesActivity.DEFAULT_CODE
+
+    activity.binding.recyclerView.adapter = activity.adapter
+    // Each entry's index is the position saved under "key_language", so reordering or inserting
+    // entries changes which language an existing saved value selects.
+    activity.adapter.appendItems(
+        listOf(
+            LanguageModel(
+                "en",
+                R.string.english,
+                R.drawable.united_states
+            ),
+
+            LanguageModel(
+                "ar",
+                R.string.arabic,
+                R.drawable.saudi_arabia
+            ),
+
+            LanguageModel(
+                "zh",
+                R.string.chinese,
+                R.drawable.china
+            ),
+
+            LanguageModel(
+                "fr",
+                R.string.francais,
+                R.drawable.france
+            ),
+
+            LanguageModel(
+                "hi",
+                R.string.hindi,
+                R.drawable.india
+            ),
+
+            LanguageModel(
+                "id",
+                R.string.indonesia,
+                R.drawable.indonesia
+            ),
+
+            LanguageModel(
+                "it",
+                R.string.italiano,
+                R.drawable.italy
+            ),
+
+            LanguageModel(
+                "ja",
+                R.string.japanese,
+                R.drawable.japan
+            ),
+
+            LanguageModel(
+                "ko",
+                R.string.korean,
+                R.drawable.korea
+            ),
+
+            LanguageModel(
+                "ml",
+                R.string.malay,
+                R.drawable.malay
+            ),
+
+            LanguageModel(
+                "pt",
+                R.string.portugues,
+                R.drawable.portugal
+            ),
+
+            LanguageModel(
+                "ru",
+                R.string.russian,
+                R.drawable.russia
+            ),
+
+            LanguageModel(
+                "tr",
+                R.string.turkish,
+                R.drawable.turkey
+            ),
+
+            LanguageModel(
+                "ur",
+                R.string.urdu,
+                R.drawable.pakistan
+            )
+        )
+    )
+
+    activity.adapter.apply {
+        // With nothing saved yet this reads 0, which selects the first entry, "en".
+        selectedPosition = ActivityHelpers.prefsCache(activity.viewModel.getApplication<Application>())
+            .read("key_language", 0, Int::class.java)
+            .toInt()
+
+        // The adapter is notified after selectedPosition is set so that the list redraws with the
+        // saved choice marked.
+        notifier.notifyChanged()
+    }
+
+    // Remember whether this is the first launch, then clear the flag
+    activity.busy = ActivityHelpers.prefsCache(activity)
+        .read("first_time", true, Boolean::class.java)
+
+    // This write must follow the read above; swapped, busy would always come out false and the
+    // first-launch branch below would never run.
+    ActivityHelpers.prefsCache(activity)
+        .write("first_time", false)
+
+    val activityBinding = activity.binding
+
+    // On first launch the toolbar shows no navigation icon.
+    if (activity.busy) {
+        activityBinding.toolbar.navigationIcon =
+            null
+    }
+
+    activityBinding.toolbar
+        .setNavigationOnClickListener(NavigationClickListener(7, activity))
+
+    // The native ad loads only when both hold: the user is not premium and the remote
+    // "enable_lang_native" flag is on. Its id, layout type and button style are then read from the
+    // same remote values.
+    if (!BillingUtils.getInAppPurchase(activity).isPremium && BillingUtils.getBillingClient()
+            .getBoolean("enable_lang_native")
+    ) {
+        val nativeAdId =
+            BillingHolder.getString(
+                BillingUtils.getBillingClient(),
+                "lang_native"
+            )
+
+        val layoutType =
+            BillingHolder.getRemoteString(
+                BillingUtils.getBillingClient(),
+                "lang_native_type"
+            )
+
+        val roundBtnColor =
+            BillingHolder.getRemoteString(
+                BillingUtils.getBillingClient(),
+                "lang_native_btn_color"
+            )
+
+        val makeRoundBtn =
+            BillingUtils.getBillingClient()
+                .getBoolean("lang_native_make_btn_round")
+
+        val adContainer = activityBinding.adContainer
+
+        AdBannerLoader.loadNativeAd(
+            adContainer,
+            nativeAdId,
+            layoutType,
+            roundBtnColor,
+            makeRoundBtn
+        )
+    }
+
+    val sessionCount = MainApp.sessionCount
+
+    AdHelperKt.showAd(
+        activity,
+        null,
+        6
+    )
+
+    val firebaseAnalytics =
+        AnalyticsProvider.getAnalytics()
+
+    val bundle = Bundle()
+
+    bundle.putString("action", "open")
+
+    firebaseAnalytics.a(bundle, "language_screen")
+
+    activityBinding.toolbar.setOnMenuItemClickListener(MenuClickListener(12, activity))
+}

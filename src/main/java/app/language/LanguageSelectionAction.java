@@ -1,0 +1,79 @@
+package app.language;
+
+import android.content.Intent;
+
+import billing.BillingHolder;
+
+import builders.CoroutineContexts;
+
+import common.Unit;
+
+import coroutines.Continuation;
+
+import app.coroutines.CoroutineScope;
+
+import analytics.AnalyticsProvider;
+
+import app.functions.BiFunction;
+
+import lambdas.SuspendLambda;
+
+import logging.AnalyticsLogger;
+
+import receipts.scanner.receiptscanner.ui.lang.LanguageViewModel;
+import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity;
+import receipts.scanner.receiptscanner.ui.main.MainActivity;
+import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
+
+import result.ResultKt;
+
+import coroutines2.CoroutineSingletons;
+
+public final class LanguageSelectionAction extends SuspendLambda implements BiFunction {
+    public final LanguagesActivity activity;
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        // Each call makes a new instance and runs it at once. The result is always Unit.
+        LanguageSelectionAction action = (LanguageSelectionAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        AnalyticsLogger.logEvent("action", "user select language ", AnalyticsProvider.instance(), "language_screen");
+        LanguagesActivity activity = this.activity;
+        // The adapter's selectedPosition must be a valid item index for getItem below.
+        int position = ((LanguageAdapter) activity.getAdapter()).selectedPosition;
+        LanguageViewModel viewModel = activity.getViewModel();
+        LanguageModel languageModel = (LanguageModel) activity.getAdapter().getItem(position);
+        // Saving runs in the view model's scope. The navigation below does not wait for it.
+        CoroutineContexts.launch(BillingHolder.viewModelScope(viewModel), null,
+                new SelectLanguageJob(viewModel, position, languageModel, null), 3);
+
+        // When busy is set, this goes to the main screen and finishes. Otherwise it restarts from
+        // the splash screen with extra flags.
+        if (activity.busy) {
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        } else {
+            activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(268468224));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LanguageSelectionAction(LanguagesActivity languagesActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = languagesActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LanguageSelectionAction(this.activity, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.language
+
+import android.app.Application
+import android.content.Context
+import app.activity.ActivityHelpers
+import receipts.scanner.receiptscanner.ui.lang.LanguageViewModel
+
+suspend fun saveLanguageCoroutine(
+    vm: LanguageViewModel,
+    position: Int,
+    selectedLang: LanguageModel
+) {
+    val application = vm.getApplication<Application>()
+    // The stored position is an index into the language list built in setUpLanguageScreen, so it
+    // stays right only while that order holds.
+    ActivityHelpers.prefsCache(application)
+        .write("key_language", position)
+
+    // Store the chosen language code in the local preferences
+    val context: Context = application
+    val sharedPreferences = context.getSharedPreferences("app_local", Context.MODE_PRIVATE)
+    val editor = sharedPreferences.edit()
+    editor.putString("local", selectedLang.code)
+    editor.apply()
+}

@@ -1,0 +1,68 @@
+package app.prefs;
+
+import app.coroutines.CoroutineScope;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import coroutines.Continuation;
+
+import coroutines2.CoroutineSingletons;
+
+import app.core.Unit;
+
+import app.suspend.SuspendLambda;
+
+import app.functions.BiFunction;
+
+import app.support.Extensions;
+
+import app.json.JsonMapper;
+
+/**
+ * Suspend block that loads one stored preference and decodes the JSON into valueType, or returns
+ * defaultValue if nothing usable is stored.
+ */
+public final class PrefReader extends SuspendLambda implements BiFunction {
+    public final PrefsCache cache;
+    public final String key;
+    public final Object defaultValue;
+    public final Class valueType;
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        // A fresh reader is built on each call, so this instance is never run twice.
+        PrefReader reader = (PrefReader) create((CoroutineScope) obj, (Continuation) obj2);
+        return reader.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons intent = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Extensions.throwOnFailure(obj);
+
+        // A missing key and an empty stored string both read as "", so both end in defaultValue
+        // below.
+        String json = cache.prefs.getString(key, "");
+
+        t3_2.l(json);
+
+        // An empty stored value means nothing was saved yet
+        if (json.length() == 0)
+            return defaultValue;
+        else
+            return new JsonMapper().fromJson(json, valueType);
+    }
+
+    public PrefReader(PrefsCache prefsCache, String key, Object defaultValue, Class valueType, Continuation continuation) {
+        super(2, continuation);
+        this.cache = prefsCache;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.valueType = valueType;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PrefReader(cache, key, defaultValue, valueType, continuation);
+    }
+}

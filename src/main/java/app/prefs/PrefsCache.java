@@ -1,0 +1,49 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.coroutines.CoroutineDispatchers;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import coroutines.Continuation;
+
+import coroutines2.CoroutineSingletons;
+
+import app.core.Unit;
+
+import app.builders.CoroutineContexts;
+
+/**
+ * JSON-backed storage in the private "app_prefs" file; reads and writes run on the background
+ * dispatcher.
+ */
+public final class PrefsCache {
+    public final SharedPreferences prefs;
+
+    public PrefsCache(Context mContext) {
+        SharedPreferences prefs = mContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        t3_2.n(prefs, "mContext.getSharedPrefer\u2026s\", Context.MODE_PRIVATE)");
+        this.prefs = prefs;
+    }
+
+    /**
+     * The result is either defaultValue or the object decoded as classType.
+     */
+    public final Object read(String key, Object defaultValue, Class classType, Continuation continuation) {
+        return CoroutineContexts.withContext(CoroutineDispatchers.background,
+                new PrefReader(this, key, defaultValue, classType, null), continuation);
+    }
+
+    public final Object write(String key, Object value, Continuation continuation) {
+        Object w = CoroutineContexts.withContext(CoroutineDispatchers.background,
+                new PrefWriter(value, this, key, null), continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The suspended marker is passed through so the caller suspends; any other result means
+        // the write finished.
+        if (w == coroutineSingletons)
+            return w;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.premium;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import app.category.listeners.FinishActionRunner;
+import app.ads.AdEventForwarder;
+
+import utils.ActivityHelpers;
+
+import config.CollectionUtils;
+import billing.BillingHolder;
+import t6.a_2;
+import model.ProductPrice;
+
+import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
+
+/**
+ * One listener class serves several views. action 0 goes back, 1 starts the purchase flow, and any
+ * other value opens the premium info document.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+    public final int action;
+    public final PremiumActivity activity;
+
+    public PremiumClickListener(PremiumActivity premiumActivity, int action) {
+        this.action = action;
+        this.activity = premiumActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action0 = this.action;
+        PremiumActivity premiumActivity = this.activity;
+        switch (action0) {
+            case 0: {
+                int defaultState = PremiumActivity.defaultState;
+                t3_2.o(premiumActivity, "this$0");
+                premiumActivity.handleOnBackPressed();
+                return;
+            }
+            case 1:
+                int i2 = PremiumActivity.defaultState;
+                t3_2.o(premiumActivity, "this$0");
+
+                FinishActionRunner finishActionRunner = new FinishActionRunner(9, premiumActivity);
+                // Finishes right away with an empty result in debug mode or when nothing is held
+                if (CollectionUtils.debugMode) {
+                    finishActionRunner.onResult(new ProductPrice("", 0, ""));
+                } else {
+                    a_2 purchaseManagerI = BillingHolder.purchaseManager;
+                    if (purchaseManagerI != null) {
+                        // b runs before c, so the forwarder wrapping finishActionRunner is in
+                        // place when c starts.
+                        purchaseManagerI.b(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
+                    }
+                    // purchaseManager is read a second time. If it became null after b, the empty
+                    // result is delivered instead, so the runner still finishes.
+                    a_2 purchaseManagerI2 = BillingHolder.purchaseManager;
+                    if (purchaseManagerI2 != null) {
+                        purchaseManagerI2.c(premiumActivity);
+                    } else {
+                        finishActionRunner.onResult(new ProductPrice("", 0, ""));
+                    }
+                }
+                return;
+            case 2: {
+                int defaultState = PremiumActivity.defaultState;
+                t3_2.o(premiumActivity, "this$0");
+                ActivityHelpers.openUrl(premiumActivity, "https://docs.example/document/premium-info/pub");
+                return;
+            }
+            // Same as case 2, so unknown action values still open the info document instead of
+            // doing nothing.
+            default: {
+                int defaultState = PremiumActivity.defaultState;
+                t3_2.o(premiumActivity, "this$0");
+                ActivityHelpers.openUrl(premiumActivity, "https://docs.example/document/premium-info/pub");
+                return;
+            }
+        }
+    }
+}

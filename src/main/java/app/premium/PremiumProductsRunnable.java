@@ -1,0 +1,144 @@
+package app.premium;
+
+import a4.i_2;
+import a4.j_2;
+import a4.k_2;
+
+import android.view.View;
+
+import androidx.camera.core.impl.t0_2;
+import androidx.lifecycle.g0_2;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import utils.ViewModelHolder;
+
+import imagestorage.ClickListenerAdapter;
+
+import java.util.List;
+
+import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
+
+/**
+ * kind 0 fills the premium screen: payload is the product list and extra is the activity. Any
+ * other kind passes extra, cast to t0_2, to j on the holder's live data.
+ */
+public final class PremiumProductsRunnable implements Runnable {
+    public final int kind;
+    public final Object payload;
+    public final Object extra;
+
+    public PremiumProductsRunnable(int kind, Object payload, Object extra) {
+        this.kind = kind;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        int kind0 = this.kind;
+        Object extra0 = this.extra;
+        Object payload0 = this.payload;
+        switch (kind0) {
+                case 0:
+                {
+                    List list = (List) payload0;
+                    PremiumActivity premiumActivity = (PremiumActivity) extra0;
+                    int defaultState = PremiumActivity.defaultState;
+                    t3_2.o(list, "$products");
+                    t3_2.o(premiumActivity, "this$0");
+
+                    k_2 detail1 = null;
+                    // Each plan takes the first product whose c equals its id. A plan with no
+                    // match keeps its layout price text, and its button gets no listener.
+                    for (Object obj: (Iterable) list) {
+                        if (t3_2.d(((k_2)obj).c, "scanner_receiptscanner_one_month")) {
+                            detail1 = (k_2) obj;
+                            break;
+                        }
+
+                    }
+                    k_2 detail2 = null;
+                    for (Object obj: (Iterable) list) {
+                        if (t3_2.d(((k_2)obj).c, "scanner_receiptscanner_six_month")) {
+                            detail2 = (k_2) obj;
+                            break;
+                        }
+
+                    }
+                    k_2 detail12 = null;
+                    for (Object obj: (Iterable) list) {
+                        if (t3_2.d(((k_2)obj).c, "scanner_receiptscanner_one_year")) {
+                            detail12 = (k_2) obj;
+                            break;
+                        }
+
+                    }
+                    if (detail1 != null) {
+                        List offers = detail1.h;
+                        if (offers != null) {
+                            // Only the first offer and its first price phase are shown. An empty
+                            // offer or phase list throws IndexOutOfBoundsException instead of
+                            // being skipped.
+                            j_2 offer = (j_2) offers.get(0);
+                            if (offer != null) {
+                                i_2 pricePhase = (i_2) offer.b.a.get(0);
+                                premiumActivity.getBinding().tvPriceOneMonth.setText(pricePhase.a);
+                            }
+
+
+
+                        }
+                        // The button is wired even when offers is null, so a plan can be bought
+                        // while its price label stays unchanged.
+                        View btnOneMonth = premiumActivity.getBinding().btnOneMonth;
+                        t3_2.n(btnOneMonth, "binding.btnOneMonth");
+                        // The last argument tells the three plans apart: 0 one month, 1 six
+                        // months, 2 one year.
+                        btnOneMonth.setOnClickListener(new ClickListenerAdapter(new PremiumPurchaseClickHandler(premiumActivity, detail1, 0)));
+                    }
+
+                    if (detail2 != null) {
+                        List offers = detail2.h;
+                        if (offers != null) {
+                            j_2 offer = (j_2) offers.get(0);
+                            if (offer != null) {
+                                i_2 pricePhase = (i_2) offer.b.a.get(0);
+                                premiumActivity.getBinding().tvPriceSixMonth.setText(pricePhase.a);
+                            }
+
+                        }
+                        View btnSixMonth = premiumActivity.getBinding().btnSixMonth;
+                        t3_2.n(btnSixMonth, "binding.btnSixMonth");
+                        btnSixMonth.setOnClickListener(new ClickListenerAdapter(new PremiumPurchaseClickHandler(premiumActivity, detail2, 1)));
+                    }
+
+                    if (detail12 != null) {
+                        List offers = detail12.h;
+                        if (offers != null) {
+                            j_2 offer = (j_2) offers.get(0);
+                            if (offer != null) {
+                                i_2 pricePhase = (i_2) offer.b.a.get(0);
+                                premiumActivity.getBinding().tvPrice12Month.setText(pricePhase.a);
+                            }
+
+                        }
+                        View btn12Month = premiumActivity.getBinding().btn12Month;
+                        t3_2.n(btn12Month, "binding.btn12Month");
+                        btn12Month.setOnClickListener(new ClickListenerAdapter(new PremiumPurchaseClickHandler(premiumActivity, detail12, 2)));
+                    }
+                    return;
+                }
+                default:
+                {
+
+                    ViewModelHolder viewModelHolder = (ViewModelHolder) payload0;
+                    t0_2 value = (t0_2) extra0;
+                    ((g0_2)viewModelHolder.liveData).j(value);
+                    return;
+                }
+
+        }
+
+    }
+}

@@ -1,0 +1,104 @@
+package app.premium;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import billing.InAppPurchase;
+
+import products.ProductDetail;
+
+import app.functions.Transform;
+
+import core.Unit;
+
+import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
+
+import lambdas.FunctionBase;
+
+/**
+ * Click handler that starts a purchase of productDetail from activity. Every kind value takes the
+ * same path.
+ */
+public final class PremiumPurchaseClickHandler extends FunctionBase implements Transform {
+  public final int kind;
+  public final PremiumActivity activity;
+  public final ProductDetail productDetail;
+
+  /**
+   * The purchase cannot start until the activity's billingManager has been set. A null manager
+   * ends in an exception.
+   */
+  public final void purchase(View it) {
+    int kind = this.kind;
+    ProductDetail productDetail = this.productDetail;
+    PremiumActivity activity = this.activity;
+    switch (kind) {
+      case 0:
+        {
+          t3_2.o(it, "it");
+          InAppPurchase inAppPurchase = activity.billingManager;
+          if (inAppPurchase != null) {
+            inAppPurchase.launchPurchase(activity, productDetail);
+          }
+          else {
+            t3_2.L("inAppPurchase");
+            // `throw null` raises a NullPointerException, so a click never returns quietly without
+            // a billing manager.
+            throw null;
+          }
+          break;
+        }
+      case 1:
+        {
+          t3_2.o(it, "it");
+          InAppPurchase inAppPurchase = activity.billingManager;
+          if (inAppPurchase != null) {
+            inAppPurchase.launchPurchase(activity, productDetail);
+          }
+          else {
+            t3_2.L("inAppPurchase");
+            throw null;
+          }
+          break;
+        }
+      default:
+        {
+          t3_2.o(it, "it");
+          InAppPurchase inAppPurchase = activity.billingManager;
+          if (inAppPurchase != null) {
+            inAppPurchase.launchPurchase(activity, productDetail);
+          }
+          else {
+            t3_2.L("inAppPurchase");
+            throw null;
+          }
+          break;
+        }
+    }
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    Unit unit = Unit.INSTANCE;
+    switch (kind) {
+      case 0:
+        purchase((View)obj);
+        break;
+      case 1:
+        purchase((View)obj);
+        break;
+      default:
+        purchase((View)obj);
+        break;
+    }
+    return unit;
+  }
+
+  public PremiumPurchaseClickHandler(PremiumActivity premiumActivity, ProductDetail productDetail, int kind) {
+    super(1);
+    this.kind = kind;
+    this.activity = premiumActivity;
+    this.productDetail = productDetail;
+  }
+}

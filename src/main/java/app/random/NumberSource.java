@@ -1,0 +1,27 @@
+package app.random;
+
+/**
+ * This is a source of numbers. It is used to generate random numbers.
+ */
+public abstract class NumberSource {
+    /**
+     * A SerializableNumberSource instance that can be used to get the next integer.
+     */
+    public static final SerializableNumberSource serializableInstance;
+    /**
+     * The default source of numbers.
+     */
+    public static final NumberSource defaultSource;
+
+    /**
+     * Get a random integer.
+     */
+    public abstract int nextInt();
+
+    static {
+        // serializableInstance is created before defaultSource is assigned. A nextInt call on it
+        // before the next line runs would read null.
+        serializableInstance = new SerializableNumberSource();
+        defaultSource = od.c_2.a.b();
+    }
+}

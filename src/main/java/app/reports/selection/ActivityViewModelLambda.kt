@@ -1,0 +1,45 @@
+package app.reports.selection
+
+import app.charts.UiStateCollector
+import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
+
+class ActivityViewModelLambda(
+    val activity: InvoiceSelectionActivity,
+    completion: ld.e_2?
+) : nd.g_2(2, completion), rd.p_2 {
+    var label = 0
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        return (b(p1 as ae.v_2, p2 as ld.e_2) as ActivityViewModelLambda).k(id.g_2.a)
+    }
+
+    /**
+     * Label 0 builds the invoice flow and collects it into UiStateCollector. Label 1 is the resume
+     * after collection suspended.
+     */
+    override fun k(p1: Any?): Any? {
+        val suspended = md.a_2.COROUTINE_SUSPENDED
+
+        when (label) {
+            0 -> {
+                p7.a_2.P(p1)
+                val viewModel = activity.viewModel
+                // ViewModelFlowLambda emits the DAO's full invoice list once per collection.
+                val flow: de.b_2 = ae.y_2.m(
+                    de.e_2(ViewModelFlowLambda(viewModel, null)),
+                    ae.f0_2.b
+                )
+                val collector = UiStateCollector(4, activity)
+                label = 1
+                if (flow.a(collector, this) === suspended) return suspended
+            }
+            1 -> p7.a_2.P(p1)
+            else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return id.g_2.a
+    }
+
+    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+        return ActivityViewModelLambda(activity, p2)
+    }
+}

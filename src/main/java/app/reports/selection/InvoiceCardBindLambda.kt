@@ -1,0 +1,131 @@
+package app.reports.selection
+
+import app.items.BindingViewHolder
+import app.category.listeners.CategoryItemClickListener
+import app.listeners.CardClick
+import helpers.ActivityHelpers
+import android.app.Application
+import android.widget.TextView
+import com.blongho.country_data.Currency
+import com.blongho.country_data.World
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import receipts.scanner.database.entity.InvoiceImage
+import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
+import java.util.Arrays
+
+/**
+ * Binds one invoice card: background by selection, first image or a plain colour, vendor, date,
+ * and the total prefixed with the stored currency symbol. It suspends once to read the currency.
+ */
+class InvoiceCardBindLambda(
+    val adapter: ListAdapter,
+    val position: Int,
+    val holder: BindingViewHolder,
+    val listener: CategoryItemClickListener,
+    completion: ld.e_2?
+) : nd.g_2(2, completion), rd.p_2 {
+    var item: InvoiceWithItemsCategoryImages? = null
+    var format: String? = null
+    var formatArgs: Array<Any?>? = null
+    var totalView: TextView? = null
+    var pendingArgs: Array<Any?>? = null
+    var label = 0
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        return (b(p1 as ae.v_2, p2 as ld.e_2) as InvoiceCardBindLambda).k(id.g_2.a)
+    }
+
+    override fun k(p1: Any?): Any? {
+        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val args: Array<Any?>
+        val target: TextView
+        val boundArgs: Array<Any?>
+        val pattern: String
+        val entry: InvoiceWithItemsCategoryImages
+        var result: Any? = p1
+
+        when (label) {
+            0 -> {
+                p7.a_2.P(p1)
+                entry = adapter.getItem(position) as InvoiceWithItemsCategoryImages
+                val context = holder.containerView.context
+                // Selected cards are light blue, and all others are white.
+                val bgColor = ActivityHelpers.resources(context).getColor(
+                    if (entry.isSelected) R.color.light_blue else R.color.white
+                )
+                holder.containerView.setCardBackgroundColor(bgColor)
+
+                val imageView = holder.imageView
+                // Only the first image is loaded. With no images, the view gets a light blue
+                // background instead.
+                if (entry.images.isNotEmpty()) {
+                    val invoiceImage = entry.images[0] as InvoiceImage
+                    ((Glide.with(imageView)
+                        .load(invoiceImage.imagePath)
+                        .h() as RequestBuilder<*>)
+                        .c() as RequestBuilder<*>)
+                        .into(imageView)
+                } else {
+                    imageView.setBackgroundColor(
+                        ActivityHelpers.resources(context).getColor(R.color.light_blue)
+                    )
+                }
+
+                holder.vendorView.text = entry.invoice.vendorName
+                holder.dateView.text = entry.invoice.date
+
+                // The holder's context must be an InvoiceSelectionActivity, or this cast throws
+                // ClassCastException.
+                val activity = context as InvoiceSelectionActivity
+                args = arrayOfNulls(2)
+                val viewModel = activity.viewModel
+
+                // Everything used after the currency read is stored before label becomes 1, so a
+                // suspended read resumes with the same item, view and arguments.
+                item = entry
+                pattern = "%s %s"
+                format = "%s %s"
+                formatArgs = args
+                target = holder.totalView
+                totalView = target
+                pendingArgs = args
+                label = 1
+
+                // the first known currency is the fallback when none is stored
+                val fallback = World.getAllCurrencies().get(0) as Currency
+                val prefs = ActivityHelpers.prefs(viewModel.getApplication<Application>())
+                result = prefs.read("key_currency", fallback, Currency::class.java, this)
+                if (result === suspended) return suspended
+                boundArgs = args
+            }
+            1 -> {
+                args = pendingArgs!!
+                target = totalView!!
+                boundArgs = formatArgs!!
+                pattern = format!!
+                entry = item!!
+                p7.a_2.P(p1)
+            }
+            else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        val currencyModel = result as Currency
+        // args and boundArgs are the same two-slot array. For example, symbol "$" and total 12.5
+        // format as "$ 12.5".
+        args[0] = currencyModel.symbol
+        val invoice = entry.invoice
+        boundArgs[1] = invoice.total
+        val formatted = String.format(pattern, *Arrays.copyOf(boundArgs, boundArgs.size))
+        target.text = formatted
+        // The click listener is attached only after the total text is set.
+        holder.root.setOnClickListener(CardClick(entry, adapter, listener))
+        return id.g_2.a
+    }
+
+    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+        return InvoiceCardBindLambda(adapter, position, holder, listener, p2)
+    }
+}

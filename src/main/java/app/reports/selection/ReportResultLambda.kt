@@ -1,0 +1,98 @@
+package app.reports.selection
+
+import app.di.BillingUtils
+import billing.HasEnoughTrialReportsJob
+import receipts.scanner.database.entity.Report
+import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
+import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
+import android.content.Intent
+import java.io.File
+
+class ReportResultLambda(
+    val hostActivity: InvoiceSelectionActivity,
+    val workInfo: x2.i0_2,
+    completion: ld.e_2?
+) : nd.g_2(2, completion), rd.p_2 {
+    var activity: InvoiceSelectionActivity? = null
+    var report: Report? = null
+    var savedReport: Report? = null
+    var label = 0
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        return (b(p1 as ae.v_2, p2 as ld.e_2) as ReportResultLambda).k(id.g_2.a)
+    }
+
+    /**
+     * State 0 runs the trial job, state 1 resumes after it, and state 2 resumes after the report
+     * is saved, restoring host and both reports from fields.
+     */
+    override fun k(p1: Any?): Any? {
+        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val state = label
+        var host = hostActivity
+        val created: Report
+        val target: Report
+        val savedId: Any?
+
+        if (state == 2) {
+            target = savedReport!!
+            created = report!!
+            host = activity!!
+            p7.a_2.P(p1)
+            savedId = p1
+        } else {
+            when (state) {
+                0 -> {
+                    p7.a_2.P(p1)
+                    val billing = BillingUtils.getInAppPurchase(host)
+                    label = 1
+                    val result = r7.h_2.w(ae.f0_2.b, HasEnoughTrialReportsJob(billing, null), this)
+                    if (result === suspended) return suspended
+                }
+                1 -> p7.a_2.P(p1)
+                else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+
+            val outputData = workInfo.c
+            val pathKey = outputData.b("key_report")
+            val totalKey = outputData.a["key_report_total"]
+            // key_report_total becomes 0.0 when it is absent or not a Double.
+            val totalVal = if (totalKey is Double) totalKey else 0.0
+
+            // Without a report path there is nothing to open, so no preview starts.
+            if (pathKey == null) return id.g_2.a
+
+            val file = File(pathKey)
+            created = Report(file.name, pathKey, totalVal)
+            val viewModel = host.viewModel
+
+            // Saved before label 2, so a suspended save resumes with the same host and report.
+            activity = host
+            this.report = created
+            savedReport = created
+            label = 2
+
+            savedId = r7.h_2.w(ae.f0_2.b, CreateReportLambdaHolder(viewModel, created, null), this)
+            if (savedId === suspended) return suspended
+            target = created
+        }
+
+        // savedId must be a Number. created and target are the same object, so the intent below
+        // carries this id.
+        target.id = (savedId as Number).toLong()
+
+        val intent = Intent(host, ReportPreviewActivity::class.java).apply {
+            putExtra("key_report", created)
+        }
+        // Finishing after starting the preview keeps the selection screen off the back stack.
+        host.apply {
+            startActivity(intent)
+            finish()
+        }
+        return id.g_2.a
+    }
+
+    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+        return ReportResultLambda(hostActivity, workInfo, p2)
+    }
+}

@@ -1,0 +1,62 @@
+package app.reports.selection
+
+import app.cache.dao.InvoiceDaoImpl
+import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
+
+/**
+ * Loads all invoices from the DAO and emits them once to the collector passed to b.
+ */
+class ViewModelFlowLambda(
+    val viewModel: InvoiceSelectionViewModel,
+    completion: ld.e_2?
+) : nd.g_2(2, completion), rd.p_2 {
+
+    var label: Int = 0
+    var pending: Any? = null
+
+    override fun h(p1: Any?, p2: Any?): Any? {
+        return (b(p1 as de.c_2, p2 as ld.e_2) as ViewModelFlowLambda).k(id.g_2.a)
+    }
+
+    override fun k(p1: Any?): Any? {
+        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val collector: de.c_2
+        var invoices: Any? = p1
+
+        when (label) {
+            0 -> {
+                p7.a_2.P(p1)
+                collector = pending as de.c_2
+                val dao = viewModel.invoiceDao
+                // The collector is kept in pending across the DAO call, and state 1 restores it.
+                pending = collector
+                label = 1
+                invoices = (dao as InvoiceDaoImpl).getAll(this)
+                if (invoices === suspended) return suspended
+            }
+            1 -> {
+                collector = pending as de.c_2
+                p7.a_2.P(p1)
+            }
+            2 -> {
+                p7.a_2.P(p1)
+                return id.g_2.a
+            }
+            else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        // Cleared because the collector is no longer needed. Label 2 makes the resume after the
+        // emit end at once.
+        pending = null
+        label = 2
+        if (collector.a(invoices, this) === suspended) return suspended
+        return id.g_2.a
+    }
+
+    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+        val instance = ViewModelFlowLambda(viewModel, p2)
+        // p1 is the collector, which k casts at label 0.
+        instance.pending = p1
+        return instance
+    }
+}

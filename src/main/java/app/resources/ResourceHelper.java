@@ -1,0 +1,37 @@
+package app.resources;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import compat.FinishOnSuccess;
+import theme.ThemeColors;
+
+public final class ResourceHelper {
+    public final Context context;
+
+    public ResourceHelper(Context context) {
+        this.context = context;
+    }
+
+    public final int getColor(int i) {
+        // Reading the field initializes FinishOnSuccess first
+        Object lock = FinishOnSuccess.LOCK;
+        return ThemeColors.getColor(context, i);
+    }
+
+    /**
+     * Name must be fully qualified, as "package:type/entry", because type and package are passed
+     * as null. Returns 0 when nothing matches.
+     */
+    public final int getResourceId(String str) {
+        return context.getResources().getIdentifier(str, null, null);
+    }
+
+    public final String getResourceName(int i) {
+        // Throws Resources.NotFoundException for an id that has no resource.
+        String resourceName = context.getResources().getResourceName(i);
+        t3_2.n(resourceName, "mContext.resources.getResourceName(res)");
+        return resourceName;
+    }
+}

@@ -1,0 +1,68 @@
+package app.review;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import receipts.scanner.receiptscanner.R;
+import receipts.scanner.receiptscanner.ui.main.MainActivity;
+
+import auth.SessionManager;
+import helpers.ActivityHelpers;
+
+/**
+ * Handles dialog button clicks. Action 0 and any unlisted value both log out, and differ only in
+ * the toast text source. Action 1 launches the sign-in flow with the current session token.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MainActivity mainActivity;
+
+    public DialogActionListener(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        MainActivity mainActivity;
+        switch (this.action) {
+            case 0: {
+                int flag = MainActivity.DEFAULT_FLAG;
+                t3_2.o(this.mainActivity, "this$0");
+                // The dialog is dismissed before the action runs, so it is closed even if the
+                // action throws.
+                dialogInterface.dismiss();
+                mainActivity = this.mainActivity;
+                mainActivity.getSignInClient().logout();
+                ActivityHelpers.showToast(mainActivity, "Logout success!");
+                return;
+            }
+            case 1: {
+                int flag = MainActivity.DEFAULT_FLAG;
+                t3_2.o(this.mainActivity, "this$0");
+                dialogInterface.dismiss();
+                mainActivity = this.mainActivity;
+                try {
+                    SessionManager sessionManager = mainActivity.getSignInClient();
+                    mainActivity.activityResultLauncher.a(sessionManager.getSessionToken());
+                    return;
+                }
+                catch (Exception exception) {
+                    ActivityHelpers.showToastRes(mainActivity, R.string.no_app_found);
+                }
+                return;
+            }
+            default:
+        }
+        int flag = MainActivity.DEFAULT_FLAG;
+        t3_2.o(this.mainActivity, "this$0");
+        dialogInterface.dismiss();
+        mainActivity = this.mainActivity;
+        mainActivity.getSignInClient().logout();
+        // This uses the string resource, unlike action 0's literal message.
+        String message = mainActivity.getString(R.string.logout_success);
+        t3_2.n(message, "getString(R.string.logout_success)");
+        ActivityHelpers.showToast(mainActivity, message);
+    }
+}

@@ -1,0 +1,80 @@
+package app.review
+
+import android.util.Log
+import callbacks.BoundCallback
+import com.google.android.gms.internal.auth.k_2
+import com.google.android.gms.internal.measurement.k3_2
+import extensions.settingsStore
+import playerrors.ReviewError
+import playlog.PlayLogger
+import playreview.ReviewRequester
+import playservice.ServiceTask
+import receipts.scanner.receiptscanner.ui.main.MainActivity
+import taskutil.TaskResults
+import tasks.PendingTask
+import tasks.TaskSource
+import tasks.TaskThreads
+
+class RequestReviewAction(private val activity: MainActivity) {
+
+    suspend operator fun invoke() {
+        // The flag is written before the request is made, so the prompt is tried at most once,
+        // even if the request fails.
+        if (!activity.settingsStore().read("not_show_review", false, Boolean::class.java)) {
+            activity.settingsStore().write("not_show_review", true)
+            val reviewManager = k3_2(ReviewRequester(activity.applicationContext ?: activity))
+            val requester = reviewManager.x as ReviewRequester
+            val logger = ReviewRequester.logger
+            logger.info("requestInAppReview (%s)", requester.packageName)
+            val request: PendingTask
+            // Without a service client the request fails at once and no service call is posted.
+            if (requester.serviceClient == null) {
+                // Level 6 is Log.ERROR; the message is formatted only when that level is enabled.
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e(
+                        "PlayCore",
+                        PlayLogger.format(
+                            logger.tag,
+                            "Play Store app is either not installed or not the official version",
+                            arrayOf<Any?>()
+                        )
+                    )
+                }
+                request = TaskResults.failed(ReviewError(-1, 2))
+            } else {
+                val source = TaskSource()
+                val client = requester.serviceClient
+                val remoteCall = ServiceTask(requester, source, source, 2)
+                // The source is registered and its completion listener attached before the call is
+                // posted, so its result is not missed.
+                synchronized(client.lock) {
+                    client.pendingSources.add(source)
+                    source.task.addListener(k_2(client, source, 19))
+                }
+                synchronized(client.lock) {
+                    // The count is incremented on every request; a previous value above zero only
+                    // triggers the debug message.
+                    if (client.connectionCount.getAndIncrement() > 0) {
+                        val clientLogger = client.logger
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d(
+                                "PlayCore",
+                                PlayLogger.format(clientLogger.tag, "Already connected to the service.", arrayOf<Any?>())
+                            )
+                        }
+                    }
+                }
+                // The remote call runs on the client's handler thread, not on the calling
+                // coroutine.
+                client.handler().post(ServiceTask(client, source, remoteCall, 0))
+                request = source.task
+            }
+            // The completion callback runs on the main thread, whether the task succeeded or
+            // failed.
+            request.addOnCompleteListener(
+                TaskThreads.MAIN,
+                CompletionListener(BoundCallback(8, reviewManager, activity), 2)
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.reports
+
+import android.app.Application
+import app.category.listeners.ClickHandler
+import app.items.BindingViewHolder
+import com.blongho.country_data.Currency
+import com.blongho.country_data.World
+import com.bumptech.glide.Glide
+import databinding.ItemReportBinding
+import helpers.ActivityHelpers
+import q4.r_2
+import receipts.scanner.database.entity.Report
+import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
+import receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
+import util.CoroutineContexts
+
+public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemReportBinding, listener: BindingViewHolder) {
+    private final var listener: BindingViewHolder
+    private final var position: Int
+    private final var reports: ReportsAdapter
+    private final var views: ItemReportBinding
+
+    init {
+        this.reports = reports;
+        this.position = position;
+        this.views = views;
+        this.listener = listener;
+    }
+
+    public suspend fun run() {
+        // Position is fixed at construction. The item there must be a Report, or this cast throws.
+        val report: Report = this.reports.getItem(this.position) as Report;
+        this.views.reportName.setText(report.getName());
+        this.views.reportDate.setText(CoroutineContexts.formatDate(report.getDate(), "MMMM dd,yyyy"));
+        // The view's context must be a ReportsActivity, or this cast throws ClassCastException.
+        val viewModel: ReportsViewModel = (this.views.reportTotal.getContext() as ReportsActivity).getViewModel();
+        val defaultCurrency: Currency = World.getAllCurrencies().get(0) as Currency;
+        // The first currency in the world list is the fallback when no "key_currency" preference
+        // is stored.
+        val currency: Currency = ActivityHelpers.getPrefs(viewModel.getApplication<Application>()).read("key_currency", defaultCurrency, Currency::class.java) as Currency;
+        // Symbol and total are joined by a space, so "$" with 12.5 gives "$ 12.5".
+        val total: String = String.format("%s %s", currency.getSymbol(), report.getTotal());
+        this.views.reportTotal.setText(total);
+        val image = this.views.reportImage;
+        Glide.with(image).h().u().f(r_2.a).I(report.getFile()).h().c().E(image);
+        this.views.itemContainer.setOnClickListener(ClickHandler(7, this.reports, this.listener));
+    }
+}

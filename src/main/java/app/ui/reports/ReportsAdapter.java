@@ -1,0 +1,30 @@
+package app.ui.reports;
+
+import recycler.ListViewHolder;
+
+import app.items.BindingViewHolder;
+import app.items.ItemAdapter;
+import app.items.OnItemClickListener;
+
+import databinding.ItemReportBinding;
+
+import coroutines.CoroutineContexts;
+
+public final class ReportsAdapter extends ItemAdapter {
+    public OnItemClickListener itemListener;
+
+    public ReportsAdapter() {
+        super(ItemReportInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onBindViewHolder(ListViewHolder holder, int position) {
+        BindingViewHolder bindingHolder = (BindingViewHolder) holder;
+        ItemReportBinding binding = (ItemReportBinding) bindingHolder.binding;
+        // Base binding runs before the row-specific work is launched.
+        super.bindHolder(bindingHolder, position);
+        // Row details are filled in a coroutine on this adapter's scope, so they may appear after
+        // this method returns.
+        CoroutineContexts.launch(this, null, new BindReportBlock(this, position, binding, bindingHolder, null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.reports;
+
+import android.view.View;
+
+import coroutines.CoroutineContexts;
+
+import receipts.scanner.receiptscanner.ui.reports.ReportsActivity;
+
+/**
+ * One listener class serves several buttons; the action code fixed at construction decides what a
+ * click does for this activity.
+ */
+public final class ReportsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ReportsActivity activity;
+
+    public ReportsClickListener(ReportsActivity reportsActivity, int action) {
+        this.action = action;
+        this.activity = reportsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 starts the activity's coroutine in its lifecycle scope; any other action navigates back.
+        switch (this.action) {
+            case 0:
+                CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.activity), null, new ReportsActivityBlock(this.activity, null), 3);
+                return;
+            default:
+                // Every value other than 0 lands here, including codes no caller was meant to
+                // pass.
+                this.activity.handleOnBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package continuation;
+
+import ce.w_2;
+
+import hc.j_2;
+
+import nd.c_2;
+
+public final class SuspendContinuation extends c_2 {
+
+    public int label;
+    public boolean flag;
+    public Object result;
+    public SuspendAction suspendFn;
+    public w_2 stateHolder;
+
+    public SuspendContinuation(ld.e_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object k(Object input) {
+        this.result = input;
+        this.label = (label | Integer.MIN_VALUE);
+        final Object success = j_2.i(null, null, false, this);
+        return success;
+    }
+}

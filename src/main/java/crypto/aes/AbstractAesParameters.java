@@ -1,0 +1,7 @@
+package crypto.aes;
+
+/**
+ * Declares nothing itself; it only gives subclasses a common type.
+ */
+public abstract class AbstractAesParameters extends p9.c_2 {
+}

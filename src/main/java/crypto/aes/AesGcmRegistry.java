@@ -1,0 +1,40 @@
+package crypto.aes;
+
+import aa.d3_2;
+
+import java.security.GeneralSecurityException;
+
+public abstract class AesGcmRegistry {
+  public static final v9.l_2 keySerialization;
+  public static final v9.m_2 keyManager;
+  public static final v9.c_2 parametersManager;
+
+  public static final v9.a_2 keyTemplate;
+
+  static {
+    // The one type URL is shared by the serialization and the template so both refer to the same
+    // key type.
+    ca.a_2 typeUrl = v9.y_2.a("type.googleapis.com/google.crypto.tink.AesGcmKey");
+    keyManager = new v9.m_2(p9.p_2.class);
+    keySerialization = new v9.l_2(typeUrl);
+    parametersManager = new v9.c_2(AesGcmKey.class);
+    keyTemplate = new v9.a_2(new fa.b_2(2), typeUrl);
+  }
+
+  /** Maps an output prefix type to its variant; CRUNCHY and LEGACY share one. */
+  public static p9.o_2 variantOf(d3_2 outputPrefixType) throws GeneralSecurityException {
+    // A prefix type other than the four listed throws rather than getting a default variant.
+    switch (outputPrefixType) {
+      case TINK:
+        return p9.o_2.b;
+      case LEGACY:
+      case CRUNCHY:
+        return p9.o_2.c;
+      case RAW:
+        return p9.o_2.d;
+      default:
+        throw new GeneralSecurityException(
+            "Unable to parse OutputPrefixType: " + outputPrefixType.getNumber());
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package ff
+
+import android.os.CancellationSignal
+import continuation.c_2
+import g2.i0_2
+import app.cache.dao.InvoiceDaoImpl
+import app.cache.dao.InvoiceWithItemsLoader
+import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
+import ta.b1_2
+
+suspend fun queryCategoryInvoices(
+    viewModel: SavedInvoiceViewModel, categoryId: Long,
+    result: c_2<Any?>
+) {
+    val invoiceDao = viewModel.invoiceDao as InvoiceDaoImpl
+
+    // The query has one bound argument and returns the newest saved invoices first.
+    val roomSQLiteQuery = i0_2.e(
+        1,
+        "SELECT * FROM invoice WHERE categoryID =? ORDER BY savedDate DESC"
+    )
+
+    // Placeholder indices start at 1, matching the single "?" in the query.
+    roomSQLiteQuery.A(1, categoryId)
+    val calable = InvoiceWithItemsLoader(invoiceDao, roomSQLiteQuery, 5)
+    val cncSignal = CancellationSignal()
+
+
+    val loaderResult = b1_2.i(
+        invoiceDao.database,
+        true,
+        cncSignal,
+        calable
+    )
+
+    result.a(loaderResult)
+}

@@ -1,0 +1,80 @@
+package ff
+
+import g3.ActivityHelpers
+import oe.InvoiceHolder
+import q4.r_2
+import app.category.listeners.ClickHandler
+import receipts.scanner.database.entity.InvoiceImage
+import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity
+import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
+import app.items.BindingViewHolder
+
+suspend fun bindInvoiceItem(
+    adapter: InvoiceAdapter,
+    index: Int,
+    holder: InvoiceHolder,
+    detailNavigator: BindingViewHolder
+) {
+
+    val invoiceWithItemsCategoryImages = adapter.getItem(index)
+
+    var invoiceWithImg: InvoiceWithItemsCategoryImages = invoiceWithItemsCategoryImages
+
+    val count: Int = invoiceWithImg.images.size
+
+    val context = adapter.context
+
+    // Only the first image is used as the thumbnail.
+    if (count > 0) {
+        val img: InvoiceImage = invoiceWithImg.images[0]
+
+
+        val glideRequest = com.bumptech.glide.b_2
+            .d(holder.invoiceImage).h().u()
+            .f(r_2.a)
+            .I(img.imagePath)
+            .h().c()
+
+        glideRequest.E(holder.invoiceImage)
+    } else {
+
+        // Invoices without images get a plain light blue background instead.
+        val colorResId =
+            ActivityHelpers.resourceHelper(context).getColor(R.color.light_blue)
+
+        holder.invoiceImage.setBackgroundColor(colorResId)
+    }
+
+
+    holder.tvVendorName.setText(invoiceWithImg.invoice.vendorName)
+
+    holder.tvDate.setText(invoiceWithImg.invoice.date)
+
+
+    // The adapter context must be a SavedInvoiceActivity, or this cast throws ClassCastException.
+    val viewModel: SavedInvoiceViewModel = (context as SavedInvoiceActivity).viewModel
+
+
+    val savedCurrency = viewModel.getSavedCurrency()
+
+    // The symbol and total are joined by one space. For example, "€" and "12.50" give "€ 12.50".
+    val formattedString: String =
+        java.lang.String.format(
+            "%s %s",
+            savedCurrency.symbol,
+            invoiceWithImg.invoice.total
+        )
+
+    holder.tvTotal.setText(formattedString)
+
+    // A tap anywhere on the row is handled by ClickHandler.
+    holder.root.setOnClickListener(
+        ClickHandler(
+            9,
+            adapter,
+            detailNavigator
+        )
+    )
+}

@@ -1,0 +1,54 @@
+package imagestorage
+
+import app.coroutines.f0_2
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import com.google.android.gms.internal.measurement.t3_2
+import kotlinx.coroutines.withContext
+import util.formatDate
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+suspend fun Context.saveImage(sourceUri: Uri): File {
+
+    // srcPath may be null; the file name and input stream then both fall back to the Uri.
+    val srcPath = withContext(f0_2.b) {
+        resolveImagePath(sourceUri)
+    }
+
+    val root = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+    // getExternalFilesDir returns null when shared storage is unavailable.
+    if (root == null || !root.exists()) {
+        root?.mkdirs()
+    }
+
+    // Keeps the source name when a path is known, otherwise "invoice_" plus a ssMMddyyyy
+    // timestamp.
+    val destFileName = srcPath?.let { t3_2.M(it).name }
+        ?: ("invoice_" + System.currentTimeMillis()
+            .formatDate("ssMMddyyyy") + ".jpg")
+
+    val outputFile = File(root, destFileName)
+
+    // An existing file with that name is overwritten by the copy.
+    if (!outputFile.exists()) {
+        outputFile.createNewFile()
+    }
+
+    val inputStream = if (srcPath != null) {
+        FileInputStream(t3_2.M(srcPath))
+    } else {
+        contentResolver.openInputStream(sourceUri)
+    }
+
+    // A null stream copies nothing, leaving an empty file.
+    inputStream.use { input ->
+        FileOutputStream(outputFile).use { output ->
+            input?.copyTo(output)
+        }
+    }
+
+    return outputFile
+}

@@ -1,0 +1,69 @@
+package invoice.manual.callbacks;
+
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import java.util.List;
+
+import helpers.ActivityHelpers;
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
+import sheets.BottomSheetDialog;
+import util.CoroutineContexts;
+
+/**
+ * Action 0 takes the camera path and any other value the gallery path. Both dismiss the sheet
+ * before acting.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    public final int action;
+    public final BottomSheetDialog bottomSheet;
+    public final ManualCreateActivity activity;
+
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, ManualCreateActivity manualCreateActivity, int i) {
+        this.action = i;
+        this.bottomSheet = bottomSheetDialog;
+        this.activity = manualCreateActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        ManualCreateActivity manualCreateActivity = this.activity;
+        BottomSheetDialog bottomSheetDialog = this.bottomSheet;
+        switch (i) {
+            case 0:
+                int cameraFlag = ManualCreateActivity.defaultFlag;
+                t3_2.o(bottomSheetDialog, "$bottomSheet");
+                t3_2.o(manualCreateActivity, "this$0");
+                bottomSheetDialog.dismiss();
+                // The camera path defers its permission check to ManualCreatePermissionCoroutine,
+                // which clears hasPendingPermission again.
+                CoroutineContexts.launch(com.bumptech.glide.f_2.u(manualCreateActivity), null, new ManualCreatePermissionCoroutine(manualCreateActivity, null), 3);
+                break;
+            default:
+                int galleryFlag = ManualCreateActivity.defaultFlag;
+                t3_2.o(bottomSheetDialog, "$bottomSheet");
+                t3_2.o(manualCreateActivity, "this$0");
+                bottomSheetDialog.dismiss();
+                // Set before any request is made, so the flag is already true while permissions
+                // are pending.
+                manualCreateActivity.hasPendingPermission = true;
+                // Below API 29 the required permissions are requested before picking
+                if (Build.VERSION.SDK_INT < 29) {
+                    List<String> list = manualCreateActivity.requiredPermissions;
+                    // With permissions already granted, this falls through to
+                    // pickImageFromGallery. From API 29 on, picking always starts directly.
+                    if (!ActivityHelpers.hasPermissions(manualCreateActivity, list)) {
+                        Object[] array = list.toArray(new String[0]);
+                        manualCreateActivity.takePictureLauncher.launch(array);
+                        // Picking does not start here when permissions are being requested.
+                        break;
+                    }
+                }
+                manualCreateActivity.pickImageFromGallery();
+                break;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package invoice.manual.callbacks
+
+import android.net.Uri
+import android.os.Environment
+import android.util.Log
+import app.result.CreateFileAction
+import datetime.formatDate
+import helpers.showToast
+import helpers.showToastMessage
+import imagestorage.CopyImageToProviderCoroutine
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
+
+class CameraCaptureCoroutine(private val activity: ManualCreateActivity) {
+
+    suspend fun run() {
+        try {
+            // At most two images can be attached to one receipt
+            if (activity.draft.images.size >= 2) {
+                showToastMessage(activity, activity.getString(R.string.image_limit_reached))
+                return
+            }
+
+            // The !! throws when external storage is unavailable, and the catch below shows its
+            // toast.
+            val storageDir =
+                activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+
+            // The name is built only from seconds, month, day and year.
+            val fileName = "invoice_" + formatDate(
+                System.currentTimeMillis(),
+                "ssMMddyyyy"
+            ) + ".jpg"
+
+            // Kept on the activity because the capture result (kind 4) reads photoFile back.
+            activity.photoFile = withContext(Dispatchers.IO) {
+                CreateFileAction(storageDir, fileName).run()
+            } as File?
+
+            val uri = activity.photoFile?.let {
+                withContext(Dispatchers.IO) {
+                    CopyImageToProviderCoroutine(
+                        activity,
+                        it,
+                        activity.packageName + ".provider"
+                    ).run()
+                }
+            }
+
+            // A null Uri is launched when file creation returned null.
+            activity.openDocumentLauncher.launch(uri as Uri?)
+
+        } catch (e: Exception) {
+            Log.e("ManualCreateActivity", "pickImageFromCamera: ", e)
+            // Every failure here, including no app to handle the launch, shows this same message.
+            showToast(activity, R.string.no_activity_found)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package invoice.manual.callbacks
+
+import app.cache.dao.InvoiceImageDaoImpl
+import app.cache.dao.InvoiceImagesWriteCallable
+import receipts.scanner.database.entity.InvoiceImage
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
+import storage.CoroutineSuspendUtil
+
+class InsertImagesJob(
+    private val viewModel: ManualCreateViewModel,
+    private val image: InvoiceImage
+) {
+    suspend fun run() {
+        // The cast needs the concrete InvoiceImageDaoImpl for its database; any other dao type
+        // throws ClassCastException.
+        val dao = viewModel.invoiceImageDao as InvoiceImageDaoImpl
+        // The write callable takes an array, so the single image is wrapped.
+        val images = arrayOf(image)
+        CoroutineSuspendUtil.execute(dao.database, InvoiceImagesWriteCallable(dao, images, 1))
+    }
+}

@@ -1,0 +1,134 @@
+package invoice.manual.callbacks;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.functions.Transform;
+import binding.BindingInflaterBase;
+import databinding.ActivityManualCreateBinding;
+import receipts.scanner.receiptscanner.R;
+
+/**
+ * Stateless, so the single INSTANCE is shared. apply builds an ActivityManualCreateBinding from a
+ * LayoutInflater.
+ */
+public final class ManualCreateBindingFactory extends BindingInflaterBase implements Transform {
+    public static final ManualCreateBindingFactory INSTANCE = new ManualCreateBindingFactory();
+
+    public ManualCreateBindingFactory() {
+        // Arity 1, the binding class, and the name and JVM signature of its static
+        // inflate(LayoutInflater) method. These describe the reference this function stands for.
+        super(1, ActivityManualCreateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lreceipts/scanner/receiptscanner/databinding/ActivityManualCreateBinding;");
+    }
+
+    @Override // app.functions.Transform
+    public final Object apply(Object p0) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        t3_2.o(inflater, "p0");
+        // Inflated with no parent and attachToRoot false. The root is returned unattached, and its
+        // layout params are not resolved against any parent.
+        View root = inflater.inflate(R.layout.activity_manual_create, null, false);
+        // i always holds the id currently being looked up. When a lookup returns null, the
+        // exception below names exactly that view. Lookups run in constructor-argument order, so
+        // the first absent view is the one reported.
+        int i = R.id.bottomAdFrame;
+        FrameLayout bottomAdFrame = (FrameLayout) com.bumptech.glide.c_2.k(root, R.id.bottomAdFrame);
+        if (bottomAdFrame != null) {
+            i = R.id.btnAddImage;
+            ImageButton btnAddImage = (ImageButton) com.bumptech.glide.c_2.k(root, R.id.btnAddImage);
+            if (btnAddImage != null) {
+                i = R.id.btnBack;
+                ImageView btnBack = (ImageView) com.bumptech.glide.c_2.k(root, R.id.btnBack);
+                if (btnBack != null) {
+                    i = R.id.btnSave;
+                    ExtendedFloatingActionButton btnSave = (ExtendedFloatingActionButton) com.bumptech.glide.c_2.k(root, R.id.btnSave);
+                    if (btnSave != null) {
+                        i = R.id.etDescription;
+                        EditText etDescription = (EditText) com.bumptech.glide.c_2.k(root, R.id.etDescription);
+                        if (etDescription != null) {
+                            i = R.id.etTotal;
+                            EditText etTotal = (EditText) com.bumptech.glide.c_2.k(root, R.id.etTotal);
+                            if (etTotal != null) {
+                                i = R.id.etVendorAddress;
+                                EditText etVendorAddress = (EditText) com.bumptech.glide.c_2.k(root, R.id.etVendorAddress);
+                                if (etVendorAddress != null) {
+                                    i = R.id.etVendorName;
+                                    EditText etVendorName = (EditText) com.bumptech.glide.c_2.k(root, R.id.etVendorName);
+                                    if (etVendorName != null) {
+                                        i = R.id.etVendorPhone;
+                                        EditText etVendorPhone = (EditText) com.bumptech.glide.c_2.k(root, R.id.etVendorPhone);
+                                        if (etVendorPhone != null) {
+                                            i = R.id.layImages;
+                                            LinearLayout layImages = (LinearLayout) com.bumptech.glide.c_2.k(root, R.id.layImages);
+                                            if (layImages != null) {
+                                                i = R.id.layScroll;
+                                                ScrollView layScroll = (ScrollView) com.bumptech.glide.c_2.k(root, R.id.layScroll);
+                                                if (layScroll != null) {
+                                                    i = R.id.title;
+                                                    TextView title = (TextView) com.bumptech.glide.c_2.k(root, R.id.title);
+                                                    if (title != null) {
+                                                        i = R.id.toolbar;
+                                                        // The toolbar is kept as a plain View. No cast is
+                                                        // applied, so any view type at that id is accepted.
+                                                        View toolbar = com.bumptech.glide.c_2.k(root, R.id.toolbar);
+                                                        if (toolbar != null) {
+                                                            i = R.id.topAdFrame;
+                                                            FrameLayout topAdFrame = (FrameLayout) com.bumptech.glide.c_2.k(root, R.id.topAdFrame);
+                                                            if (topAdFrame != null) {
+                                                                i = R.id.tvCategory;
+                                                                TextView tvCategory = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvCategory);
+                                                                if (tvCategory != null) {
+                                                                    i = R.id.tvCurrency;
+                                                                    TextView tvCurrency = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvCurrency);
+                                                                    if (tvCurrency != null) {
+                                                                        i = R.id.tvDate;
+                                                                        TextView tvDate = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvDate);
+                                                                        if (tvDate != null) {
+                                                                            i = R.id.tvNoOfProduct;
+                                                                            TextView tvNoOfProduct = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvNoOfProduct);
+                                                                            if (tvNoOfProduct != null) {
+                                                                                // The root must be a ConstraintLayout, or this cast
+                                                                                // throws ClassCastException. The argument order has
+                                                                                // to match the ActivityManualCreateBinding
+                                                                                // constructor exactly. Adding a view means adding a
+                                                                                // lookup, a null check and an argument in the same
+                                                                                // position.
+                                                                                return new ActivityManualCreateBinding((ConstraintLayout) root, bottomAdFrame, btnAddImage, btnBack, btnSave, etDescription, etTotal, etVendorAddress, etVendorName, etVendorPhone, layImages, layScroll, title, toolbar, topAdFrame, tvCategory, tvCurrency, tvDate, tvNoOfProduct);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Every id comes from R, so getResourceName can
+        // resolve it.
+        Resources resources = root.getResources();
+        String resourceName = resources.getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

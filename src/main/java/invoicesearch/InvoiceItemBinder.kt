@@ -1,0 +1,46 @@
+package invoicesearch
+
+import android.app.Application
+import callbacks.InvoiceClickListener
+import app.category.listeners.ClickHandler
+import com.blongho.country_data.Currency
+import com.blongho.country_data.World
+import com.bumptech.glide.b_2
+import databinding.InvoiceItemBinding
+import helpers.ActivityHelpers
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchActivity
+
+/**
+ * Binds one invoice row: thumbnail (or a plain background), vendor, date,
+ * the total with the saved currency symbol, and the click listener.
+ */
+internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: Int, binding: InvoiceItemBinding, listener: InvoiceClickListener) {
+    val item = adapter.getItem(position)
+
+    // Only the first image becomes the thumbnail; with no images a light blue background fills the
+    // slot instead.
+    if (item.images.isNotEmpty()) {
+        val image = item.images[0]
+        b_2.d(binding.imageViewThumbnail).q(image.imagePath).h().c().E(binding.imageViewThumbnail)
+    } else {
+        ActivityHelpers.colorProvider(adapter.context).getColor(R.color.light_blue).also { binding.imageViewThumbnail.setBackgroundColor(it) }
+    }
+
+    val textViewVendor = binding.textViewVendor
+    val invoice = item.invoice
+    textViewVendor.text = invoice.vendorName
+    binding.textViewDate.text = invoice.date
+
+    // This cast requires the adapter's context to be InvoiceSearchActivity; any other context
+    // throws ClassCastException.
+    val viewModel = (adapter.context as InvoiceSearchActivity).viewModel
+    // The first known currency is used when none has been saved yet
+    val defaultCurrency = World.getAllCurrencies()[0]
+    // The currency is read on every bind, so a changed setting shows once rows rebind.
+    val currency = ActivityHelpers.preferences(viewModel.getApplication<Application>())
+        .read("key_currency", defaultCurrency, Currency::class.java) as Currency
+    // Symbol and total are joined by one space, e.g. "€" and 12.5 give "€ 12.5".
+    binding.textViewTotal.text = String.format("%s %s", currency.symbol, item.invoice.total)
+    binding.itemContainer.setOnClickListener(ClickHandler(10, adapter, listener))
+}

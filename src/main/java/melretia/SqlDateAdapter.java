@@ -1,0 +1,59 @@
+package melretia;
+
+import helpers.ReportDTOCreator;
+
+import java.io.IOException;
+import java.sql.Date;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import json.SyntaxException;
+import json.ValueAdapter;
+
+/** Adapter for {@link java.sql.Date java.sql.Date}. Although this class appears stateless, it is not. */
+public final class SqlDateAdapter extends ValueAdapter {
+    public static final jsonfactory.AdapterFactory FACTORY = new jsonfactory.AdapterFactory(3);
+
+    /**
+     * SimpleDateFormat keeps mutable parse state, so each use locks this adapter. That is why the
+     * class is not stateless. Month names follow the default locale.
+     */
+    public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
+
+    @Override
+    public final Object read(jsonstream.JsonTokenReader in) {
+        Date date;
+        // A JSON null is consumed and read as a null Date.
+        if (in.peek() == jsonstream.TokenKind.NULL) {
+            in.nextNull();
+            date = null;
+        } else {
+            String s = in.nextString();
+            try {
+                synchronized (this) {
+                    long utilDate = format.parse(s).getTime();
+                    date = new Date(utilDate);
+                }
+            } catch (ParseException e) {
+                // Parse failures are rethrown with the raw text and the reader's current path.
+                throw new SyntaxException(ReportDTOCreator.concat("Failed parsing '", s, "' as SQL Date; at path ")
+                        .append(in.getPath(true)).toString(), e);
+            }
+        }
+        return date;
+    }
+
+    @Override
+    public final void write(jsonstream.JsonTokenWriter out, Object value) throws IOException {
+        Date date = (Date) value;
+        if (date == null) {
+            out.nullValue();
+        } else {
+            String dateString;
+            synchronized (this) {
+                dateString = format.format(date);
+            }
+            out.value(dateString);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package preview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import databinding.ItemPdfPageBinding;
+
+import app.functions.q_2;
+
+import receipts.scanner.receiptscanner.R;
+
+import sd.g_2;
+
+/**
+ * Shared stateless instance. The super arguments record arity 3 and the signature of
+ * ItemPdfPageBinding.inflate.
+ */
+public final class PdfPageBindingInflater extends g_2 implements q_2 {
+
+    public static final PdfPageBindingInflater INSTANCE = new PdfPageBindingInflater();
+
+    public PdfPageBindingInflater() {
+        super(3, ItemPdfPageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lreceipts/scanner/receiptscanner/databinding/ItemPdfPageBinding;");
+    }
+
+
+    @Override
+    public final Object f(final Object o, final Object o2, final Object o3) {
+        LayoutInflater layoutInflater = (LayoutInflater) o;
+        ViewGroup viewGroup = (ViewGroup) o2;
+        boolean b = (Boolean) o3;
+        t3_2.o(layoutInflater, "p0");
+        // The parent is passed but attach is false, so attaching happens only on the line below.
+        final View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
+        // When b is true, viewGroup must not be null or addView throws NullPointerException.
+        if (b) viewGroup.addView(inflate);
+        ImageView ivPage = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivPage);
+        // The item's root must be a CardView, and ivPage must exist inside it.
+        if (ivPage != null) return new ItemPdfPageBinding((CardView)inflate, ivPage);
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivPage)));
+    }
+}

@@ -1,0 +1,236 @@
+package receipts.scanner.receiptscanner;
+
+import app.coroutines.CoroutineDispatchers;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.RemoteException;
+import android.util.Log;
+
+import multidex.MultiDex;
+
+import com.google.android.gms.internal.ads.ce_2;
+import com.google.android.gms.internal.ads.ge_2;
+import com.google.android.gms.internal.ads.gf_2;
+import com.google.android.gms.internal.ads.kr;
+import com.google.android.gms.internal.ads.yk;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import setup.AppSetup;
+
+import support.RateUsDialog;
+
+import notifications.ChannelConfigurator;
+import notifications.ChannelFactory;
+
+import adrequest.RequestConfiguration;
+
+import java.io.File;
+import java.util.HashSet;
+
+import app.di.HiltApplication;
+import di.StartupTask;
+
+import billing.InAppPurchase;
+
+import adclient.AdsConfig;
+import adclient.AdsSettingManagerService;
+import adclient.InitListener;
+import adclient.InitRunnable;
+import adclient.MobileAdsSettingManager;
+import adclient.RequestConfigurationParcel;
+
+import builders.CoroutineContexts;
+
+import receipts.scanner.receiptscanner.utils.AppOpenManager;
+
+import adutil.AdsLog;
+import adutil.PlatformCompat;
+
+import collection.CollectionUtils;
+
+import ads.AdHelperKt;
+
+import hiltwork.AppWorkerFactory;
+
+import worker.ConfigurationProvider;
+
+import scope.CoroutineSuspendUtil;
+
+/**
+ * Application class. It attaches the locale, installs multidex, starts the ads SDK and startup
+ * work, and creates the backup notification channel.
+ */
+public final class MainApp extends HiltApplication implements ConfigurationProvider {
+    public InAppPurchase inAppPurchase;
+    public AppWorkerFactory workerFactory;
+
+    public static boolean adsReady;
+
+    public static int sessionCount;
+    public static RateUsDialog dialog;
+
+    static {
+        new AdHelperKt(13, 0);
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        t3_2.o(base, "base");
+        attachLocale(base);
+        // Installs the secondary dex files unless the VM already supports multidex
+        HashSet installedApk = MultiDex.installedApk;
+        Log.i("MultiDex", "Installing application");
+        String message;
+        // On a VM that loads every dex file itself, nothing is patched and only the message is
+        // logged.
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
+            message = "VM has multidex support, MultiDex support library is disabled.";
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    // On a test context this call can throw. That case is treated the same as a
+                    // null result.
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException e) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            e);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    // Returns without the final log line, and no secondary dex files are
+                    // installed.
+                    return;
+                }
+                MultiDex.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                message = "install done";
+            } catch (Exception e) {
+                Log.e("MultiDex", "MultiDex installation failure", e);
+                // Any other failure stops startup, because classes in the secondary dex files
+                // could not be loaded.
+                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
+            }
+        }
+        Log.i("MultiDex", message);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        AppSetup.initialize(this);
+
+        // Initializes the Mobile Ads SDK once
+        MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();
+        // The init lock guards only the flag check and set. A call made while initialization is
+        // running, or after it has finished, skips the whole block.
+        Object lock = manager.initLock;
+        adsInit: {
+            synchronized (lock) {
+                // Breaking out of the labeled block skips only the ads setup. The startup
+                // coroutine and the notification setup below still run.
+                if (manager.initializing || manager.initialized) {
+                    break adsInit;
+                }
+                // The flag is set before the lock is released, so a concurrent call sees it and
+                // leaves.
+                manager.initializing = true;
+            }
+            synchronized (manager.settingManagerLock) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    manager.ensureSettingManager(this);
+                    ((AdsSettingManagerService) manager.settingManager).setInitListener(new InitListener(manager));
+                    ((AdsSettingManagerService) manager.settingManager).setAdapterFactory(new yk());
+                    Object requestConfiguration = manager.requestConfiguration;
+                    if (((RequestConfiguration) requestConfiguration).a != -1 || ((RequestConfiguration) requestConfiguration).b != -1) {
+                        RequestConfiguration config = (RequestConfiguration) requestConfiguration;
+                        // If the configuration cannot be pushed, the failure is only logged and
+                        // initialization goes on.
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            ((AdsSettingManagerService) manager.settingManager).setRequestConfiguration(new RequestConfigurationParcel(config));
+                        } catch (RemoteException e) {
+                            AdsLog.warn("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    // A setup failure is logged, and the flag checks and the init start below
+                    // still run.
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                }
+                ge_2.a(this);
+                // Exactly one path is taken: the first executor, the second executor, or
+                // initialization on the calling thread. In onCreate the calling thread is the main
+                // thread.
+                startInit: {
+                    if ((Boolean) gf_2.a.k()) {
+                        ce_2 flag = ge_2.N8;
+                        if ((Boolean) AdsConfig.instance.flagValues.get(flag)) {
+                            AdsLog.info("Initializing on bg thread");
+                            kr.a.execute(new InitRunnable(manager, this, 0));
+                            break startInit;
+                        }
+                    }
+                    if ((Boolean) gf_2.b.k()) {
+                        ce_2 flag = ge_2.N8;
+                        if ((Boolean) AdsConfig.instance.flagValues.get(flag)) {
+                            kr.b.execute(new InitRunnable(manager, this, 1));
+                        } else {
+                            AdsLog.info("Initializing on calling thread");
+                            manager.initializeOnCallingThread(this);
+                        }
+                    } else {
+                        AdsLog.info("Initializing on calling thread");
+                        manager.initializeOnCallingThread(this);
+                    }
+                }
+            }
+        }
+
+        CoroutineContexts.launch(CoroutineSuspendUtil.getContext(CoroutineDispatchers.main), null,
+                new StartupTask(this, null), 3);
+
+        // Notification channels exist only from API 26. Below that, this whole block is skipped,
+        // including the app-open ad setup.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            PlatformCompat.prepareNotifications();
+            NotificationChannel channel = ChannelFactory.createChannel(getString(R.string.backup_notification));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                androidx.activity.h_2.m(channel);
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ChannelConfigurator.configure(channel);
+            }
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+            t3_2.n(notificationManager, "getSystemService(NotificationManager::class.java)");
+            // Creating a channel that already exists does not fail, so this can run on every
+            // start.
+            notificationManager.createNotificationChannel(channel);
+            InAppPurchase inAppPurchase = this.inAppPurchase;
+            // If the injected purchase helper was never set, this throws instead of continuing.
+            if (inAppPurchase == null) {
+                t3_2.L("inAppPurchase");
+                throw null;
+            }
+            // App-open ads are set up only when no purchase exists, and only inside the API 26
+            // check above.
+            if (!inAppPurchase.isPurchased()) {
+                new AppOpenManager(this);
+            }
+        }
+
+        CollectionUtils.enabled = false;
+    }
+
+}

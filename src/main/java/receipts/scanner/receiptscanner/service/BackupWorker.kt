@@ -1,0 +1,52 @@
+package receipts.scanner.receiptscanner.service
+
+import android.content.Context
+import android.util.Log
+import androidx.work.Result
+import androidx.work.WorkerParameters
+import app.backup.HasBackupCoroutine
+import app.backup.PrepareBackupData
+import app.backup.PrepareMergeCoroutine
+import app.cache.dao.CategoryDao
+import app.cache.dao.InvoiceCacheDao
+import app.cache.dao.InvoiceDao
+import app.cache.dao.InvoiceImageDao
+import app.cache.dao.InvoiceItemDao
+import app.cache.dao.ReportDao2
+import app.di.BillingUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import receipts.scanner.receiptscanner.R
+
+class BackupWorker constructor(
+    appContext: Context,
+    params: WorkerParameters,
+    val invoiceCacheDao: InvoiceCacheDao,
+    val invoiceDao: InvoiceDao,
+    val reportDao: ReportDao2,
+    val invoiceImageDao: InvoiceImageDao,
+    val invoiceItemDao: InvoiceItemDao,
+    val invoiceCategoryDao: CategoryDao
+) : BackupBaseWorker(appContext, params) {
+
+    override suspend fun doWork(): Result {
+        try {
+            BillingUtils.getInAppPurchase(applicationContext).isPurchased()
+            reportProgress(R.string.prepare_for_backup, 0f);
+            // Without an existing backup a fresh one is prepared, otherwise it is merged
+            if (!withContext(Dispatchers.IO, HasBackupCoroutine(this))) {
+                return withContext(Dispatchers.IO, PrepareBackupData(this));
+            }
+            return prepareMergeBackup();
+        } catch (e: Exception) {
+            Log.e("BackupWorker", "prepareToMergeBackup: ", e);
+        }
+        return Result.failure()
+    }
+
+
+    suspend fun prepareMergeBackup(): Result {
+        return withContext(Dispatchers.IO, PrepareMergeCoroutine(this));
+    }
+
+}

@@ -1,0 +1,63 @@
+package receipts.scanner.receiptscanner.service
+
+import android.content.Context
+import android.util.Log
+import androidx.work.ListenableWorker.Result
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import f7.SignInStore
+import app.cache.dao.CategoryDao
+import app.cache.dao.InvoiceCacheDao
+import app.cache.dao.InvoiceDao
+import app.cache.dao.InvoiceImageDao
+import app.cache.dao.InvoiceItemDao
+import app.cache.dao.ReportDao2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RestoreWorker(
+    appContext: Context,
+    params: WorkerParameters,
+    private val invoiceCacheDao: InvoiceCacheDao,
+    private val invoiceDao: InvoiceDao,
+    private val reportDao: ReportDao2,
+    private val invoiceImageDao: InvoiceImageDao,
+    private val invoiceItemDao: InvoiceItemDao,
+    private val invoiceCategoryDao: CategoryDao,
+) : BackupBaseWorker(appContext, params) {
+
+    companion object {
+        // Schedules a backup once the restore is done, but only for a signed-in account.
+        @JvmStatic
+        fun enqueueBackupIfSignedIn(restoreWorker: RestoreWorker) {
+            val signInStore = SignInStore.getInstance(restoreWorker.applicationContext)
+            // The account is read while holding the store's monitor, so the check sees a
+            // consistent value from anyone else locking the same store.
+            val signedIn = synchronized(signInStore) {
+                signInStore.account != null
+            }
+            if (signedIn) {
+                val backupRequest = OneTimeWorkRequestBuilder<BackupWorker>().build()
+                WorkManager.getInstance(restoreWorker.applicationContext).enqueue(backupRequest)
+            }
+        }
+    }
+
+    /**
+     * Any exception is logged and turned into Result.failure(), which WorkManager treats as final
+     * and does not retry.
+     */
+    override suspend fun doWork(): Result = try {
+        restoreInvoices()
+    } catch (e: Exception) {
+        Log.e("RestoreWorker", "doWork: ", e)
+        Result.failure()
+    }
+
+    @Throws(Exception::class)
+    suspend fun restoreInvoices(): Result = withContext(Dispatchers.IO) {
+        enqueueBackupIfSignedIn(this@RestoreWorker)
+        Result.success()
+    }
+}

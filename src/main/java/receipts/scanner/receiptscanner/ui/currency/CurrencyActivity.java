@@ -1,0 +1,112 @@
+package receipts.scanner.receiptscanner.ui.currency;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.category.listeners.FinishActionRunner;
+
+import ads.AdHelperKt;
+
+import analytics.AnalyticsProvider;
+
+import androidx.appcompat.widget.x2_2;
+
+import clicks.NavigationClickListener;
+
+import com.blongho.country_data.Currency;
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import config.BillingHolder;
+
+import coroutines.CoroutineLauncher;
+
+import app.currency.CurrencyAdapter;
+import app.currency.CurrencyBindingInflater;
+import app.currency.LoadCurrenciesCoroutine;
+import app.currency.SaveCurrencyCoroutine;
+
+import databinding.CurrencyBinding;
+
+import app.di.BillingUtils;
+
+import helpers.AdBannerLoader;
+import helpers.AnalyticsLogger;
+
+import app.items.OnItemClickListener;
+
+import receipts.scanner.receiptscanner.MainApp;
+
+/**
+ * Lists currencies. Picking one saves it, returns it to the caller as the activity result and
+ * closes the screen.
+ */
+public final class CurrencyActivity extends Hilt_CurrencyActivity<CurrencyBinding, CurrencyViewModel, CurrencyAdapter> implements OnItemClickListener {
+    public static final int defaultCode = 0;
+
+    public CurrencyActivity() {
+        super(CurrencyBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The binding and adapter are used only after the base onCreate has run.
+        super.onCreate(bundle);
+        ((CurrencyBinding) getBinding()).rvCurrency.setAdapter(getAdapter());
+        ((CurrencyAdapter) getAdapter()).listener = this;
+        // The adapter listener is set before loading starts, so items shown from the load already
+        // send clicks to onItemClick.
+        CoroutineLauncher.launch(f_2.u(this), null, new LoadCurrenciesCoroutine(this, null), 3);
+        TextView etSearch = ((CurrencyBinding) getBinding()).etSearch;
+        t3_2.n(etSearch, "binding.etSearch");
+        etSearch.addTextChangedListener(new x2_2(this, 3));
+        ((CurrencyBinding) getBinding()).ivBack.setOnClickListener(new NavigationClickListener(3, this));
+        // Native ad only for users without a purchase and when enabled remotely
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_currency_native")) {
+            // The ad id, layout type, button colour and button shape are all read from remote
+            // config keys prefixed "currency_native".
+            String nativeAdId = BillingHolder.getNativeAdId(BillingUtils.getBillingClient(), "currency_native");
+            String nativeType = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_type");
+            String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_btn_color");
+            boolean roundButton = BillingUtils.getBillingClient().getBoolean("currency_native_make_btn_round");
+            FrameLayout adContainer = ((CurrencyBinding) getBinding()).adContainer;
+            t3_2.n(adContainer, "binding.adContainer");
+            AdBannerLoader.loadNativeAd(adContainer, nativeAdId, nativeType, buttonColor, roundButton);
+        }
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showInterstitial(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "select_currency_screen");
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Finishing is handed to the ad helper as its follow-up action instead of calling finish()
+        // directly. On open, no action is passed.
+        AdHelperKt.showInterstitial(this, new FinishActionRunner(1, this), 4);
+    }
+
+    @Override
+    public final void onItemClick(int i, Object obj) {
+        t3_2.o(obj, "item");
+        // Every adapter item must be a Currency, or this cast throws ClassCastException.
+        Currency currency = (Currency) obj;
+        // The save runs as a coroutine. The result is set and the activity finishes without
+        // waiting for the save to complete.
+        CoroutineLauncher.launch(f_2.u(this), null, new SaveCurrencyCoroutine(this, currency, null), 3);
+        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+        Bundle eventBundle = new Bundle();
+        eventBundle.putString("action", "currency selected");
+        analytics.a(eventBundle, "select_currency_screen");
+        // Callers read the chosen currency from "key_currency", so both sides must use the same
+        // key.
+        Intent intent = new Intent().putExtra("key_currency", currency);
+        t3_2.n(intent, "Intent().putExtra(Constants.KEY_CURRENCY,item)");
+        // -1 is Activity.RESULT_OK.
+        setResult(-1, intent);
+        finish();
+    }
+}

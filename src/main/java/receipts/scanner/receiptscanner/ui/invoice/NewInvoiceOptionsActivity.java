@@ -1,0 +1,79 @@
+package receipts.scanner.receiptscanner.ui.invoice;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.category.listeners.FinishActionRunner;
+
+import ads.AdHelperKt;
+
+import com.google.android.gms.internal.measurement.t3_2;
+import com.rkgroup.base.basemodule.activity.BaseActivity1;
+
+import config.BillingHolder;
+
+import databinding.InvoiceOptionsBinding;
+
+import app.di.BillingUtils;
+
+import helpers.AdBannerLoader;
+
+import app.invoice.InvoiceOptionsBindingInflater;
+import app.invoice.InvoiceOptionsClickListener;
+
+import receipts.scanner.receiptscanner.MainApp;
+
+import tasks.PostedTask;
+
+/**
+ * Lets the user choose one of three ways to start an invoice: scan, manual entry or upload. Each
+ * card passes its own index to the shared listener type.
+ */
+public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOptionsBinding> {
+    public static final int defaultCode = 0;
+
+    public NewInvoiceOptionsActivity() {
+        super(InvoiceOptionsBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((InvoiceOptionsBinding) getBinding()).cvScan.setOnClickListener(new InvoiceOptionsClickListener(this, 0));
+        ((InvoiceOptionsBinding) getBinding()).cvManual.setOnClickListener(new InvoiceOptionsClickListener(this, 1));
+        ((InvoiceOptionsBinding) getBinding()).cvUpload.setOnClickListener(new InvoiceOptionsClickListener(this, 2));
+        // The banner and the native ad each need no purchase plus their own remote flag. Either
+        // one, both or neither may show.
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_scan_option_banner")) {
+            String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "scan_option_banner");
+            // Remote flag for whether the banner is collapsible. Note the key's spelling
+            // "collapsable" when changing the config.
+            boolean collapsible = BillingUtils.getBillingClient().getBoolean("scan_option_banner_collapsable");
+            View bannerAdContainer = ((InvoiceOptionsBinding) getBinding()).bannerAdContainer;
+            t3_2.n(bannerAdContainer, "binding.bannerAdContainer");
+            // Posting to the container's queue delays the load until after this onCreate has
+            // returned.
+            bannerAdContainer.post(new PostedTask(3, bannerAdContainer, bannerAdId, collapsible));
+        }
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_scan_option_native")) {
+            String nativeAdId = BillingHolder.getNativeAdId(BillingUtils.getBillingClient(), "scan_option_native");
+            String nativeType = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_type");
+            String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_btn_color");
+            boolean roundButton = BillingUtils.getBillingClient().getBoolean("scan_option_native_make_btn_round");
+            FrameLayout nativeAdContainer = ((InvoiceOptionsBinding) getBinding()).nativeAdContainer;
+            t3_2.n(nativeAdContainer, "binding.nativeAdContainer");
+            AdBannerLoader.loadNativeAd(nativeAdContainer, nativeAdId, nativeType, buttonColor, roundButton);
+        }
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showInterstitial(this, null, 6);
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Finishing goes through the ad helper here as well, so back never calls finish()
+        // directly.
+        AdHelperKt.showInterstitial(this, new FinishActionRunner(2, this), 4);
+    }
+}

@@ -1,0 +1,158 @@
+package receipts.scanner.receiptscanner.ui.invoice.auto.camera;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.category.listeners.FinishActionRunner;
+
+import ads.AdHelperKt;
+
+import analytics.AnalyticsProvider;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.camera.core.impl.s0_2;
+
+import app.camera2.CameraActivityBindingFactory;
+import app.camera2.ClickHandler;
+import app.camera2.HiltCameraActivityBase;
+import app.camera2.ResultHandler;
+
+import com.google.android.gms.internal.measurement.t3_2;
+
+import common.CollectionUtils;
+import common.LensSelector;
+import common.LensSelectorBuilder;
+
+import config.BillingHolder;
+
+import contracts.ActivityLaunchContract;
+import contracts.PermissionsRequestContract;
+
+import databinding.CameraBinding;
+
+import app.di.BillingUtils;
+
+import executors.FinishOnSuccess;
+
+import futures.ProviderFuture;
+
+import helpers.AnalyticsLogger;
+
+import java.util.List;
+
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.R;
+
+import tasks.PostedTask;
+
+import utils.ActivityHelpers;
+
+import views.ResultKt;
+
+/**
+ * Camera capture screen. startCamera runs on every onStart, so permissions granted in a dialog or
+ * in settings take effect on return.
+ */
+public final class CameraActivity extends HiltCameraActivityBase {
+    public static final int defaultCode = 0;
+    /**
+     * startCamera opens the camera only when every entry here is granted. Entry 0 is the one
+     * checked for a rationale.
+     */
+    public final List requiredPermissions = CollectionUtils.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+    public final LensSelector cameraSelector = new LensSelectorBuilder(1).build();
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher secondPermissionLauncher;
+
+    /**
+     * registerForActivityResult must be called before the activity is STARTED, or it throws.
+     * Registering in the constructor guarantees that.
+     */
+    public CameraActivity() {
+        super(CameraActivityBindingFactory.instance, 0);
+        ActivityResultLauncher launcher = registerForActivityResult(new PermissionsRequestContract(), new ResultHandler(this, 0));
+        t3_2.n(launcher, "registerForActivityResul…)\n            }\n        }");
+        this.permissionLauncher = launcher;
+        ActivityResultLauncher secondLauncher = registerForActivityResult(new ActivityLaunchContract(), new ResultHandler(this, 1));
+        t3_2.n(secondLauncher, "registerForActivityResul…}\n            }\n        }");
+        this.secondPermissionLauncher = secondLauncher;
+    }
+
+    /**
+     * Static accessor that lets other classes reach the binding.
+     */
+    public static final /* synthetic */ CameraBinding access$getBinding(CameraActivity cameraActivity) {
+        return (CameraBinding) cameraActivity.getBinding();
+    }
+
+    /**
+     * Three outcomes: permissions held opens the camera, no rationale requests them, and otherwise
+     * shows a toast and opens the app settings page.
+     */
+    public final void startCamera() {
+        List list = this.requiredPermissions;
+        if (ActivityHelpers.hasPermissions(this, list)) {
+            try {
+                ProviderFuture providerFuture = androidx.camera.lifecycle.c_2.b(this);
+                // The provider arrives asynchronously and its listener runs on the main executor.
+                // The capture button is enabled before that listener has run.
+                providerFuture.addListener(new s0_2(29, providerFuture, this), FinishOnSuccess.getMainExecutor(this));
+                ((CameraBinding) getBinding()).ivCapture.setEnabled(true);
+                return;
+            } catch (Exception e) {
+                Log.e("CameraActivity", "startCamera: ", e);
+                String string = getString(R.string.failed_to_open_camera);
+                t3_2.n(string, "getString(R.string.failed_to_open_camera)");
+                ActivityHelpers.showToast(this, string);
+                return;
+            }
+        }
+        // When the system suggests no rationale for the camera permission, all required
+        // permissions are requested in one dialog.
+        if (ActivityHelpers.hasPermissions(this, list) || !shouldShowRequestPermissionRationale((String) list.get(0))) {
+            this.permissionLauncher.launch(list.toArray(new String[0]));
+            return;
+        }
+        // If a rationale is suggested, the user is pointed to the app settings page instead of
+        // seeing the dialog again.
+        ActivityHelpers.showToastRes(this, R.string.camera_permission_msg);
+        String packageName = getPackageName();
+        t3_2.n(packageName, "packageName");
+        ActivityHelpers.openAppSettings(this, packageName);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((CameraBinding) getBinding()).ivBack.setOnClickListener(new ClickHandler(this, 0));
+        ((CameraBinding) getBinding()).ivGallery.setOnClickListener(new ClickHandler(this, 1));
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
+            String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "camera_banner");
+            View adContainer = ((CameraBinding) getBinding()).adContainer;
+            t3_2.n(adContainer, "binding.adContainer");
+            // false means the camera banner is never collapsible, unlike the scan option banner.
+            adContainer.post(new PostedTask(3, adContainer, bannerAdId, false));
+        }
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showInterstitial(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "camera_screen");
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showInterstitial(this, new FinishActionRunner(3, this), 4);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        LinearLayout layPermission = ((CameraBinding) getBinding()).layPermission;
+        t3_2.n(layPermission, "binding.layPermission");
+        // Hidden on every start, before startCamera re-checks the permissions.
+        ResultKt.hide(layPermission);
+        startCamera();
+    }
+}

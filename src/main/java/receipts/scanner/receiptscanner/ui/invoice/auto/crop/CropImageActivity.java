@@ -1,0 +1,98 @@
+package receipts.scanner.receiptscanner.ui.invoice.auto.crop;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.bumptech.glide.f_2;
+
+import ads.AdHelperKt;
+
+import analytics.AnalyticsProvider;
+
+import app.di.BillingUtils;
+
+import config.BillingHolder;
+
+import coroutines.CoroutineContexts;
+
+import app.crop.CropImageBindingInflater;
+import app.crop.ImageFileLoader;
+
+import databinding.ActivityCropImageBinding;
+
+import app.category.listeners.FinishActionRunner;
+
+import messages.ActivityHelpers;
+
+import navigation.NavigationClickListener;
+
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.R;
+
+import tools.AdBannerLoader;
+import tools.AnalyticsLogger;
+
+/**
+ * Crop screen. The source image path arrives as the "key_src_image" extra, and back presses are
+ * ignored while cropInProgress is set.
+ */
+public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCropImageBinding, CropViewModel> {
+    /**
+     * While true, handleOnBackPressed does nothing, so the screen cannot be left in the middle of
+     * a crop.
+     */
+    public boolean cropInProgress;
+
+    public CropImageActivity() {
+        super(CropImageBindingInflater.INSTANCE);
+    }
+
+    /**
+     * Static accessor that lets helper classes outside the activity reach the protected binding.
+     */
+    public static final ActivityCropImageBinding bindingOf(CropImageActivity activity) {
+        return activity.getBinding();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String imagePath = getIntent().getStringExtra("key_src_image");
+        // A missing extra only shows a toast. The screen stays open with no image loaded.
+        if (imagePath != null) {
+            CoroutineContexts.launch(f_2.u(this), null, new ImageFileLoader(this, imagePath, null), 3);
+        } else {
+            ActivityHelpers.showToast(this, R.string.invalid_input_image_file);
+        }
+
+        getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(5, this));
+
+        // The native ad loads only for users without the in-app purchase, and only when the
+        // "enable_crop_native" flag is on.
+        if (!BillingUtils.getInAppPurchase(this).isPurchased()) {
+            if (BillingUtils.getBillingClient().getBoolean("enable_crop_native")) {
+                String adId = BillingHolder.getAdId(BillingUtils.getBillingClient(), "crop_native");
+                String adStyle = BillingHolder.getString(BillingUtils.getBillingClient(), "crop_native_type");
+                String adBtnColor = BillingHolder.getString(BillingUtils.getBillingClient(), "crop_native_btn_color");
+                boolean makeNativeBtnRound = BillingUtils.getBillingClient().getBoolean("crop_native_make_btn_round");
+                FrameLayout frameLayout = getBinding().adContainer;
+                AdBannerLoader.loadNativeAd(frameLayout, adId, adStyle, adBtnColor, makeNativeBtnRound);
+            }
+        }
+
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showAd(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "crop_screen");
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        if (!cropInProgress) {
+            int sessionCount = MainApp.sessionCount;
+            // The FinishActionRunner is passed as the callback to showAd, so it runs only after
+            // the ad step.
+            AdHelperKt.showAd(this, new FinishActionRunner(4, this), 4);
+        }
+    }
+}

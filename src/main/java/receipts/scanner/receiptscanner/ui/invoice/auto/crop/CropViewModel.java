@@ -1,0 +1,108 @@
+package receipts.scanner.receiptscanner.ui.invoice.auto.crop;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.p_2;
+
+import coroutines.Continuation;
+import continuations.SafeContinuation;
+
+import coroutines.CoroutineContexts;
+
+import app.crop.CropImageLoadListener;
+import app.crop.UploadCroppedBitmapContinuation;
+
+import app.coroutines.CoroutineDispatchers;
+
+import coroutines2.CoroutineSingletons;
+
+import java.util.regex.Pattern;
+
+import suspending.CoroutineSuspendUtil;
+
+import targets.FinishOnSuccess;
+
+import text.Charsets;
+import text.StringUtils;
+
+import tools.AdBannerLoader;
+
+/**
+ * Holds two fixed key strings and suspending helpers for loading and uploading the cropped bitmap.
+ */
+public final class CropViewModel extends AndroidViewModel {
+    public final String accessKey;
+    public final String secretKey;
+
+    public CropViewModel(Application application) {
+        super(application);
+        // Flag 8 selects the URL-safe Base64 alphabet. Both keys are fixed when the model is
+        // built.
+        byte[] bytes = Base64.decode("QUtJQVhXNFJaRVVCQ0lURUNNNFQ", 8);
+        this.accessKey = new String(bytes, Charsets.UTF_8);
+        byte[] bytes2 = Base64.decode("NVJVZ2lnVTVHNUZmaGpib3VubG4xeTkrVVZna0JFdXVYV0MrZHNlTQ", 8);
+        this.secretKey = new String(bytes2, Charsets.UTF_8);
+    }
+
+    public static final String accessKeyOf(CropViewModel model) {
+        return model.accessKey;
+    }
+
+    public static final String secretKeyOf(CropViewModel model) {
+        return model.secretKey;
+    }
+
+    // Loads the image at the given path as a bitmap and suspends until the load listener resumes.
+    public static final Object loadBitmap(CropViewModel model, String path, Continuation continuation) {
+        // The load listener resumes this wrapper, which lets the method either return a value at
+        // once or suspend.
+        SafeContinuation safeContinuation = new SafeContinuation(CoroutineSuspendUtil.intercepted(continuation));
+        Application application = model.getApplication();
+        // Throws before any request is built, so a detached model never starts a load.
+        if (application == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        }
+        p_2 requestBuilder = b_2.b(application).Y.f(application).h().A(new CropImageLoadListener(safeContinuation)).I(path);
+        FinishOnSuccess target = new FinishOnSuccess();
+        requestBuilder.F(target, target, requestBuilder, AdBannerLoader.callbackExecutor);
+        // This is either the loaded result or the suspended marker. The caller must pass it back
+        // unchanged.
+        Object result = safeContinuation.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    // Keeps only digits and dots of the trimmed text; returns 0.0 when nothing parseable remains.
+    public static final double parseNumber(CropViewModel model, String value) {
+        String trimmed;
+        String digits;
+        if (value != null && (trimmed = StringUtils.trim(value).toString()) != null) {
+            // Commas, signs and letters are dropped. " $1,234.50 " gives "1234.50", which gives
+            // 1234.5, and "-5" gives 5.0.
+            Pattern pattern = Pattern.compile("[^\\d.]+");
+            digits = pattern.matcher(trimmed).replaceAll("");
+        } else {
+            digits = null;
+        }
+        if (digits != null) {
+            try {
+                // Input with several dots ("1.2.3") or an empty remainder throws here and ends as
+                // 0.0.
+                return Double.parseDouble(digits);
+            } catch (NumberFormatException e) {}
+        }
+        return 0.0;
+    }
+
+    /**
+     * The upload body runs on the IO dispatcher, not on the caller's thread.
+     */
+    public static final Object uploadBitmap(Bitmap bitmap, String name, Continuation continuation, CropViewModel model) {
+        return CoroutineContexts.withContext(CoroutineDispatchers.IO, new UploadCroppedBitmapContinuation(bitmap, name, null, model), continuation);
+    }
+}

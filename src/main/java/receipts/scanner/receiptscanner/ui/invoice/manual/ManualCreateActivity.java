@@ -1,0 +1,219 @@
+package receipts.scanner.receiptscanner.ui.invoice.manual;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.y0_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import ads.AdHelperKt;
+
+import analytics.AnalyticsProvider;
+
+import backpress.BackPressHelper;
+
+import app.di.BillingUtils;
+
+import collections.CollectionUtils;
+
+import config.BillingHolder;
+
+import contracts.ImageOnlyType;
+import contracts.OpenDocumentContract;
+import contracts.PickMediaContract;
+import contracts.ResultContract;
+import contracts.TakePictureContract;
+
+import coroutines.CoroutineContexts;
+
+import databinding.ActivityManualCreateBinding;
+import databinding.SmallImageItemBinding;
+
+import invoices.InvoiceDraft;
+
+import java.io.File;
+import java.util.List;
+
+import lazy.LazyInvoiceId;
+
+import app.category.listeners.CategoryItemClickListener;
+import app.category.listeners.FinishActionRunner;
+
+import invoice.manual.callbacks.LoadInvoiceCoroutine;
+import invoice.manual.callbacks.ManualCreateBindingFactory;
+import invoice.manual.callbacks.ManualCreateCallback;
+import invoice.manual.callbacks.ManualCreateClickListener;
+
+import messages.ActivityHelpers;
+
+import receipts.scanner.database.entity.InvoiceImage;
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.R;
+
+import requests.MediaRequestBuilder;
+
+import tools.AdBannerLoader;
+import tools.AnalyticsLogger;
+
+/**
+ * Screen for entering a receipt by hand. Images come from the camera, the gallery picker or the
+ * document picker.
+ */
+public final class ManualCreateActivity extends Hilt_ManualCreateActivity<ActivityManualCreateBinding, ManualCreateViewModel> {
+    public boolean hasPendingPermission;
+    public File photoFile;
+    public final List requiredPermissions;
+    public final LazyInvoiceId draftLazy;
+    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
+    public final ActivityResultLauncher requestPermissionsLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher openDocumentLauncher;
+    public final ActivityResultLauncher cropResultLauncher;
+
+    public ManualCreateActivity() {
+        super(ManualCreateBindingFactory.INSTANCE);
+        // These are the permissions the camera flow asks for.
+        this.requiredPermissions = CollectionUtils.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+
+        // The draft is created lazily on the first getDraft() call and reused after that.
+        this.draftLazy = r5_2.i(new y0_2(3, this));
+
+        // Launchers must be registered before the activity is started, which is why all six are
+        // registered in the constructor. Each ManualCreateCallback index (0 to 5) selects which
+        // result it handles.
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new TakePictureContract(), new ManualCreateCallback(this, 0));
+        this.takePictureLauncher = registerForActivityResult;
+        ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new ResultContract(), new ManualCreateCallback(this, 1));
+        this.requestPermissionLauncher = registerForActivityResult2;
+        ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new ResultContract(), new ManualCreateCallback(this, 2));
+        this.requestPermissionsLauncher = registerForActivityResult3;
+        ActivityResultLauncher registerForActivityResult4 = this.registerForActivityResult(new PickMediaContract(), new ManualCreateCallback(this, 3));
+        this.pickImageLauncher = registerForActivityResult4;
+        ActivityResultLauncher registerForActivityResult5 = this.registerForActivityResult(new OpenDocumentContract(0), new ManualCreateCallback(this, 4));
+        this.openDocumentLauncher = registerForActivityResult5;
+        ActivityResultLauncher registerForActivityResult6 = this.registerForActivityResult(new ResultContract(), new ManualCreateCallback(this, 5));
+        this.cropResultLauncher = registerForActivityResult6;
+    }
+
+    public final InvoiceDraft getDraft() {
+        return (InvoiceDraft) this.draftLazy.getValue();
+    }
+
+    /**
+     * Builds one thumbnail row per image. i tracks the last looked-up view ID, so a failure names
+     * the exact missing view.
+     */
+    public final void addImageView(final InvoiceImage invoiceImage) {
+        View inflate = getLayoutInflater().inflate(R.layout.small_image_item, null, false);
+        int i = R.id.btnRemove;
+        ImageButton imageButton = (ImageButton) c_2.k(inflate, i);
+        if (imageButton != null) {
+            i = R.id.ivThumbnail;
+            ImageView imageView = (ImageView) c_2.k(inflate, i);
+            if (imageView != null) {
+                i = R.id.tvName;
+                TextView textView = (TextView) c_2.k(inflate, i);
+                if (textView != null) {
+                    ConstraintLayout layout = (ConstraintLayout) inflate;
+                    SmallImageItemBinding itemBinding = new SmallImageItemBinding(layout, imageButton, imageView, textView);
+                    b_2.d(imageView).q(invoiceImage.getImagePath()).E(imageView);
+                    String imagePath = invoiceImage.getImagePath();
+                    // An image with a null path shows no name instead of failing.
+                    textView.setText(imagePath != null ? t3_2.M(imagePath).getName() : null);
+                    // The remove button gets both the row binding and the image, so it can drop
+                    // the row and its draft entry together.
+                    imageButton.setOnClickListener(new CategoryItemClickListener(this, itemBinding, invoiceImage, 1));
+                    getBinding().layoutImages.addView(layout);
+                    return;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void pickImageFromGallery() {
+        try {
+            // At most two images are allowed. Sizes 0 and 1 open the picker, and a size of 2 or
+            // more shows the limit message.
+            if (this.getDraft().images.size() < 2) {
+                ImageOnlyType mediaType = (ImageOnlyType) (new MediaRequestBuilder(1).mediaType = ImageOnlyType.INSTANCE);
+                k_2 request = new k_2();
+                request.a = mediaType;
+                this.pickImageLauncher.launch(request);
+            } else {
+                String string = getString(R.string.image_limit_reached);
+                ActivityHelpers.showMessage(this, string);
+            }
+        } catch (Exception ex) {
+            Log.e("ManualCreateActivity", "pickImageFromGallery: ", ex);
+            ActivityHelpers.showToast(this, R.string.no_activity_found);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getBinding().scrollView.setSmoothScrollingEnabled(true);
+
+        getBinding().btnBack.setOnClickListener(new ManualCreateClickListener(this, 0));
+        getBinding().tvCategory.setOnClickListener(new ManualCreateClickListener(this, 1));
+        getBinding().tvDate.setOnClickListener(new ManualCreateClickListener(this, 2));
+        getBinding().tvCurrency.setOnClickListener(new ManualCreateClickListener(this, 3));
+        getBinding().btnAdd.setOnClickListener(new ManualCreateClickListener(this, 4));
+        getBinding().tvPaymentMethod.setOnClickListener(new ManualCreateClickListener(this, 5));
+        getBinding().btnCamera.setOnClickListener(new ManualCreateClickListener(this, 6));
+
+        // Back presses go through ManualCreateCallback index 6, registered with BackPressHelper.
+        BackPressHelper.addCallback(this, new ManualCreateCallback(this, 6));
+
+        // Loads the invoice data in a coroutine, so onCreate returns before that data is ready.
+        CoroutineContexts.launch(f_2.u(this), null, new LoadInvoiceCoroutine(this, null), 3);
+
+        // The native ad loads only for non-purchasers and when "enable_new_receipt_native" is on.
+        // The location setting chooses the bottom container or the top frame.
+        if (!BillingUtils.getInAppPurchase(this).isPurchased()) {
+            if (BillingUtils.getBillingClient().getBoolean("enable_new_receipt_native")) {
+                FrameLayout frameLayout;
+                if (t3_2.d(BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_location"), "bottom")) {
+                    frameLayout = getBinding().adContainer;
+                } else {
+                    frameLayout = getBinding().topAdFrame;
+                }
+
+                String adId = BillingHolder.getAdId(BillingUtils.getBillingClient(), "new_receipt_native");
+                String adStyle = BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_type");
+                String adBtnColor = BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_btn_color");
+                boolean makeNativeBtnRound = BillingUtils.getBillingClient().getBoolean("new_receipt_native_make_btn_round");
+                AdBannerLoader.loadNativeAd(frameLayout, adId, adStyle, adBtnColor, makeNativeBtnRound);
+            }
+        }
+
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showAd(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "manual_create_screen");
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Unlike the crop screen, there is no in-progress guard here. Every back press goes
+        // through showAd, then runs the FinishActionRunner callback.
+        AdHelperKt.showAd(this, new FinishActionRunner(5, this), 4);
+    }
+}

@@ -1,0 +1,201 @@
+package receipts.scanner.receiptscanner.ui.invoice.manual.items;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.invoice.items.ActionClickListener;
+import app.invoice.items.ActivityAddItemsInflater;
+import app.invoice.items.ItemsAdapter;
+import app.invoice.items.SaveItemListener;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.fk0;
+import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.android.material.textfield.TextInputLayout;
+
+import compat.AppDialog;
+
+import core.LazyInvoiceId;
+import core.Unit;
+
+import java.util.List;
+
+import bindings.ActivityAddItemsBinding;
+import bindings.DialogAddItemBinding;
+
+import app.category.listeners.ActivityBoundCallback;
+import app.category.listeners.ClickHandler;
+import app.category.listeners.FinishActionRunner;
+
+import tasks.RatingBarUpdater;
+
+import tracking.AnalyticsProvider;
+
+import extensions.RecyclerViewExtensions;
+
+import receipts.scanner.database.entity.InvoiceItem;
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.R;
+
+import ads.AdHelper;
+
+import app.items.OnItemClickListener;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * Lists an invoice's items and opens a dialog to edit one, or to add a new one when no item is
+ * given.
+ */
+public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddItemsBinding, AddItemViewModel, ItemsAdapter> implements OnItemClickListener {
+    public static final int DEFAULT_CODE = 0;
+    /**
+     * Computed lazily on first getValue(); onCreate reads it once to fill the adapter.
+     */
+    public final LazyInvoiceId items = r5_2.i(new y0_2(4, this));
+
+    public AddItemsActivity() {
+        super(ActivityAddItemsInflater.INSTANCE);
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        AdHelper.showAd(this, new FinishActionRunner(6, this), 4);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ItemsAdapter) this.getAdapter()).clickListener = this;
+        ((ActivityAddItemsBinding) this.getBinding()).btnBack.setOnClickListener(new ActionClickListener(this, 0));
+        ((ActivityAddItemsBinding) this.getBinding()).rvItems.setAdapter(this.getAdapter());
+        // The lazy value may be null; the adapter then keeps the items it started with.
+        List list = (List) this.items.getValue();
+        if (list != null) {
+            this.getAdapter().setItems(list);
+        }
+
+        ((ActivityAddItemsBinding) this.getBinding()).btnAdd.setOnClickListener(new ActionClickListener(this, 1));
+        RecyclerView rvItems = ((ActivityAddItemsBinding) this.getBinding()).rvItems;
+        t3_2.n(rvItems, "binding.rvItems");
+        // The callback is attached after the adapter and its items are set, so it sees the filled
+        // list.
+        RecyclerViewExtensions.attachCallback(rvItems, new ActivityBoundCallback(this, 1));
+        int sessionCount = MainApp.sessionCount;
+        AdHelper.showAd(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "add_item_screen");
+    }
+
+    @Override
+    public final void onItemClick(int position, Object t) {
+        InvoiceItem item = (InvoiceItem) t;
+        t3_2.o(item, "item");
+        this.showItemDialog(position, item);
+    }
+
+    /**
+     * Builds the item dialog. A non-null item fills the three fields from it; a null item leaves
+     * name and price empty and sets quantity to "1". index is handed to SaveItemListener together
+     * with the item.
+     */
+    public final void showItemDialog(int index, InvoiceItem item) {
+        LayoutInflater inflater = getLayoutInflater();
+        Unit endTime = null;
+        View view = inflater.inflate(R.layout.dialog_add_item, null, false);
+        // viewId is reassigned before each lookup, so when one fails the exception below names the
+        // exact missing view.
+        int viewId = R.id.btnAdd;
+        AppCompatButton addItemButton = (AppCompatButton) c_2.k(view, viewId);
+        if (addItemButton != null) {
+            viewId = R.id.btnCancel;
+            AppCompatButton cancelButton = (AppCompatButton) c_2.k(view, viewId);
+            if (cancelButton != null) {
+                viewId = R.id.etName;
+                TextInputLayout nameLayout = (TextInputLayout) c_2.k(view, viewId);
+                if (nameLayout != null) {
+                    viewId = R.id.etQuantity;
+                    TextInputLayout quantityLayout = (TextInputLayout) c_2.k(view, viewId);
+                    if (quantityLayout != null) {
+                        viewId = R.id.etUnitPrice;
+                        TextInputLayout priceLayout = (TextInputLayout) c_2.k(view, viewId);
+                        if (priceLayout != null) {
+                            viewId = R.id.tvTitle;
+                            TextView titleText = (TextView) c_2.k(view, viewId);
+                            if (titleText != null) {
+                                FrameLayout root = (FrameLayout) view;
+                                // The title view is only checked to exist; it is not kept in the
+                                // binding.
+                                DialogAddItemBinding dialogBinding = new DialogAddItemBinding(root, addItemButton, cancelButton, nameLayout, quantityLayout, priceLayout);
+                                fk0 builder = new fk0(this);
+                                builder.m(root);
+                                AppDialog dialog = builder.p();
+                                Window window = dialog.getWindow();
+                                if (window != null) {
+                                    // A fully transparent background, so only the inflated
+                                    // layout's own drawing shows around the dialog.
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                }
+
+                                if (item != null) {
+                                    TextView nameText = nameLayout.getEditText();
+                                    if (nameText != null) {
+                                        nameText.setText(item.getTitle());
+                                    }
+
+                                    TextView quantityText = quantityLayout.getEditText();
+                                    if (quantityText != null) {
+                                        quantityText.setText(String.valueOf(item.getQuantity()));
+                                    }
+
+                                    TextView priceText = priceLayout.getEditText();
+                                    if (priceText != null) {
+                                        priceText.setText(String.valueOf(item.getUnitPrice()));
+                                        // endTime is set only once the price field has been
+                                        // filled. If the price field has no EditText, this block
+                                        // falls through to the path below, which also sets
+                                        // quantity to "1".
+                                        endTime = Unit.INSTANCE;
+                                    }
+
+                                    if (endTime != null) {
+                                        addItemButton.setOnClickListener(new SaveItemListener(dialogBinding, this, dialog, item, index));
+                                        cancelButton.setOnClickListener(new ClickHandler(2, dialogBinding, dialog));
+                                        // Runs 300 ms later rather than at once.
+                                        nameLayout.postDelayed(new RatingBarUpdater(6, dialogBinding), 300L);
+                                        return;
+                                    }
+                                }
+
+                                TextView quantityText = quantityLayout.getEditText();
+                                if (quantityText != null) {
+                                    quantityText.setText("1");
+                                }
+
+                                addItemButton.setOnClickListener(new SaveItemListener(dialogBinding, this, dialog, item, index));
+                                cancelButton.setOnClickListener(new ClickHandler(2, dialogBinding, dialog));
+                                nameLayout.postDelayed(new RatingBarUpdater(6, dialogBinding), 300L);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the nested lookups returned null; no listeners have been set by
+        // then.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,61 @@
+package receipts.scanner.receiptscanner.ui.premium;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import app.premium.ActivityPremiumInflater;
+import app.premium.PremiumClickListener;
+
+import app.camera2.HiltCameraActivityBase;
+
+import billing.BillingCallback;
+import billing.InAppPurchase;
+import billing.PurchaseCallback;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import analytics.AnalyticsProvider;
+
+import databinding.ActivityPremiumBinding;
+
+import collections.CollectionUtils;
+
+/**
+ * Implements both billing interfaces because the same InAppPurchase instance reports to this
+ * activity through two separate fields.
+ */
+public final class PremiumActivity extends HiltCameraActivityBase implements BillingCallback, PurchaseCallback {
+    public static final int defaultMode = 0;
+
+    public InAppPurchase billingManager;
+
+    public PremiumActivity() {
+        super(ActivityPremiumInflater.INSTANCE, 1);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        if (window != null) {
+            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar on
+            // this screen.
+            window.addFlags(1024);
+        }
+        // These three product IDs are the only ones this billing manager is given to query.
+        InAppPurchase purchaseBillingManager = new InAppPurchase(this, CollectionUtils.listOf(new String[]{"scanner_receiptscanner_one_month",
+                "scanner_receiptscanner_six_month", "scanner_receiptscanner_one_year"}));
+        this.billingManager = purchaseBillingManager;
+        purchaseBillingManager.listener = this;
+        purchaseBillingManager.callback = this;
+        ((ActivityPremiumBinding) getBinding()).btnClose.setOnClickListener(new PremiumClickListener(this, 0));
+        FirebaseAnalytics analyticsLogger = AnalyticsProvider.getAnalytics();
+        Bundle analyticsBundle = new Bundle();
+        // Logged on every onCreate, so recreation after rotation counts as another open.
+        analyticsBundle.putString("action", "open");
+        analyticsLogger.a(analyticsBundle, "premium_screen");
+        ((ActivityPremiumBinding) getBinding()).btnSubscribe.setOnClickListener(new PremiumClickListener(this, 1));
+        ((ActivityPremiumBinding) getBinding()).tvPrivacyPolicy.setOnClickListener(new PremiumClickListener(this, 2));
+        ((ActivityPremiumBinding) getBinding()).tvTerms.setOnClickListener(new PremiumClickListener(this, 3));
+    }
+}

@@ -1,0 +1,86 @@
+package receipts.scanner.receiptscanner.ui.reports;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.reports.ActivityReportsInflater;
+import app.ui.reports.ReportsClickListener;
+import app.ui.reports.ReportsStartedCollector;
+import app.ui.reports.ReportsAdapter;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import databinding.ActivityReportsBinding;
+
+import app.category.listeners.ActivityBoundCallback;
+import app.category.listeners.FinishActionRunner;
+
+import receipts.scanner.database.entity.Report;
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity;
+
+import app.items.OnItemClickListener;
+
+import ads.AdHelperKt;
+
+import logging.AnalyticsLogger;
+
+import analytics.AnalyticsProvider;
+
+import views.ViewExtensions;
+
+public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsBinding, ReportsViewModel, ReportsAdapter>
+        implements OnItemClickListener {
+
+    public static final int defaultMode = 0;
+
+    public ReportsActivity() {
+        super(ActivityReportsInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The base onCreate must run first, since the binding and adapter used below come from it.
+        super.onCreate(savedInstanceState);
+
+        ((ReportsAdapter) getAdapter()).itemListener =  this;
+
+        ((ActivityReportsBinding) getBinding()).rvReports.setAdapter(getAdapter());
+
+        coroutines.CoroutineContexts.launch(f_2.u(this), null,  (new ReportsStartedCollector(this, null)), 3);
+
+
+        ((ActivityReportsBinding) getBinding()).btnBack.setOnClickListener(new ReportsClickListener(this, 0));
+        ((ActivityReportsBinding) getBinding()).btnCreateReport.setOnClickListener(new ReportsClickListener(this, 1));
+
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showAd(this, null, 6);
+        RecyclerView recyclerViewReports = ((ActivityReportsBinding) getBinding()).rvReports;
+        t3_2.n(recyclerViewReports, "binding.rvReports");
+        ViewExtensions.applyInsets(recyclerViewReports, new ActivityBoundCallback(this, 2));
+
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "reports_screen");
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Back does not finish the activity directly; the FinishActionRunner is passed to showAd
+        // instead.
+        AdHelperKt.showAd(this, new FinishActionRunner(10, this), 4);
+    }
+
+    @Override
+    public final void onItemClick(int position, Object obj) {
+        // A non-Report item makes this cast throw ClassCastException.
+        Report report = (Report) obj;
+        t3_2.o(report, "item");
+        Intent intent = new Intent(this, ReportPreviewActivity.class);
+        // The report travels under the key_report extra, so any reader must use the same key.
+        intent.putExtra("key_report", report);
+        startActivity(intent);
+    }
+}

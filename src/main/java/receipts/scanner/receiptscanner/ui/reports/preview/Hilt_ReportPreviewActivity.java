@@ -1,0 +1,106 @@
+package receipts.scanner.receiptscanner.ui.reports.preview;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rkgroup.base.basemodule.activity.BaseActivity3;
+
+import preview.ReportPreviewActivityInjector;
+
+import factories.ViewModelFactories;
+
+import app.di.ActivityComponentImpl;
+
+import app.invoice.preview.ImagePagerAdapter;
+
+import compat.ContextAvailableCallback;
+
+import recycler.BaseListAdapter;
+
+import components.ComponentSource;
+
+import app.functions.Transform;
+
+import binding.ScreenBinding;
+
+/**
+ * Runs injection once for ReportPreviewActivity and routes default ViewModel creation through
+ * ViewModelFactories.
+ */
+public abstract class Hilt_ReportPreviewActivity<VB extends ScreenBinding, VM extends ViewModel, Adapter extends BaseListAdapter>
+        extends BaseActivity3<VB, VM, Adapter> implements ComponentSource {
+
+    /**
+     * Volatile is required for the double-checked locking, so no thread sees a half-built manager.
+     */
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    /**
+     * Guards inject so repeated calls leave the first assigned adapter in place.
+     */
+    private boolean injected = false;
+
+    /**
+     * Returns the component manager, creating it once under a lock.
+     */
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates an instance of the activity component manager.
+     */
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+    }
+
+    /**
+     * Returns the generated component instance.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+
+            ReportPreviewActivityInjector activityComponent = ((ReportPreviewActivityInjector) generatedComponent());
+            
+            // This cast throws ClassCastException for any subclass other than
+            // ReportPreviewActivity.
+            ReportPreviewActivity thiz = ((ReportPreviewActivity) this);
+
+            ((ActivityComponentImpl) activityComponent).getClass();
+            // Every injection creates a new ImagePagerAdapter.
+            thiz.adapter = new ImagePagerAdapter(1);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Creates the activity with the given binding inflater.
+     */
+    public Hilt_ReportPreviewActivity(Transform inflater) {
+        super(inflater);
+        // Registered in the constructor because context-available listeners are dispatched during
+        // onCreate, and a later registration would miss that dispatch.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextAvailableCallback(this, 12));
+    }
+}

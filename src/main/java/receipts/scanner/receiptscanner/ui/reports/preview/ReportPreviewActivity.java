@@ -1,0 +1,158 @@
+package receipts.scanner.receiptscanner.ui.reports.preview;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.y0_2;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.internal.ads.fk0;
+import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.internal.measurement.t3_2;
+
+import compat.RateUsDialog;
+
+import compat.SupportActionBar;
+
+import lazy.LazyInvoiceId;
+
+import java.io.File;
+
+import sources.PdfSource;
+
+import callbacks.LoadCallback;
+
+import app.di.BillingUtils;
+
+import databinding.ActivityReportPreviewBinding;
+import databinding.DialogConfirmBinding;
+
+import pdf.PdfConfigurator;
+
+import tasks.BannerTask;
+
+import receipts.scanner.database.entity.Report;
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.R;
+
+import holders.BillingHolder;
+
+import ads.AdHelperKt;
+
+import logging.AnalyticsLogger;
+
+import analytics.AnalyticsProvider;
+
+import app.category.listeners.ClickHandler;
+import app.category.listeners.FinishActionRunner;
+
+import app.invoice.preview.DialogDismissListener;
+import app.invoice.preview.ImagePagerAdapter;
+
+import preview.ReportPreviewBindingInflater;
+
+public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<ActivityReportPreviewBinding, ReportPreviewViewModel, ImagePagerAdapter> {
+
+    public final LazyInvoiceId reportLazy;
+
+    public static final int defaultIndex = 0;
+
+    public ReportPreviewActivity() {
+        super(ReportPreviewBindingInflater.INSTANCE);
+        // Built in the constructor but only read through getValue in onCreate.
+        LazyInvoiceId m = r5_2.i(new y0_2(7, this));
+        this.reportLazy = m;
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setSupportActionBar must come before getSupportActionBar; until then no toolbar-backed
+        // action bar exists.
+        setSupportActionBar(((ActivityReportPreviewBinding) getBinding()).toolbar);
+        setTitle(R.string.report);
+        SupportActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setHomeAsUpEnabled(true);
+        }
+        // A null report skips PDF loading, while the banner, ad and analytics steps below still
+        // run.
+        Report report = (Report) this.reportLazy.getValue();
+        if (report != null) {
+            String path = report.getFile();
+            t3_2.l(path);
+            File file = t3_2.M(path);
+            PDFView pdfView = ((ActivityReportPreviewBinding) getBinding()).pdfView;
+            PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(22, file));
+            configurator.onLoad = new LoadCallback(13, this);
+            configurator.load();
+        }
+        // The banner shows only for non-premium users when the enable_reports_view_banner config
+        // flag is true.
+        if (!BillingUtils.getInAppPurchase(this).isPremium()
+                && BillingUtils.getBillingClient().getBoolean("enable_reports_view_banner")) {
+            String adId = BillingHolder.getString(BillingUtils.getBillingClient(), "report_view_banner");
+            boolean collapsible = BillingUtils.getBillingClient().getBoolean("report_view_banner_collapsable");
+            View adContainer = ((ActivityReportPreviewBinding) getBinding()).adContainer;
+            t3_2.n(adContainer, "binding.adContainer");
+            t3_2.o(adId, "adId");
+            // Posted to the container so the banner task runs in a later UI-thread pass, after the
+            // hierarchy set up in onCreate is attached.
+            adContainer.post(new BannerTask(3, adContainer, adId, collapsible));
+        }
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.showAd(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "report_view_screen");
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        t3_2.o(menu, "menu");
+        getMenuInflater().inflate(R.menu.menu_preview, menu);
+        // menu_preview is shared and includes action_edit, which is hidden so edit is not offered
+        // for reports.
+        menu.findItem(R.id.action_edit).setVisible(false);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        t3_2.o(menuItem, "item");
+        // Delete only opens a confirmation dialog; the removal itself is left to the yes button's
+        // ClickHandler.
+        if (menuItem.getItemId() == R.id.action_delete) {
+            DialogConfirmBinding reportDeleteDialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
+            fk0 materialAlertDialogBuilder = new fk0(this);
+            materialAlertDialogBuilder.m(reportDeleteDialogBinding.root);
+            RateUsDialog deleteDialog = materialAlertDialogBuilder.p();
+            Window window = deleteDialog.getWindow();
+            if (window != null) {
+                // A fully transparent background means only the inflated dialog layout is drawn.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            AppCompatButton noButton = reportDeleteDialogBinding.btnNo;
+            AppCompatButton yesButton = reportDeleteDialogBinding.btnYes;
+            yesButton.setText(R.string.yes);
+            noButton.setText(R.string.no);
+            reportDeleteDialogBinding.tvMessage.setText(R.string.do_you_really_want_to_delete);
+            yesButton.setOnClickListener(new ClickHandler(deleteDialog, this, 8));
+            noButton.setOnClickListener(new DialogDismissListener(deleteDialog, 2));
+        }
+        // The result of super is always returned, even after the delete item opened its dialog.
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Back does not finish the activity directly; the FinishActionRunner is passed to showAd
+        // instead.
+        AdHelperKt.showAd(this, new FinishActionRunner(11, this), 4);
+    }
+}

@@ -1,0 +1,50 @@
+package receipts.scanner.receiptscanner.ui.reports.preview
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.work.OneTimeWorkRequestBuilder
+import app.cache.dao.InvoiceCacheDao
+import app.cache.dao.ReportDao
+import backup.BackupEvent
+import backup.EntityType
+import com.google.android.gms.internal.measurement.t3_2
+import extensions.shouldBackup
+import extensions.workManager
+import receipts.scanner.database.entity.CacheInvoice
+import receipts.scanner.database.entity.Report
+import receipts.scanner.receiptscanner.service.BackupWorker
+
+class ReportPreviewViewModel(
+    app: Application,
+    private val reportDao: ReportDao,
+    private val cacheInvoiceDao: InvoiceCacheDao
+) : AndroidViewModel(app) {
+
+    /**
+     * Removes the report's file if it has one, then its row, then stores a DELETE event for its
+     * id.
+     */
+    suspend fun deleteReport(
+        item: Report
+    ) {
+        item.file?.let {
+            t3_2.M(it).delete()
+        }
+        reportDao.delete(item)
+        // The cache entry keeps the deleted id after the report row is gone.
+        cacheInvoiceDao.insert(
+            CacheInvoice(
+                entityId = item.id,
+                type = EntityType.REPORT,
+                event = BackupEvent.DELETE
+            )
+        )
+
+        // Backup work is queued only when shouldBackup() is true; the DELETE entry is stored
+        // either way.
+        if (shouldBackup())
+            getApplication<Application>().workManager()
+                .enqueue(OneTimeWorkRequestBuilder<BackupWorker>().build())
+    }
+
+}

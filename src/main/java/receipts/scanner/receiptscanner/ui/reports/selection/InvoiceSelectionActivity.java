@@ -1,0 +1,78 @@
+package receipts.scanner.receiptscanner.ui.reports.selection;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import app.category.listeners.FinishActionRunner;
+
+import ads.AdHelperKt;
+
+import analytics.AnalyticsProvider;
+
+import com.bumptech.glide.f_2;
+
+import config.BillingHolder;
+
+import databinding.InvoiceSelectionBinding;
+
+import app.di.BillingUtils;
+
+import helpers.AdBannerLoader;
+import helpers.AnalyticsLogger;
+
+import app.reports.selection.ActivityViewModelLambda;
+import invoiceselection.InvoiceSelectionAdapter;
+import invoiceselection.InvoiceSelectionLayout;
+import invoiceselection.SelectionClickListener;
+
+import receipts.scanner.receiptscanner.MainApp;
+
+import scopes.CoroutineContexts;
+
+public final class InvoiceSelectionActivity
+        extends Hilt_InvoiceSelectionActivity<InvoiceSelectionBinding, InvoiceSelectionViewModel, InvoiceSelectionAdapter> {
+
+    public InvoiceSelectionActivity() {
+        super(InvoiceSelectionLayout.INSTANCE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Binding and adapter are read only after super.onCreate has returned.
+        super.onCreate(savedInstanceState);
+        ((InvoiceSelectionBinding) getBinding()).recyclerView.setAdapter((InvoiceSelectionAdapter) getAdapter());
+        // Loading runs in a coroutine tied to this activity. The last argument is the
+        // default-parameter mask.
+        CoroutineContexts.launch(f_2.u(this), null, new ActivityViewModelLambda(this, null), 3);
+
+        ((InvoiceSelectionBinding) getBinding()).doneButton.setOnClickListener(new SelectionClickListener(this, 0));
+        ((InvoiceSelectionBinding) getBinding()).backButton.setOnClickListener(new SelectionClickListener(this, 1));
+
+        int sessionCount = MainApp.sessionCount;
+
+        // last argument is the default-parameter mask
+        AdHelperKt.loadAd(this, null, 6);
+        // The native ad is shown only when no purchase exists and the remote flag is on. Because
+        // of the short-circuit, purchasers never read the flag.
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_select_native")) {
+            String adId = BillingHolder.getString(BillingUtils.getBillingClient(), "select_native");
+            String adType = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "select_native_type");
+            String adBtnColor = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "select_native_btn_color");
+            boolean isBtnRound = BillingUtils.getBillingClient().getBoolean("select_native_make_btn_round");
+            // The ad is placed into this container only. When the condition is false, the
+            // container stays as inflated.
+            FrameLayout adContainer = ((InvoiceSelectionBinding) getBinding()).adContainer;
+            AdBannerLoader.load(adContainer, adId, adType, adBtnColor, isBtnRound);
+        }
+        // Logged on every onCreate, so a recreated activity logs the open event again.
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.get(), "select_receipt_screen");
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Back does not finish here directly. The runner is handed to the ad helper, which decides
+        // when it runs.
+        AdHelperKt.loadAd(this, new FinishActionRunner(12, this), 4);
+    }
+}

@@ -1,0 +1,166 @@
+package receipts.scanner.receiptscanner.ui.saved;
+
+import coroutines.Job;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Keep;
+
+import app.category.listeners.FinishActionRunner;
+
+import ads.AdHelperKt;
+
+import analytics.AnalyticsProvider;
+
+import app.items.OnItemClickListener;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.google.android.material.tabs.TabLayout;
+
+import config.BillingHolder;
+
+import databinding.SavedInvoiceBinding;
+
+import app.di.BillingUtils;
+
+import helpers.AdBannerLoader;
+import helpers.AnalyticsLogger;
+
+import java.util.ArrayList;
+
+import keyboard.KeyboardVisibilityEvent;
+
+import lambdas.KeyboardListener;
+
+import listeners.KeyboardVisibilityListener;
+
+import receipts.scanner.database.entity.InvoiceCategory;
+import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
+import receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchActivity;
+
+import ff.InvoicesScreenLoader;
+import savedinvoices.SavedInvoiceAdapter;
+import savedinvoices.SavedInvoiceClickListener;
+import savedinvoices.SavedInvoiceLayout;
+import ff.TabInvoicesLoader;
+
+import scopes.CoroutineContexts;
+
+import tabs.TabSelectionListener;
+
+@Keep
+public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedInvoiceBinding, SavedInvoiceViewModel, SavedInvoiceAdapter> implements OnItemClickListener {
+    /**
+     * Kept in a field so the same listener instance is registered for the lifetime of the
+     * activity.
+     */
+    private final KeyboardVisibilityListener keyboardVisibilityEventListener = new KeyboardListener(14, this);
+
+    /**
+     * Public and mutable; it starts empty and is filled from outside this class.
+     */
+    public final ArrayList<InvoiceCategory> categories = new ArrayList<>();
+
+    public SavedInvoiceActivity() {
+        super(SavedInvoiceLayout.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Paired with hideFocusOnKeyboardClose, so the search field loses focus when the keyboard
+        // hides.
+        KeyboardVisibilityEvent.setEventListener(this, keyboardVisibilityEventListener);
+        ((SavedInvoiceBinding) getBinding()).backButton.setOnClickListener(new SavedInvoiceClickListener(this, 0));
+        ((SavedInvoiceAdapter) getAdapter()).listener = this;
+        ((SavedInvoiceBinding) getBinding()).recyclerView.setAdapter((SavedInvoiceAdapter) getAdapter());
+
+        // Initial load of the screen data runs in a coroutine tied to this activity's lifecycle.
+        CoroutineContexts.launch(f_2.u(this), null, new InvoicesScreenLoader(this, null), 3);
+
+        TabLayout tabLayout = ((SavedInvoiceBinding) getBinding()).tabLayout;
+        // Tab changes go through this listener; per-category reloads use loadInvoicesByCategory.
+        TabSelectionListener tabListener = new TabSelectionListener(this);
+        tabLayout.addOnTabSelectedListener(tabListener);
+        ((SavedInvoiceBinding) getBinding()).searchField.setOnClickListener(new SavedInvoiceClickListener(this, 1));
+
+        // Runs before the interstitial call below. It is skipped entirely for purchasers.
+        prepareToLoadNativeAd();
+
+        int sessionCount = MainApp.sessionCount;
+
+        // last argument is the default-parameter mask
+        AdHelperKt.loadAd(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.get(), "saved_receipt_screen");
+    }
+
+    /**
+     * Only the closing event clears focus; opening the keyboard leaves focus as it is.
+     */
+    private static final void hideFocusOnKeyboardClose(SavedInvoiceActivity savedInvoiceActivity, boolean isOpen) {
+        if (!isOpen) {
+            ((SavedInvoiceBinding) savedInvoiceActivity.getBinding()).searchField.clearFocus();
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, InvoiceWithItemsCategoryImages item) {
+        Intent intent = new Intent(this, InvoicePreviewActivity.class);
+        // The preview screen receives the invoice id under the key "invoice_id".
+        intent.putExtra("invoice_id", item.getInvoice().getId());
+        startActivity(intent);
+    }
+
+    /**
+     * The on-screen back button takes the same path as the system back press.
+     */
+    private static final void handleBackClick(SavedInvoiceActivity savedInvoiceActivity, View view) {
+        savedInvoiceActivity.handleOnBackPressed();
+    }
+
+    private static final void openSearch(SavedInvoiceActivity savedInvoiceActivity, View view) {
+        Intent intent = new Intent(savedInvoiceActivity, InvoiceSearchActivity.class);
+        savedInvoiceActivity.startActivity(intent);
+    }
+
+    /**
+     * Each call launches a new load and returns its Job, so the caller can cancel an earlier one.
+     * The id is an int here, while the view model takes a long.
+     */
+    public final Job loadInvoicesByCategory(int categoryId) {
+        return CoroutineContexts.launch(f_2.u(this), null, new TabInvoicesLoader(categoryId, this, null), 3);
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        int sessionCount = MainApp.sessionCount;
+        // Back does not finish here directly. The runner is handed to the ad helper, which decides
+        // when it runs.
+        AdHelperKt.loadAd(this, new FinishActionRunner(13, this), 4);
+    }
+
+    private final void prepareToLoadNativeAd() {
+        boolean purchased = BillingUtils.getInAppPurchase(this).isPurchased();
+        if (!purchased && BillingUtils.getBillingClient().getBoolean("enable_saved_native")) {
+            String adLocation = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "save_native_location");
+            boolean isBottom = t3_2.d(adLocation, "bottom");
+            // The top frame is the fallback whenever isBottom is false, so an empty or unknown
+            // location lands at the top.
+            FrameLayout frameLayout = isBottom ? ((SavedInvoiceBinding) getBinding()).bottomAdFrame : ((SavedInvoiceBinding) getBinding()).topAdFrame;
+            String adUnit = BillingHolder.getString(BillingUtils.getBillingClient(), "save_native");
+            String adType = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "save_native_type");
+            String buttonColor = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "saved_native_btn_color");
+            boolean makeButtonRound = BillingUtils.getBillingClient().getBoolean("saved_native_make_btn_round");
+            // Each key below is read exactly as spelled. Renaming one on the config side silently
+            // yields a different value.
+            AdBannerLoader.load(frameLayout, adUnit, adType, buttonColor, makeButtonRound);
+        }
+    }
+}

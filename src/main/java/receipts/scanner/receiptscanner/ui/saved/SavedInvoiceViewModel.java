@@ -1,0 +1,78 @@
+package receipts.scanner.receiptscanner.ui.saved;
+
+import app.cache.dao.CategoryDao;
+import app.cache.dao.InvoiceDao;
+import app.coroutines.CoroutineDispatchers;
+import app.coroutines.CursorUtil;
+
+import android.app.Application;
+
+import androidx.annotation.Keep;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.blongho.country_data.Currency;
+import com.blongho.country_data.World;
+
+import continuation.FlowSaveCollector;
+import continuation.SuspendBlock;
+
+import coroutines.Continuation;
+
+import ff.CategoriesCollector;
+import ff.CategoryInvoicesQuery;
+import ff.InvoicesCollector;
+import savedinvoices.SavedInvoiceCompanion;
+
+import preferences.ActivityHelpers;
+
+import app.prefs.PrefsCache;
+
+@Keep
+public final class SavedInvoiceViewModel extends AndroidViewModel {
+    /**
+     * Static companion instance shared by all view models of this class.
+     */
+    public static final SavedInvoiceCompanion Companion = new SavedInvoiceCompanion();
+    private static final String TAG = "SavedInvoiceViewModel";
+    public final InvoiceDao invoiceDao;
+    public final CategoryDao categoryDao;
+
+    public SavedInvoiceViewModel(
+            Application app,
+            InvoiceDao invoiceDao,
+            CategoryDao categoryDao
+    ) {
+        super(app);
+        this.invoiceDao = invoiceDao;
+        this.categoryDao = categoryDao;
+    }
+
+    public final Object getSavedCurrency(Continuation continuation) {
+        // The first currency in the library list is the default. This throws if that list is
+        // empty.
+        Currency def = (Currency) World.getAllCurrencies().get(0);
+        PrefsCache prefs = ActivityHelpers.prefsCache(getApplication());
+        // The stored currency is read under "key_currency". The default is returned when nothing
+        // has been saved yet.
+        return prefs.read("key_currency", def, Currency.class, continuation);
+    }
+
+    public final SuspendBlock getAllCategories() {
+        CategoriesCollector collector = new CategoriesCollector(this, null);
+        // Collection runs on the IO dispatcher, so the database work stays off the main thread.
+        return CursorUtil.runOn(new FlowSaveCollector(collector), CoroutineDispatchers.IO);
+    }
+
+    public final SuspendBlock getAllInvoices() {
+        InvoicesCollector collector = new InvoicesCollector(this, null);
+        // Same pattern as getAllCategories, using the collector for all invoices.
+        return CursorUtil.runOn(new FlowSaveCollector(collector), CoroutineDispatchers.IO);
+    }
+
+    public final Object getInvoices(long categoryId, Continuation continuation) {
+        // The continuation parameter is not used. The returned block carries the query for this
+        // category id.
+        CategoryInvoicesQuery query = new CategoryInvoicesQuery(this, categoryId, null);
+        return CursorUtil.runOn(new FlowSaveCollector(query), CoroutineDispatchers.IO);
+    }
+}

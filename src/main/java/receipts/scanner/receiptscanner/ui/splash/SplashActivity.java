@@ -1,0 +1,107 @@
+package receipts.scanner.receiptscanner.ui.splash;
+
+import app.adhelper.AdHelperKt;
+import app.ads.AdEventForwarder;
+import app.analytics.AnalyticsProvider;
+import app.billing.BillingHolder;
+import app.category.listeners.FinishActionRunner;
+import app.coroutines.Job;
+import app.databinding.SplashBinding;
+import app.di.RemoteConfigProvider;
+import app.fetch.SplashFetchListener;
+import app.launch.CoroutineContexts;
+import app.logging.AnalyticsLogger;
+import app.purchase.PurchaseManager;
+import app.splash.SplashAdLoader;
+import app.splash.SplashInflater;
+import app.state.CollectionUtils;
+import app.views.RatingBarUpdater;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.measurement.t3_2;
+import com.rkgroup.base.basemodule.activity.BaseActivity1;
+
+import receipts.scanner.receiptscanner.MainApp;
+
+/**
+ * The lint check is suppressed because this activity is itself the splash screen.
+ */
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends BaseActivity1<SplashBinding> {
+
+    public static final int defaultFlag;
+
+    static {
+        defaultFlag = 0;
+    }
+
+
+    /**
+     * Bound to the main looper, so anything posted on it, such as the timeout task, runs on the UI
+     * thread.
+     */
+    public final Handler handler;
+
+    public final RatingBarUpdater timeoutRunnable;
+
+    public SplashActivity() {
+        super(SplashInflater.INSTANCE);
+        this.handler = new Handler(Looper.getMainLooper());
+        // Timeout task. proceedToNextScreen removes it from the handler so it cannot fire after
+        // the splash has moved on.
+        this.timeoutRunnable = new RatingBarUpdater(9, this);
+    }
+
+    /**
+     * Left empty so back does nothing while the splash is shown.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The next step waits for the remote config fetch, and the listener runs only on success.
+        RemoteConfigProvider.getConfig().fetchTask()
+                .addOnSuccessListener(new SplashFetchListener(15, this));
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "splash_screen");
+    }
+
+    public final Job launchAdLoad() {
+        return CoroutineContexts.launch(f_2.u(this), null, new SplashAdLoader(this, null), 3);
+    }
+
+    public final void proceedToNextScreen() {
+        // The timeout is cancelled first so the screen is not left twice.
+        this.handler.removeCallbacks(this.timeoutRunnable);
+        int sessionCount = MainApp.sessionCount;
+        AdHelperKt.prepareAd(this);
+        String remoteValue = BillingHolder.getRemoteValue(RemoteConfigProvider.getConfig(), "splash_ad_show");
+        // With "with_loader", the ad is shown with a loader and the runner handles what follows.
+        // Any other value, including a missing one, launches the ad load, shows a purchase-manager
+        // ad for non-premium users and finishes right away.
+        if (t3_2.d(remoteValue, "with_loader")) {
+            AdHelperKt.showAdWithLoader(this, new FinishActionRunner(14, this), true);
+        } else {
+            launchAdLoad();
+            if (!CollectionUtils.isPremium) {
+                PurchaseManager purchaseManager = BillingHolder.purchaseManager;
+                // The static field is read and null-checked separately for each call.
+                if (purchaseManager != null) {
+                    purchaseManager.setAdListener(new AdEventForwarder(null, this, 0));
+                }
+                PurchaseManager purchaseManager2 = BillingHolder.purchaseManager;
+                if (purchaseManager2 != null) {
+                    purchaseManager2.showAd(this);
+                }
+            }
+            finish();
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package receipts.scanner.receiptscanner.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.adrequest.AdRequest;
+import app.appopen.AdLoadCallback;
+import app.callbacks.AdRequestBuilder;
+import app.category.listeners.FinishActionRunner;
+import app.firebase.FirebaseApp;
+import app.listeners.AdLoadListener;
+import app.logs.AdLogger;
+import app.remoteconfig.RemoteConfig;
+import app.remoteconfig.RemoteConfigService;
+import app.state.CollectionUtils;
+import app.wrappers.ObjectWrapper;
+
+import com.google.android.gms.internal.ads.ta_2;
+
+import java.util.Date;
+
+import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
+import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
+
+/**
+ * Shows an app-open ad when the whole app returns to the foreground. Activity callbacks track the
+ * current activity because process lifecycle events carry none.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    private static final String TAG = "AppOpenManager";
+
+    public AdLoadCallback loadCallback;
+    public final MainApp app;
+    /**
+     * Static, so the cached ad is shared by all instances and outlives any one manager.
+     */
+    public static ta_2 appOpenAd = null;
+    public boolean isLoadingAd = false;
+    public Activity currentActivity;
+    public long loadTime = 0;
+
+    public AppOpenManager(MainApp app) {
+        this.app = app;
+        // Both registrations happen here, so each extra instance adds another observer and another
+        // set of callbacks.
+        this.app.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    public final void loadAd() {
+        // Skips the request if a fresh ad is cached or a load is already running, so at most one
+        // load is in flight.
+        if (isAdAvailable() || isLoadingAd) {
+            return;
+        }
+
+        isLoadingAd = true;
+        loadCallback = new AdLoadCallback(this);
+        AdRequest request = new AdRequest(new AdRequestBuilder(16));
+        RemoteConfig service = ((RemoteConfigService) FirebaseApp.getInstance().get(RemoteConfigService.class)).getRemoteConfig();
+        // The ad request waits for a successful remote config fetch, and the listener receives
+        // both the service and the request.
+        service.fetchTask().addOnSuccessListener(new AdLoadListener(this, service, request, 10));
+    }
+
+    public final boolean isAdAvailable() {
+        if (appOpenAd != null) {
+            // The limit is 4 hours: 1000 * 60 * 60 * 4 = 14,400,000 ms. At or past it, the cached
+            // ad counts as expired.
+            long dateDifference = (new Date()).getTime() - this.loadTime;
+            long numMilliSecondsPerHour = 1000L * 60 * 60 * 4;
+            return (dateDifference < (numMilliSecondsPerHour));
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * With ProcessLifecycleOwner this fires when the app as a whole comes to the foreground, not
+     * on each activity start.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // No ad is shown over the splash or premium screens, or once the purchase is recorded.
+        if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof PremiumActivity) && !this.app.inAppPurchase.isPurchased()) {
+            if (!CollectionUtils.isPremium && this.isAdAvailable()) {
+                Log.d(TAG, "Will show ad.");
+                ta_2 ad = appOpenAd;
+                FinishActionRunner fullScreenContentCallback = new FinishActionRunner(16, this);
+                // The callback is attached before the ad is shown so it receives the ad's
+                // full-screen events.
+                ad.b.q = fullScreenContentCallback;
+                // Nothing is shown while another ad is on screen, and the cached ad is kept for a
+                // later start.
+                if (!CollectionUtils.isAdShowing) {
+                    Activity activity = this.currentActivity;
+                    try {
+                        ad.a.x2(new ObjectWrapper(activity), ad.b);
+                    } catch (RemoteException e) {
+                        // A failed remote call is only logged, with no retry.
+                        AdLogger.logError("#007 Could not call remote method.", e);
+                    }
+                }
+            } else {
+                Log.d(TAG, "Can not show ad.");
+                // With no usable ad, a new load starts. It is shown on a later start, not this
+                // one.
+                this.loadAd();
+            }
+        }
+        Log.d(TAG, "onStart");
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityResumed(@NonNull Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    @Override
+    public final void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(@NonNull Activity activity) {
+        // Cleared when any activity is destroyed. The next start or resume sets it again.
+        this.currentActivity = null;
+    }
+}

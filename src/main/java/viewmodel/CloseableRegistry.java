@@ -1,0 +1,31 @@
+package viewmodel;
+
+import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+public final class CloseableRegistry {
+
+    public final HashSet closeables = new HashSet();
+
+    /**
+     * Must run on the main thread. With no registered closeables it returns without doing
+     * anything.
+     */
+    public final void clearCloseables() {
+        // Cache the main thread once, then require the caller to be on it
+        if (v.c_2.e == null) {
+            v.c_2.e = Looper.getMainLooper().getThread();
+        }
+        if (Thread.currentThread() != v.c_2.e) {
+            throw new IllegalStateException("Must be called on the Main thread.");
+        }
+        Iterator iter = closeables.iterator();
+
+        if (iter.hasNext()) {
+            com.google.android.material.datepicker.f_2.v(iter.next());
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package viewmodel;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.w0_2;
+
+import app.di.ActivityRetainedComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.di.ViewModelComponentImpl;
+
+import com.google.android.gms.internal.ads.lk;
+import com.google.common.collect.j1_2;
+import com.google.common.collect.n1_2;
+import com.google.common.collect.n_2;
+
+import da.b_2;
+
+import j7.m_2;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Map;
+
+import jobs.InsertInvoiceJob;
+
+import x.t_2;
+
+/**
+ * Builds a view model for each create call from a fresh component, then looks up its provider by
+ * the class's fully qualified name.
+ */
+public final class HiltViewModelFactory extends g1_2 implements f1_2 {
+    public final cd.a_2 componentManager;
+
+    public HiltViewModelFactory(cd.a_2 componentManager) {
+        this.componentManager = componentManager;
+    }
+
+    @Override
+    public final d1_2 r(Class modelClass, z1.d_2 extras) {
+        // The view model key in extras is mandatory. Without it creation stops here, before any
+        // component is built.
+        String key = (String) extras.a.get(lk.b0);
+        if (key == null) {
+            throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
+        }
+
+        w0_2 handle = b_2.a(extras);
+        CloseableRegistry closeableRegistry = new CloseableRegistry();
+        // componentManager must be an InsertInvoiceJob, otherwise this cast throws
+        // ClassCastException. Its handle and registry fields are overwritten on every call.
+        InsertInvoiceJob builder = (InsertInvoiceJob) componentManager;
+        // Used only as a null check, since getClass() on null throws NullPointerException.
+        builder.getClass();
+        builder.handle = handle;
+        builder.closeableRegistry = closeableRegistry;
+        ViewModelComponentImpl viewModelC = (ViewModelComponentImpl) (ViewModelMapEntryPoint) t_2.k(new ViewModelComponentImpl((SingletonComponentImpl) builder.singletonComponent, (ActivityRetainedComponentImpl) builder.activityRetainedComponent), ViewModelMapEntryPoint.class);
+
+        viewModelC.getClass();
+        // 14 matches the fourteen entries added below. Keep the two in step when adding or
+        // removing a view model.
+        b4.a_2.c(14, "expectedSize");
+        m_2 builder2 = new m_2();
+        // Keys must equal modelClass.getName() exactly. A renamed or moved class stops matching
+        // and fails at the check below.
+        builder2.d("receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemViewModel", viewModelC.addItemProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.category.CategoriesViewModel", viewModelC.categoriesProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel", viewModelC.cropProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.currency.CurrencyViewModel", viewModelC.currencyProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchViewModel", viewModelC.invoiceSearchProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel", viewModelC.invoiceSelectionProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.lang.LanguageViewModel", viewModelC.languageProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.main.MainViewModel", viewModelC.mainProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel", viewModelC.manualCreateProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.invoice.preview.PreviewViewModel", viewModelC.previewProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel", viewModelC.reportPreviewProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.reports.ReportsViewModel", viewModelC.reportsProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel", viewModelC.savedInvoiceProvider);
+        builder2.d("receipts.scanner.receiptscanner.ui.summery.SummeryViewModel", viewModelC.summeryProvider);
+
+        // Entries are sorted by value when the builder has a value comparator
+        if ((Comparator) builder2.e != null) {
+            // c is set once the array has been handed to a built map, so sort a trimmed copy
+            // rather than that shared array.
+            if (builder2.c) {
+                builder2.b = (Map.Entry[]) Arrays.copyOf((Map.Entry[]) builder2.b, builder2.d);
+            }
+            Map.Entry[] entries = (Map.Entry[]) builder2.b;
+            int entryCount = builder2.d;
+            Comparator comparator = (Comparator) builder2.e;
+            com.google.common.collect.f1_2 ordering;
+            if (comparator instanceof com.google.common.collect.f1_2) {
+                ordering = (com.google.common.collect.f1_2) comparator;
+            } else {
+                ordering = new n_2(comparator);
+            }
+            // Only the first entryCount slots hold entries, so the sort is bounded to them.
+            Arrays.sort(entries, 0, entryCount, new com.google.common.collect.h_2(com.google.common.collect.w0_2.VALUE, ordering));
+        }
+        int size = builder2.d;
+        Map map;
+        // Zero entries give the shared empty map and one entry gives a single-entry map. Otherwise
+        // the array is handed over, and c marks it so later edits copy it first.
+        if (size != 0) {
+            if (size != 1) {
+                builder2.c = true;
+                map = j1_2.h(size, (Map.Entry[]) builder2.b);
+            } else {
+                Object entryKey = ((Map.Entry[]) builder2.b)[0].getKey();
+                Object entryValue = ((Map.Entry[]) builder2.b)[0].getValue();
+                map = new n1_2(entryKey, entryValue);
+            }
+        } else {
+            map = j1_2.b0;
+        }
+
+        // getName() uses '$' for nested classes, and the keys above must use the same form.
+        hd.a_2 provider = (hd.a_2) map.get(modelClass.getName());
+
+        if (provider == null) {
+            throw new IllegalStateException(
+                    "Expected the @HiltViewModel-annotated class '" + modelClass.getName() + "' to be available in the multi-binding of "
+                            + "@HiltViewModelMap but none was found."
+            );
+        }
+
+        // The provider is called afresh on each create call.
+        d1_2 viewModel = (d1_2) provider.get();
+        // Clearing the registry is attached to this view model, so it runs with the view model's
+        // closeables.
+        viewModel.addCloseable(closeableRegistry::clearCloseables);
+
+        return viewModel;
+    }
+
+    @Override
+    public final void a(d1_2 viewModel) {
+    }
+
+    @Override
+    public final d1_2 d(Class modelClass) {
+        if (modelClass.getCanonicalName() != null) {
+            throw new UnsupportedOperationException("AbstractSavedStateViewModelFactory constructed with empty constructor supports only calls to create(modelClass: Class<T>, extras: CreationExtras).");
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+}
