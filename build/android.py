@@ -1,14 +1,12 @@
 #!/usr/bin/env python3
 """The Android half of the Maven build (run by exec-maven-plugin in generate-sources, from the project root).
 
-1. Stages src/main/java for kotlinc and javac into target/staged/java, leaving out the first-commit files
-   listed in build/pending.txt (files that do not compile yet; the list only shrinks).
-2. Unzips the classes of every AAR that Maven resolved (target/aars.txt, target/test-aars.txt) into
+1. Unzips the classes of every AAR that Maven resolved (target/aars.txt, target/test-aars.txt) into
    target/classes or target/test-classes, where the compilers and surefire see them.
-3. Compiles the resources with Debian's aapt (API 29) against framework-res.apk: the app's res/ first, then
+2. Compiles the resources with Debian's aapt (API 29) against framework-res.apk: the app's res/ first, then
    each AAR's res/, rewritten where aapt v1 cannot read what aapt2 wrote. It writes the app's R.java, one
    R.java per library (from the library's R.txt, with the app's final ids) and resources.ap_.
-4. Writes Robolectric's test_config.properties.
+3. Writes Robolectric's test_config.properties.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -16,29 +14,6 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'receipts.scanner.receiptscanner'
 T = 'target'
 GEN = os.path.join(T, 'generated-sources', 'r')
-
-
-def stage():
-    pending = set()
-    if os.path.exists('build/pending.txt'):
-        pending = {l.strip() for l in open('build/pending.txt') if l.strip() and not l.startswith('#')}
-    dst = os.path.join(T, 'staged', 'java')
-    wanted = set()
-    for root, _, files in os.walk('src/main/java'):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), 'src/main/java')
-            if rel not in pending:
-                wanted.add(rel)
-    for root, _, files in os.walk(dst):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), dst)
-            if rel not in wanted:
-                os.remove(os.path.join(root, f))
-    for rel in wanted:
-        s, d = os.path.join('src/main/java', rel), os.path.join(dst, rel)
-        if not os.path.exists(d) or os.path.getmtime(d) != os.path.getmtime(s):
-            os.makedirs(os.path.dirname(d), exist_ok=True)
-            shutil.copy2(s, d)
 
 
 def aar_list(name):
@@ -54,7 +29,7 @@ def unzip_classes(aars, out):
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with z.open(name) as jar, zipfile.ZipFile(jar) as j:
                         for e in j.namelist():
-                            if e.endswith('.class') and not e.startswith('META-INF/'):
+                            if (e.endswith('.class') and not e.startswith('META-INF/')) or e.endswith('.kotlin_module'):
                                 j.extract(e, out)
 
 
@@ -151,7 +126,7 @@ def resources(aars):
             pkg = re.search(r'package="([^"]+)"', open(os.path.join(base, 'AndroidManifest.xml')).read()).group(1)
             libs.append((pkg, rtxt))
     # framework attributes newer than API 29 become plain local attributes of any format
-    os.makedirs(os.path.join(work, 'local', 'values'))
+    os.makedirs(os.path.join(work, 'local', 'values'), exist_ok=True)
     open(os.path.join(work, 'local', 'values', 'attrs.xml'), 'w').write('<resources>\n%s</resources>\n' % ''.join(
         '  <attr name="android_%s"/>\n' % a for a in sorted(local_attrs)))
     res_dirs.append(os.path.join(work, 'local'))
@@ -178,7 +153,6 @@ def resources(aars):
 
 
 def main():
-    stage()
     aars = aar_list("aars.txt")
     test_aars = [a for a in aar_list("test-aars.txt") if a not in aars]
     stamp = os.path.join(T, 'aars.stamp')

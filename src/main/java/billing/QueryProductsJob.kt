@@ -38,7 +38,7 @@ internal suspend fun InAppPurchase.queryProducts() {
 
     products.apply { addAll(listResult) }
 
-    activityRef?.let { listener ->
+    listener?.let { listener ->
         val activity = listener as PremiumActivity
         activity.runOnUiThread { activity.showProducts(listResult) }
     }

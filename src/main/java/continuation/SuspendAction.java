@@ -1,11 +1,11 @@
 package continuation;
 
-import coroutines.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendAction {
 
     /**
      * Gets an input value and the continuation to resume once the work completes.
      */
-    Object run(Object input, e_2 continuation);
+    Object run(Object input, Continuation continuation);
 }

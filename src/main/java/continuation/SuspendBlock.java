@@ -1,11 +1,11 @@
 package continuation;
 
-import coroutines.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendBlock {
 
     /**
      * Gets the action to run and the continuation that resumes the caller.
      */
-    Object run(SuspendAction action, e_2 continuation);
+    Object run(SuspendAction action, Continuation continuation);
 }

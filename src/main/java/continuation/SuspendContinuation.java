@@ -14,7 +14,7 @@ public final class SuspendContinuation extends c_2 {
     public SuspendAction suspendFn;
     public w_2 stateHolder;
 
-    public SuspendContinuation(ld.e_2 completion) {
+    public SuspendContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package continuation;
 
-import app.charts.r_2;
+import kotlin.Result;
 
 import nd.c_2;
 
@@ -9,9 +9,9 @@ public final class SuspendingCallContinuation extends c_2 {
     public int label;
     public Object input;
     public final FlowSaveCollector outer;
-    public r_2 result;
+    public Result result;
 
-    public SuspendingCallContinuation(FlowSaveCollector outer, ld.e_2 completion) {
+    public SuspendingCallContinuation(FlowSaveCollector outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

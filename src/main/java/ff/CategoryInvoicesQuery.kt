@@ -1,7 +1,7 @@
 package ff
 
 import android.os.CancellationSignal
-import continuation.c_2
+import kotlinx.coroutines.flow.FlowCollector as c_2
 import g2.i0_2
 import app.cache.dao.InvoiceDaoImpl
 import app.cache.dao.InvoiceWithItemsLoader
@@ -21,7 +21,7 @@ suspend fun queryCategoryInvoices(
     )
 
     // Placeholder indices start at 1, matching the single "?" in the query.
-    roomSQLiteQuery.A(1, categoryId)
+    roomSQLiteQuery.bindLong(1, categoryId)
     val calable = InvoiceWithItemsLoader(invoiceDao, roomSQLiteQuery, 5)
     val cncSignal = CancellationSignal()
 
@@ -33,5 +33,10 @@ suspend fun queryCategoryInvoices(
         calable
     )
 
-    result.a(loaderResult)
+    result.emit(loaderResult)
+}
+
+class CategoryInvoicesQuery(private val viewModel: SavedInvoiceViewModel, private val categoryId: Long) :
+    suspend (c_2<Any?>) -> Unit {
+    override suspend fun invoke(collector: c_2<Any?>) = queryCategoryInvoices(viewModel, categoryId, collector)
 }

@@ -1,8 +1,10 @@
 package ff
 
-import g3.ActivityHelpers
-import oe.InvoiceHolder
+import helpers.ActivityHelpers
+import databinding.InvoiceItemBinding as InvoiceHolder
+import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
 import q4.r_2
+import com.bumptech.glide.p_2
 import app.category.listeners.ClickHandler
 import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
@@ -31,26 +33,26 @@ suspend fun bindInvoiceItem(
         val img: InvoiceImage = invoiceWithImg.images[0]
 
 
-        val glideRequest = com.bumptech.glide.b_2
-            .d(holder.invoiceImage).h().u()
-            .f(r_2.a)
+        val glideRequest = (com.bumptech.glide.b_2
+            .d(holder.imageViewThumbnail).h().u()
+            .f(r_2.a) as p_2)
             .I(img.imagePath)
-            .h().c()
+            .h().c() as p_2
 
-        glideRequest.E(holder.invoiceImage)
+        glideRequest.E(holder.imageViewThumbnail)
     } else {
 
         // Invoices without images get a plain light blue background instead.
         val colorResId =
             ActivityHelpers.resourceHelper(context).getColor(R.color.light_blue)
 
-        holder.invoiceImage.setBackgroundColor(colorResId)
+        holder.imageViewThumbnail.setBackgroundColor(colorResId)
     }
 
 
-    holder.tvVendorName.setText(invoiceWithImg.invoice.vendorName)
+    holder.textViewVendor.setText(invoiceWithImg.invoice.vendorName)
 
-    holder.tvDate.setText(invoiceWithImg.invoice.date)
+    holder.textViewDate.setText(invoiceWithImg.invoice.date)
 
 
     // The adapter context must be a SavedInvoiceActivity, or this cast throws ClassCastException.
@@ -67,7 +69,7 @@ suspend fun bindInvoiceItem(
             invoiceWithImg.invoice.total
         )
 
-    holder.tvTotal.setText(formattedString)
+    holder.textViewTotal.setText(formattedString)
 
     // A tap anywhere on the row is handled by ClickHandler.
     holder.root.setOnClickListener(

@@ -3,6 +3,8 @@ package ff
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity
 import ta.b1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 
 suspend fun loadInvoicesScreen(activity: SavedInvoiceActivity) {
     val flowInvoices = activity.viewModel.allInvoices
@@ -11,14 +13,12 @@ suspend fun loadInvoicesScreen(activity: SavedInvoiceActivity) {
     // Both view-model flows feed one callback that builds the tabs from the invoice and category
     // lists.
     b1_2.e(
-        ee.n_2(
-            ee.q_2.q,
-            flowCategories,
-            flowInvoices,
-            { invoices: List<*>, categories: List<InvoiceCategory> ->
-                populateTabs(activity, invoices, categories)
-            },
-            null
-        )
+        combine(flowInvoices, flowCategories) { invoices, categories ->
+            populateTabs(activity, invoices as List<*>, categories as List<InvoiceCategory>)
+        }
     )
+}
+
+class InvoicesScreenLoader(private val activity: SavedInvoiceActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadInvoicesScreen(activity)
 }

@@ -3,17 +3,15 @@ package filters
 import app.items.ItemAdapter
 import app.items.ItemDiffCallback
 import android.database.Cursor
-import android.util.Log
-import android.view.View
 import android.widget.Filter
-import androidx.appcompat.widget.SuggestionsAdapter
+import androidx.cursoradapter.widget.CursorAdapter as SuggestionsAdapter
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import app.currency.CurrencyAdapter
 import hc.j_2
-import invoices.InvoiceAdapter
-import filters.b_2
-import filters.c_2
+import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
+import androidx.cursoradapter.widget.CursorAdapter as b_2
+import androidx.cursoradapter.widget.CursorAdapter as c_2
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 
 /**
@@ -40,7 +38,7 @@ class SearchFilter private constructor(
         return when (kind) {
             0 -> {
                 val adapter = target as SuggestionsAdapter
-                adapter.d(resultValue as Cursor?)
+                adapter.convertToString(resultValue as Cursor?)
             }
             else -> super.convertResultToString(resultValue)
         }
@@ -50,26 +48,8 @@ class SearchFilter private constructor(
         return when (kind) {
             0 -> {
                 val adapter = target as SuggestionsAdapter
-                var cursor: Cursor? = null
-                // Query only while adapter.e0 and its window are both visible; otherwise the
-                // result is an empty, null-valued set.
-                if (adapter.e0.visibility == View.VISIBLE && adapter.e0.windowVisibility == View.VISIBLE) try {
-                    cursor = adapter.p(
-                        adapter.f0,
-                        sequence?.toString() ?: ""
-                    )
-                    // the count is read here, on the filtering thread, before the cursor is published
-                    cursor?.count
-                } catch (e: RuntimeException) {
-                    // A RuntimeException from the query is logged and treated as no cursor instead
-                    // of reaching the filter thread.
-                    Log.w(
-                        "SuggestionsAdapter",
-                        "Search suggestions query threw an exception.",
-                        e
-                    )
-                    cursor = null
-                }
+                // The adapter queries only while its search view and window are visible.
+                val cursor: Cursor? = adapter.runQueryOnBackgroundThread(sequence)
                 val results = Filter.FilterResults()
                 if (cursor != null) {
                     results.count = cursor.count
@@ -137,9 +117,9 @@ class SearchFilter private constructor(
                 val client = target as c_2
                 // A new cursor is handed over only when it is non-null and differs from the
                 // current one, so an empty result keeps the old cursor.
-                val oldCursor: Cursor? = (client as b_2).y
+                val oldCursor: Cursor? = (client as b_2).cursor
                 if (results.values != null && results.values !== oldCursor) {
-                    (client as SuggestionsAdapter).b(results.values as Cursor?)
+                    (client as SuggestionsAdapter).changeCursor(results.values as Cursor?)
                 }
             }
             1 -> {
@@ -171,7 +151,7 @@ class SearchFilter private constructor(
                 invoiceAdapter.items.addAll(filteredList)
                 // Changes are dispatched after the items are swapped, so the notifications match
                 // the adapter's contents.
-                diffResult.a(invoiceAdapter)
+                diffResult.dispatchUpdatesTo(invoiceAdapter)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import com.google.android.gms.internal.measurement.t3_2
 import kotlinx.coroutines.withContext
-import util.formatDate
+import datetime.formatDate
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -51,4 +51,8 @@ suspend fun Context.saveImage(sourceUri: Uri): File {
     }
 
     return outputFile
+}
+
+class SaveImageCoroutine(private val context: Context, private val sourceUri: Uri) {
+    suspend fun run() = context.saveImage(sourceUri)
 }

@@ -1,11 +1,12 @@
 package invoicesearch
 
 import android.app.Application
-import callbacks.InvoiceClickListener
+import app.items.BindingViewHolder as InvoiceClickListener
 import app.category.listeners.ClickHandler
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import com.bumptech.glide.b_2
+import com.bumptech.glide.p_2
 import databinding.InvoiceItemBinding
 import helpers.ActivityHelpers
 import receipts.scanner.receiptscanner.R
@@ -22,7 +23,7 @@ internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: In
     // slot instead.
     if (item.images.isNotEmpty()) {
         val image = item.images[0]
-        b_2.d(binding.imageViewThumbnail).q(image.imagePath).h().c().E(binding.imageViewThumbnail)
+        (b_2.d(binding.imageViewThumbnail).q(image.imagePath).h().c() as p_2).E(binding.imageViewThumbnail)
     } else {
         ActivityHelpers.colorProvider(adapter.context).getColor(R.color.light_blue).also { binding.imageViewThumbnail.setBackgroundColor(it) }
     }

@@ -2,7 +2,7 @@ package invoicesearch
 
 import android.os.CancellationSignal
 import app.cache.dao.InvoiceDaoImpl
-import dao.InvoiceQueryCallable
+import app.cache.dao.InvoiceWithItemsLoader as InvoiceQueryCallable
 import g2.i0_2
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
@@ -20,12 +20,12 @@ suspend fun InvoiceSearchViewModel.invoiceVendorQuery(query: String, collector: 
     val dao = invoiceDao as InvoiceDaoImpl
     val statement = i0_2.e(1, "SELECT * FROM invoice WHERE vendorName LIKE ? ORDER BY savedDate DESC")
     if (pattern == null) {
-        statement.r(1)
+        statement.bindNull(1)
     } else {
         // Bind indices start at 1, matching the single ? in the SQL.
-        statement.l(1, pattern)
+        statement.bindString(1, pattern)
     }
     val signal = CancellationSignal()
-    val invoiceVendorQuery = b1_2.i(dao.db, true, signal, InvoiceQueryCallable(dao, statement, 1))
-    collector.emit(invoiceVendorQuery)
+    val invoiceVendorQuery = b1_2.i(dao.database, true, signal, InvoiceQueryCallable(dao, statement, 1))
+    collector.emit(invoiceVendorQuery as List<InvoiceWithItemsCategoryImages>)
 }

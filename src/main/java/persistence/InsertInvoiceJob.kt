@@ -5,15 +5,19 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkRequest
 import backup.BackupEvent
 import backup.EntityType
-import draft.InvoiceDraft
+import app.invoice.InvoiceDraft
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.database.entity.CacheInvoice
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.service.BackupWorker
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
-import resource.Resource
-import util.isBackupEnabled
-import util.workManager
+import app.result.Failure
+import app.result.Loading
+import app.result.Ready
+import app.result.SaveState
+import app.result.Success
+import utils.isBackupEnabled
+import helpers.ActivityHelpers.workManager
 
 /**
  * Emits Loading, a progress message per stage, then Success with the invoice id, or Failure.
@@ -21,10 +25,10 @@ import util.workManager
 suspend fun insertInvoice(
     viewModel: ManualCreateViewModel,
     invoice: InvoiceDraft,
-    collector: FlowCollector<Resource<*>>
+    collector: FlowCollector<SaveState>
 ) {
     try {
-        collector.emit(Resource.Loading)
+        collector.emit(Loading.loading)
 
         val context = viewModel.getApplication<Application>()
         val invoiceEntity = invoice.invoice
@@ -32,7 +36,7 @@ suspend fun insertInvoice(
         val items = invoice.items
 
         collector.emit(
-            Resource.Ready(context.getString(R.string.saving_invoice))
+            Ready(context.getString(R.string.saving_invoice))
         )
         // Decide CREATE or UPDATE before writing, because after insertOrUpdate the row always
         // exists and every event would read as UPDATE.
@@ -46,14 +50,14 @@ suspend fun insertInvoice(
         // the backup to pick up.
         viewModel.cacheInvoiceDao.insert(
             CacheInvoice(
-                id = invoiceId,
-                entityType = EntityType.INVOICE,
-                eventType = action
+                srcId = invoiceId,
+                backupEventFor = EntityType.INVOICE,
+                backupEvent = action
             )
         )
 
         collector.emit(
-            Resource.Ready(context.getString(R.string.saving_images))
+            Ready(context.getString(R.string.saving_images))
         )
         images.forEach { image ->
             image.invoiceId = invoiceId
@@ -65,15 +69,15 @@ suspend fun insertInvoice(
             val imageId = viewModel.invoiceImageDao.insertOrUpdate(image)
             viewModel.cacheInvoiceDao.insert(
                 CacheInvoice(
-                    id = imageId,
-                    entityType = EntityType.INVOICE_IMAGE,
-                    eventType = action
+                    srcId = imageId,
+                    backupEventFor = EntityType.INVOICE_IMAGE,
+                    backupEvent = action
                 )
             )
         }
 
         collector.emit(
-            Resource.Ready(context.getString(R.string.saving_items))
+            Ready(context.getString(R.string.saving_items))
         )
         items.forEach { item ->
             item.invoiceId = invoiceId
@@ -85,15 +89,15 @@ suspend fun insertInvoice(
             val itemId = viewModel.invoiceItemDao.insertOrUpdate(item)
             viewModel.cacheInvoiceDao.insert(
                 CacheInvoice(
-                    id = itemId,
-                    entityType = EntityType.INVOICE_ITEM,
-                    eventType = action
+                    srcId = itemId,
+                    backupEventFor = EntityType.INVOICE_ITEM,
+                    backupEvent = action
                 )
             )
         }
 
         collector.emit(
-            Resource.Success(invoiceId)
+            Success(invoiceId)
         )
 
         // Schedule a one-time backup of the saved changes
@@ -106,6 +110,6 @@ suspend fun insertInvoice(
     } catch (e: Exception) {
         // Any exception emits Failure, but rows and cache records written before it are not undone
         // here.
-        collector.emit(Resource.Failure<Unit>(e.localizedMessage, e))
+        collector.emit(Failure(e.localizedMessage, e))
     }
 }

@@ -11,17 +11,17 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import databinding.ItemPdfPageBinding;
 
-import app.functions.q_2;
+import rd.q_2;
 
 import receipts.scanner.receiptscanner.R;
 
-import sd.g_2;
+import references.BindingInflaterBase;
 
 /**
  * Shared stateless instance. The super arguments record arity 3 and the signature of
  * ItemPdfPageBinding.inflate.
  */
-public final class PdfPageBindingInflater extends g_2 implements q_2 {
+public final class PdfPageBindingInflater extends BindingInflaterBase implements q_2 {
 
     public static final PdfPageBindingInflater INSTANCE = new PdfPageBindingInflater();
 

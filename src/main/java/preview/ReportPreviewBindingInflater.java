@@ -13,17 +13,17 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import databinding.ActivityReportPreviewBinding;
 
-import app.functions.l_2;
+import rd.l_2;
 
 import receipts.scanner.receiptscanner.R;
 
-import sd.g_2;
+import references.BindingInflaterBase;
 
 /**
  * Shared stateless instance. The super arguments record arity 1 and the signature of
  * ActivityReportPreviewBinding.inflate.
  */
-public final class ReportPreviewBindingInflater extends g_2 implements l_2 {
+public final class ReportPreviewBindingInflater extends BindingInflaterBase implements l_2 {
 
 
     public static final ReportPreviewBindingInflater INSTANCE = new ReportPreviewBindingInflater();

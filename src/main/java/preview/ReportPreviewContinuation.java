@@ -1,6 +1,6 @@
 package preview;
 
-import coroutines.e_2;
+import kotlin.coroutines.Continuation;
 
 import nd.c_2;
 
@@ -15,7 +15,7 @@ public final class ReportPreviewContinuation extends c_2 {
     public ReportPreviewViewModel viewModel;
     public final ReportPreviewViewModel model;
 
-    public ReportPreviewContinuation(ReportPreviewViewModel model, e_2 extraFunction) {
+    public ReportPreviewContinuation(ReportPreviewViewModel model, Continuation extraFunction) {
         super(extraFunction);
         this.model = model;
     }

@@ -1,20 +1,25 @@
 package viewmodel;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.ActivityRetainedComponentImpl;
 import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 
 import com.google.android.gms.internal.ads.lk;
+import com.google.common.collect.Ordering;
 import com.google.common.collect.j1_2;
 import com.google.common.collect.n1_2;
 import com.google.common.collect.n_2;
 
 import da.b_2;
+
+import dagger.hilt.EntryPoints;
+
+import hiltlifecycle.ViewModelFactoriesEntry;
 
 import j7.m_2;
 
@@ -22,15 +27,15 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
 
-import jobs.InsertInvoiceJob;
+import javax.inject.Provider;
 
-import x.t_2;
+import jobs.InsertInvoiceJob;
 
 /**
  * Builds a view model for each create call from a fresh component, then looks up its provider by
  * the class's fully qualified name.
  */
-public final class HiltViewModelFactory extends g1_2 implements f1_2 {
+public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFactory implements ViewModelProvider.Factory {
     public final cd.a_2 componentManager;
 
     public HiltViewModelFactory(cd.a_2 componentManager) {
@@ -38,15 +43,15 @@ public final class HiltViewModelFactory extends g1_2 implements f1_2 {
     }
 
     @Override
-    public final d1_2 r(Class modelClass, z1.d_2 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         // The view model key in extras is mandatory. Without it creation stops here, before any
         // component is built.
-        String key = (String) extras.a.get(lk.b0);
+        String key = (String) extras.get(lk.b0);
         if (key == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
 
-        w0_2 handle = b_2.a(extras);
+        SavedStateHandle handle = b_2.a(extras);
         CloseableRegistry closeableRegistry = new CloseableRegistry();
         // componentManager must be an InsertInvoiceJob, otherwise this cast throws
         // ClassCastException. Its handle and registry fields are overwritten on every call.
@@ -55,7 +60,7 @@ public final class HiltViewModelFactory extends g1_2 implements f1_2 {
         builder.getClass();
         builder.handle = handle;
         builder.closeableRegistry = closeableRegistry;
-        ViewModelComponentImpl viewModelC = (ViewModelComponentImpl) (ViewModelMapEntryPoint) t_2.k(new ViewModelComponentImpl((SingletonComponentImpl) builder.singletonComponent, (ActivityRetainedComponentImpl) builder.activityRetainedComponent), ViewModelMapEntryPoint.class);
+        ViewModelComponentImpl viewModelC = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl((SingletonComponentImpl) builder.singletonComponent, (ActivityRetainedComponentImpl) builder.activityRetainedComponent), ViewModelFactoriesEntry.class);
 
         viewModelC.getClass();
         // 14 matches the fourteen entries added below. Keep the two in step when adding or
@@ -89,9 +94,9 @@ public final class HiltViewModelFactory extends g1_2 implements f1_2 {
             Map.Entry[] entries = (Map.Entry[]) builder2.b;
             int entryCount = builder2.d;
             Comparator comparator = (Comparator) builder2.e;
-            com.google.common.collect.f1_2 ordering;
-            if (comparator instanceof com.google.common.collect.f1_2) {
-                ordering = (com.google.common.collect.f1_2) comparator;
+            Ordering ordering;
+            if (comparator instanceof Ordering) {
+                ordering = (Ordering) comparator;
             } else {
                 ordering = new n_2(comparator);
             }
@@ -116,7 +121,7 @@ public final class HiltViewModelFactory extends g1_2 implements f1_2 {
         }
 
         // getName() uses '$' for nested classes, and the keys above must use the same form.
-        hd.a_2 provider = (hd.a_2) map.get(modelClass.getName());
+        Provider provider = (Provider) map.get(modelClass.getName());
 
         if (provider == null) {
             throw new IllegalStateException(
@@ -126,7 +131,7 @@ public final class HiltViewModelFactory extends g1_2 implements f1_2 {
         }
 
         // The provider is called afresh on each create call.
-        d1_2 viewModel = (d1_2) provider.get();
+        ViewModel viewModel = (ViewModel) provider.get();
         // Clearing the registry is attached to this view model, so it runs with the view model's
         // closeables.
         viewModel.addCloseable(closeableRegistry::clearCloseables);
@@ -135,11 +140,11 @@ public final class HiltViewModelFactory extends g1_2 implements f1_2 {
     }
 
     @Override
-    public final void a(d1_2 viewModel) {
+    public final void onRequery(ViewModel viewModel) {
     }
 
     @Override
-    public final d1_2 d(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         if (modelClass.getCanonicalName() != null) {
             throw new UnsupportedOperationException("AbstractSavedStateViewModelFactory constructed with empty constructor supports only calls to create(modelClass: Class<T>, extras: CreationExtras).");
         }

@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
-import app.coroutines.CoroutineScope
-import dispatching.switchContext
-import handlers.HandlerDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext as switchContext
+import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.internal.n_2
 
 public class r0_2(

@@ -2,10 +2,10 @@ package androidx.lifecycle
 
 import android.database.sqlite.SQLiteOpenHelper
 import components.ComponentHost
-import extensions.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import holders.ValueHolder
 import java.io.File
-import models.InvoiceBundle
+import app.invoice.InvoiceDraft as InvoiceBundle
 import owners.OwnerStates
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceItem

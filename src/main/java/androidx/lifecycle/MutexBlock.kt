@@ -1,9 +1,9 @@
 package androidx.lifecycle
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import scoping.withChildScope
+import kotlinx.coroutines.coroutineScope as withChildScope
 
 public class p0_2(
     private val b0: Mutex,

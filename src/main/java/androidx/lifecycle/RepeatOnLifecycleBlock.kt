@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
-import app.coroutines.CoroutineScope
-import app.coroutines.Job
-import app.coroutines.awaitCancellable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine as awaitCancellable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 
@@ -23,7 +23,7 @@ public class q0_2(
                 val startEvent = m_2.c(c0)
                 val cancelEvent = m_2.a(c0)
                 val mutex = Mutex(false)
-                val created = `RepeatOnLifecycleKt$repeatOnLifecycle$3$1$1$1`(
+                val created = RepeatOnLifecycleObserver(
                     startEvent, launchedJob, d0, cancelEvent, continuation, mutex, e0
                 )
                 // Observer is stored before registration so the finally block can remove it.

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adapts a receiver-style block to a function that takes the scope as a plain argument.

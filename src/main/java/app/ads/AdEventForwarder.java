@@ -5,11 +5,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.di.BillingUtils;
 
-import builders.RequestBuilder;
 
 import com.bumptech.glide.f_2;
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -21,23 +20,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.CollectionUtils;
 
-import helpers.AdHelperKt;
+import ads.AdHelperKt;
 
-import interstitial.PurchaseManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import logging.AdLogger;
 
 import mediation.MediationListener;
 
-import models.ProductPrice;
+import com.google.android.gms.ads.AdError;
 
 import receipts.scanner.receiptscanner.MainApp;
 
-import state.BillingHolder;
+import config.BillingHolder;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
-import util.ActivityHelpers;
+import helpers.ActivityHelpers;
 
 // Full-screen content callback; modes 0 and 1 wrap another callback, mode 2 reports to a mediation adapter.
 public final class AdEventForwarder extends r5_2 {
@@ -111,7 +110,7 @@ public final class AdEventForwarder extends r5_2 {
     }
 
     @Override
-    public final void l(ProductPrice error) {
+    public final void l(AdError error) {
         int kind = this.mode;
         Object wrapped = this.delegate;
         switch (kind) {
@@ -123,7 +122,7 @@ public final class AdEventForwarder extends r5_2 {
                 }
                 return;
             case 1:
-                Log.e("MainApp", "onAdFailedToShowFullScreenContent: ", new Exception((String) error.message));
+                Log.e("MainApp", "onAdFailedToShowFullScreenContent: ", new Exception(error.getMessage()));
                 r5_2 next = (r5_2) wrapped;
                 if (next != null) {
                     next.l(error);
@@ -167,7 +166,7 @@ public final class AdEventForwarder extends r5_2 {
                 FirebaseAnalytics analytics = AnalyticsProvider.getInstance();
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", ((Activity) extra).getLocalClassName());
-                analytics.a(bundle, "show_interstitial_ad");
+                analytics.logEvent("show_interstitial_ad", bundle);
                 return;
             case 1:
                 // A shown ad resets the session count and adsReady before the next ad unit id is
@@ -187,14 +186,14 @@ public final class AdEventForwarder extends r5_2 {
                     }
                     return;
                 } else {
-                    RequestBuilder builder = new RequestBuilder(16);
-                    LoadRequest request = new LoadRequest(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest request = builder.build();
                     // Setting isLoading before the load keeps a second show during the load from
                     // starting another one. With a null target, ForwardingAdCallback only stores
                     // the result and clears the flag.
                     BillingHolder.isLoading = true;
                     CollectionUtils.adLoaded = false;
-                    PurchaseManager.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
+                    InterstitialAd.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
                     // The wrapped callback is notified in both branches, after the preload
                     // decision.
                     r5_2 next = (r5_2) wrapped;

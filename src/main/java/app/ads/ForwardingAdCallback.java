@@ -2,15 +2,15 @@ package app.ads;
 
 import adcallbacks.LoadCallback;
 
-import adsdk.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import common.CollectionUtils;
 
-import interstitial.PurchaseManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
-import state.BillingHolder;
+import config.BillingHolder;
 
 // Kind 0 keeps the loaded ad and forwards to the wrapped callback; other kinds let the splash screen continue.
 public final class ForwardingAdCallback extends LoadCallback {
@@ -21,14 +21,14 @@ public final class ForwardingAdCallback extends LoadCallback {
     public final void onLoaded(Object ad) {
         switch (this.kind) {
             case 0:
-                onAdLoaded((PurchaseManager) ad);
+                onAdLoaded((InterstitialAd) ad);
                 return;
             default:
-                onAdLoaded((PurchaseManager) ad);
+                onAdLoaded((InterstitialAd) ad);
         }
     }
 
-    public final void onAdLoaded(PurchaseManager ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         Object owner = this.target;
         switch (this.kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class ForwardingAdCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onLoadFailed(LoadAdError error) {
         Object owner = this.target;
         switch (this.kind) {
             case 0:

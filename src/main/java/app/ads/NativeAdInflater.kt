@@ -1,15 +1,14 @@
 package app.ads
 
-import adcallbacks.NativeAdCallback
-import ads.AdBannerLoader
+import helpers.AdBannerLoader
 import analytics.AnalyticsProvider
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zm
 import receipts.scanner.receiptscanner.R
 
 class NativeAdInflater(
@@ -17,9 +16,9 @@ class NativeAdInflater(
     private val adContainer: FrameLayout,
     private val useRoundedCorners: Boolean,
     private val tintColor: Int,
-) : NativeAdCallback {
+) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun onNativeAdLoaded(nativeAd: zm) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val layout = AdBannerLoader.getLayoutResId(adType)
         // Clears any earlier ad so each load leaves exactly one ad view in the container.
         adContainer.removeAllViews()
@@ -38,7 +37,7 @@ class NativeAdInflater(
 
         // Throws ClassCastException unless the container's context is an Activity.
         val activity = adContainer.context as Activity
-        AnalyticsProvider.getAnalytics().a(Bundle().apply { putString("screen", activity.localClassName) }, "show_native_ad")
+        AnalyticsProvider.getAnalytics().logEvent("show_native_ad", Bundle().apply { putString("screen", activity.localClassName) })
         adContainer.addView(view)
         // The layout's root view must be a NativeAdView, or this cast throws.
         AdBannerLoader.populateNativeAdView(nativeAd, view as NativeAdView)

@@ -21,6 +21,6 @@ public final class BackupBaseWorkerContinuation extends ContinuationImpl {
     // Sets the sign bit so getBackupFolder sees it is resumed with this continuation; lower state
     // bits are kept.
     this.resultState |= Integer.MIN_VALUE;
-    return BackupBaseWorker.getBackupFolder(worker, this);
+    return worker.getBackupFolder(this);
   }
 }

@@ -8,5 +8,5 @@ import receipts.scanner.receiptscanner.service.BackupBaseWorker
  * Runs DriveFileStreamLoader on the IO dispatcher and returns its result to the caller's context.
  */
 suspend fun BackupBaseWorker.backupToFileOutputStream() = withContext(Dispatchers.IO) {
-    DriveFileStreamLoader(backupFileName)
+    DriveFileStreamLoader(this@backupToFileOutputStream, backupFileName)()
 }

@@ -13,7 +13,7 @@ import receipts.scanner.receiptscanner.ui.backups.model.BackupDTO
 class BackupDtoLoader(private val worker: BackupBaseWorker) {
     suspend operator fun invoke(): BackupDTO {
         // A missing backup becomes a DTO of five empty lists, so callers never receive null.
-        val inputStream = withContext(Dispatchers.IO) { BackupCoroutine(worker)() }
+        val inputStream = withContext(Dispatchers.IO) { worker.backupToFileOutputStream() }
             ?: return BackupDTO(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
         val gson = Gson()
         // The stream is opened on the IO dispatcher; parsing runs on the caller's dispatcher.

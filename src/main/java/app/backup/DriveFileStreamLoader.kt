@@ -16,7 +16,7 @@ class DriveFileStreamLoader(
      * caller.
      */
     suspend operator fun invoke(): InputStream? {
-        return BackupBaseWorker.queryDriveFiles(worker, fileName)
+        return worker.queryDriveFiles(fileName)
             ?.let { worker.drive.files().get(it.id).executeMediaAsInputStream() }
     }
 }

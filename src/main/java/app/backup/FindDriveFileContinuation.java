@@ -19,7 +19,7 @@ import receipts.scanner.receiptscanner.service.BackupBaseWorker;
  * Looks up a Drive file by name and returns the first match, or null if there is none.
  */
 
-public final class FindDriveFileContinuation extends SuspendLambda implements Function2 {
+public final class FindDriveFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BackupBaseWorker worker;
   public final String fileName;
 
@@ -41,6 +41,7 @@ public final class FindDriveFileContinuation extends SuspendLambda implements Fu
     // quotes are escaped, so the added backslashes are not doubled again: a'b\c becomes
     // name='a\'b\\c'. A null fileName searches for the literal name "null".
     ResultKt.throwOnFailure(result);
+    try {
     // Quotes and backslashes in the name are escaped for the Drive query syntax
     List<File> files = this.worker.drive.files().list()
         .setQ("name='" + String.valueOf(this.fileName).replace("\\", "\\\\").replace("'", "\\'") + "'")
@@ -50,6 +51,9 @@ public final class FindDriveFileContinuation extends SuspendLambda implements Fu
     // Drive may hold several files with one name; only the first returned is used, and no match
     // gives null.
     return files.isEmpty() ? null : files.get(0);
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
   }
 
   @Override

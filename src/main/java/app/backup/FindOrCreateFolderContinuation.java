@@ -18,7 +18,7 @@ import receipts.scanner.receiptscanner.service.BackupBaseWorker;
 /**
  * Returns the worker's backup folder on Drive, creating it when it does not exist yet.
  */
-public final class FindOrCreateFolderContinuation extends SuspendLambda implements Function2 {
+public final class FindOrCreateFolderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BackupBaseWorker worker;
 
  public FindOrCreateFolderContinuation (BackupBaseWorker worker, Continuation continuation) {
@@ -38,6 +38,7 @@ public final class FindOrCreateFolderContinuation extends SuspendLambda implemen
     // before quotes are escaped, so the backslashes added for quotes are not doubled again.
     ResultKt.throwOnFailure(result);
     BackupBaseWorker worker = this.worker;
+    try {
     // Quotes and backslashes in the name are escaped for the Drive query syntax
     List<File> files = worker.drive.files().list()
         .setQ("mimeType = 'application/vnd.google-apps.folder' AND name='"
@@ -56,6 +57,9 @@ public final class FindOrCreateFolderContinuation extends SuspendLambda implemen
         )
         .execute() :
         files.get(0);
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.backup
 
-import event.EntityType
+import backup.EntityType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.R
@@ -28,31 +28,31 @@ class InvoiceBackupProcessor(private val worker: BackupWorker, private val dto: 
             when (cacheInvoiceCollected.backupEventFor) {
                 EntityType.INVOICE -> {
                     withContext(Dispatchers.IO) {
-                        InvoiceSync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                        InvoiceSync(dto, cacheInvoiceCollected, worker)
                     }
                 }
 
                 EntityType.CATEGORY -> {
                     withContext(Dispatchers.IO) {
-                        CategorySync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                        CategorySync(dto, cacheInvoiceCollected, worker)
                     }
                 }
 
                 EntityType.INVOICE_ITEM -> {
                     withContext(Dispatchers.IO) {
-                        InvoiceItemSync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                        InvoiceItemSync(dto, cacheInvoiceCollected, worker)
                     }
                 }
 
                 EntityType.INVOICE_IMAGE -> {
                     withContext(Dispatchers.IO) {
-                        InvoiceImageSync(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                        InvoiceImageSync(dto, cacheInvoiceCollected, worker)
                     }
                 }
 
                 EntityType.REPORT -> {
                     withContext(Dispatchers.IO) {
-                        BackupSyncReports(dto = dto, cacheInvoice = cacheInvoiceCollected, worker = worker).invoke()
+                        BackupSyncReports(dto, cacheInvoiceCollected, worker)
                     }
                 }
 
@@ -61,7 +61,7 @@ class InvoiceBackupProcessor(private val worker: BackupWorker, private val dto: 
 
             // Progress is a percentage, for example entry 3 of 4 reports (3 / 4) * 100 = 75.
             worker.reportProgress(
-                messageId = R.string.backup_in_progress,
+                resId = R.string.backup_in_progress,
                 progress = ((indexedValue.index + 1).toFloat() / totalSize.toFloat()) * 100f
             )
         }

@@ -1,6 +1,6 @@
 package app.backup
 
-import events.BackupEvent
+import backup.BackupEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.toImagePathDTO
@@ -52,7 +52,7 @@ suspend fun InvoiceImageSync(
                 val objectName = image.objectName!!
                 // The entry stays in the backup unless remote deletion reports success.
                 val result = withContext(Dispatchers.IO) {
-                    DeleteBackupCoroutine(worker, objectName)
+                    worker.deleteBackupContent(objectName)
                 }
 
                 if (result) images.remove(image)

@@ -1,6 +1,6 @@
 package app.backup
 
-import events.BackupEvent
+import backup.BackupEvent
 import receipts.scanner.database.entity.CacheInvoice
 import receipts.scanner.receiptscanner.service.BackupWorker
 import receipts.scanner.receiptscanner.ui.backups.model.BackupDTO

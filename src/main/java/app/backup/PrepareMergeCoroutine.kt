@@ -11,8 +11,8 @@ suspend fun BackupWorker.prepareToMergeBackup(): Result {
     return try {
         // Loading and processing run on IO one after the other. Processing starts only once the
         // backup is loaded.
-        val backup = withContext( Dispatchers.IO ){ BackupDtoLoader() }
-        withContext( Dispatchers.IO ){ InvoiceBackupProcessor(backup)}
+        val backup = withContext( Dispatchers.IO ){ BackupDtoLoader(this@prepareToMergeBackup)() }
+        withContext( Dispatchers.IO ){ InvoiceBackupProcessor(this@prepareToMergeBackup, backup)()}
         val backupContents = n_2().g(backup)
         saveContent(backupContents)
         Result.success()

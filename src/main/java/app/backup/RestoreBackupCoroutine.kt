@@ -1,9 +1,9 @@
 package app.backup
 
 import androidx.work.ListenableWorker.Result
-import cache.CacheAction
-import cache.CacheEntityType
-import defaults.getDefaultCategories
+import backup.BackupEvent as CacheAction
+import backup.EntityType as CacheEntityType
+import extensions.getDefaultCategories
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import receipts.scanner.database.entity.CacheInvoice
@@ -15,7 +15,7 @@ import receipts.scanner.receiptscanner.service.RestoreWorker
 class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
     suspend operator fun invoke(): Any {
         val backupDTO = withContext(Dispatchers.IO) {
-            getBackupDTOFromBackupFile(restoreWorker)
+            BackupDtoLoader(restoreWorker)()
         }
 
         // A backup with no rows at all leaves the current data untouched and reports success.
@@ -157,7 +157,7 @@ class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
 
         // Files are restored only after every database write has finished.
         withContext(Dispatchers.IO) {
-            restoreFiles(restoreWorker, backupDTO)
+            restoreWorker.restoreBackup(backupDTO)
         }
 
         return Unit

@@ -16,14 +16,14 @@ suspend fun RestoreWorker.restoreBackup(backUpRestore: BackupDTO) {
     // Downloads run one at a time. imagePath and objectName must be non-null.
     for (image in backUpRestore.invoiceImages) {
         withContext(Dispatchers.IO) {
-            DownloadFileToLocal(image.imagePath!!, image.objectName!!)
+            DownloadFileToLocal(image.imagePath!!, image.objectName!!, this@restoreBackup)()
         }
         ++counter
         reportProgress(R.string.restoring_backup_media, (counter.toFloat() / total) * 100f)
     }
     for (report in backUpRestore.reports) {
         withContext(Dispatchers.IO) {
-            DownloadFileToLocal(report.file!!, report.objectName!!)
+            DownloadFileToLocal(report.file!!, report.objectName!!, this@restoreBackup)()
         }
         ++counter
         reportProgress(R.string.restoring_backup_media, (counter.toFloat() / total) * 100f)

@@ -12,7 +12,7 @@ import receipts.scanner.receiptscanner.service.RestoreWorker
 class RestoreFlow(private val worker: RestoreWorker) {
     suspend operator fun invoke(): Result {
         val hasBackup =
-            withContext(Dispatchers.IO) { HasBackupCoroutine(worker = worker)() }
+            withContext(Dispatchers.IO) { worker.hasBackup() }
         // With no backup nothing is restored, but a backup is still scheduled when signed in, and
         // success is returned.
         if (!hasBackup) {
@@ -21,7 +21,7 @@ class RestoreFlow(private val worker: RestoreWorker) {
         }
         // Progress starts at zero before the restore begins.
         worker.reportProgress(R.string.prepare_for_restore, 0f)
-        withContext(Dispatchers.IO) { RestoreBackupCoroutine(worker = worker)() }
+        withContext(Dispatchers.IO) { RestoreBackupCoroutine(worker)() }
         // Scheduling happens only after the restore call has returned.
         RestoreWorker.enqueueBackupIfSignedIn(worker)
         return Result.success()

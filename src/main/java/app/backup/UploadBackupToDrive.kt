@@ -26,8 +26,8 @@ class UploadBackupToDrive(
         // An existing backup file is reused; only when none is found is an empty one created
         // inside the backup folder.
         val driveFile =
-            BackupBaseWorker.queryDriveFiles(worker, worker.backupFileName) ?: worker.run {
-                val backupFolder = BackupBaseWorker.getBackupFolder(this)
+            worker.queryDriveFiles(worker.backupFileName) ?: worker.run {
+                val backupFolder = getBackupFolder()
                 val file = File().apply {
                     name = worker.backupFileName
                     parents = listOf(backupFolder.id)

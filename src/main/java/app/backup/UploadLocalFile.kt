@@ -19,7 +19,7 @@ class UploadLocalFile(
     suspend operator fun invoke(): Boolean = try {
         val file = File().apply {
             name = fileName
-            val backupFolder = BackupBaseWorker.getBackupFolder(worker)
+            val backupFolder = worker.getBackupFolder()
             parents = listOf(backupFolder.id)
         }
 

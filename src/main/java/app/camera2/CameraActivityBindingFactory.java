@@ -17,7 +17,7 @@ import app.databinding.ActivityCameraBinding;
 
 import app.functions.Transform;
 
-import app.reflect.BindingInflaterBase;
+import references.BindingInflaterBase;
 
 import receipts.scanner.receiptscanner.R;
 

@@ -12,16 +12,16 @@ import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
 
-import app.capture.CaptureOutput;
-import app.capture.CaptureException;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 import app.databinding.ActivityCameraBinding;
 
-import app.helpers.ActivityHelpers;
+import helpers.ActivityHelpers;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import app.tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 import app.support.Extensions;
 
@@ -29,7 +29,7 @@ import app.support.Extensions;
  * Outcome handler for one capture into file. Both outcomes leave the same controls in the same
  * state: progress hidden, capture and gallery enabled, Back visible.
  */
-public final class CaptureCallback {
+public final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
     public final CameraActivity activity;
 
     public final File file;
@@ -38,7 +38,7 @@ public final class CaptureCallback {
      * On failure the file is not used. The user stays on the camera screen and sees a failure
      * message.
      */
-    public final void onCaptureError(CaptureException exception) {
+    public final void onError(ImageCaptureException exception) {
         t3_2.o(exception, "exception");
 
         // Reads the binding through CameraActivity.getBindingFor, while the other steps use
@@ -67,7 +67,7 @@ public final class CaptureCallback {
      * On success, the event is logged and the crop screen opens with the saved path under
      * "key_src_image".
      */
-    public final void onImageSaved(CaptureOutput output) {
+    public final void onImageSaved(ImageCapture.OutputFileResults output) {
         AnalyticsLogger.logEvent(
                 "action",
                 "image captured",

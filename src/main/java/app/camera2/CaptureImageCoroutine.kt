@@ -7,11 +7,13 @@ import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
 import app.result.createFile
 import extensions.showToast
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity
-import util.formatDate
-import views.gone
+import datetime.formatDate
+import app.helpers.gone
 import java.io.File
 
 suspend fun CameraActivity.captureImage() {
@@ -19,7 +21,7 @@ suspend fun CameraActivity.captureImage() {
     try {
         // Capture controls stay disabled while a picture is pending, so another tap cannot start a
         // second capture.
-        cameraBinding.progress.visibility = View.VISIBLE
+        binding.progress.visibility = View.VISIBLE
 
         binding.btnCapture.isEnabled = false
         binding.btnAddImage.isEnabled = false
@@ -38,15 +40,19 @@ suspend fun CameraActivity.captureImage() {
 
         // takePicture is asynchronous: capture errors reach CaptureCallback on the main thread,
         // not the catch below.
-        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this@captureImage), CaptureCallback(this@captureImage, outputFile))
+        captureUseCase.takePicture(outputOptions, ContextCompat.getMainExecutor(this@captureImage), CaptureCallback(this@captureImage, outputFile))
 
     } catch (e: Exception) {
         // Undoes each UI change made above so capture can be retried; a null pictures directory
         // also lands here.
-        cameraBinding.progress.gone()
+        binding.progress.gone()
         binding.btnCapture.isEnabled = true
         binding.btnAddImage.isEnabled = true
         binding.btnBack.visibility = View.VISIBLE
         showToast(R.string.failed_to_capture_image)
     }
+}
+
+class CaptureImageCoroutine(private val activity: CameraActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = activity.captureImage()
 }

@@ -2,21 +2,17 @@ package app.camera2;
 
 import android.view.View;
 
-import androidx.activity.result.k_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
-import app.contract.ImageOnlyMedia;
-import app.contract.MediaKind;
+import helpers.ActivityHelpers;
 
-import app.helpers.ActivityHelpers;
-
-import app.holder.ValueHolder;
-
-import app.builders.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 /**
  * One listener for several camera buttons. action 0 picks an image, 1 goes back, 2 starts the
@@ -38,12 +34,11 @@ public final class ClickHandler implements View.OnClickListener {
 
                 try {
                     // The picker request is restricted to images.
-                    ImageOnlyMedia mediaType = (ImageOnlyMedia) (new ValueHolder(1).value = ImageOnlyMedia.INSTANCE);
-                    k_2 request = new k_2();
-                    request.a = (MediaKind) mediaType;
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                     // Any exception while launching, such as no app able to handle the request,
                     // shows a message instead of propagating.
-                    activity.secondPermissionLauncher.a(request);
+                    activity.secondPermissionLauncher.launch(request);
                 } catch (Exception e) {
                     ActivityHelpers.showMessage(activity, R.string.no_activity_found);
                 }

@@ -1,16 +1,17 @@
 package app.camera2;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
 import app.functions.Transform;
 
-import app.hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.context.ContextReadyListener;
+import compat.ContextAvailableListener;
 
-import app.viewmodel.ViewModelFactories;
+import factories.ViewModelFactories;
 
 import app.premium.PremiumActivityInjector;
 
@@ -21,9 +22,9 @@ import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
  * Shared base for two activities. Kind 0 is CameraActivity and any other kind PremiumActivity. It
  * builds the component manager lazily and injects at most once.
  */
-public abstract class HiltCameraActivityBase extends BaseActivity1 implements ComponentManagerHolder {
+public abstract class HiltCameraActivityBase<VB extends ViewBinding> extends BaseActivity1<VB> implements GeneratedComponentManagerHolder {
     public final Object lock;
-    public volatile dagger.hilt.android.internal.managers.b_2 hiltComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltComponentManager;
     public final int kind;
     public boolean injected;
 
@@ -46,14 +47,14 @@ public abstract class HiltCameraActivityBase extends BaseActivity1 implements Co
     public final void _initHiltInternal() {
         switch (kind) {
             case 0:
-                addOnContextAvailableListener(new ContextReadyListener(this, 3));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 3));
                 return;
             default:
-                addOnContextAvailableListener(new ContextReadyListener(this, 10));
+                addOnContextAvailableListener(new ContextAvailableListener(this, 10));
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         switch (kind) {
             case 0:
                 // Double-checked locking. Because the field is volatile, other threads see a fully
@@ -61,7 +62,7 @@ public abstract class HiltCameraActivityBase extends BaseActivity1 implements Co
                 if (hiltComponentManager == null) {
                     synchronized (lock) {
                         if (hiltComponentManager == null) {
-                            hiltComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                            hiltComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -70,7 +71,7 @@ public abstract class HiltCameraActivityBase extends BaseActivity1 implements Co
                 if (hiltComponentManager == null) {
                     synchronized (lock) {
                         if (hiltComponentManager == null) {
-                            hiltComponentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                            hiltComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                         }
                     }
                 }
@@ -89,7 +90,7 @@ public abstract class HiltCameraActivityBase extends BaseActivity1 implements Co
     }
 
     @Override
-    public final f1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
                 // The superclass factory is wrapped, not replaced.

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
@@ -8,16 +8,14 @@ import app.functions.Transform;
 
 import app.reflect.FunctionWrapper;
 
-import worker.ChangeListener;
-
 /**
  * Adapts a Transform to the observer interface. Both kind values behave identically.
  */
-public final class ObserverWrapper implements h0_2, FunctionWrapper {
+public final class ObserverWrapper implements Observer, FunctionWrapper {
     public final int kind;
     public final Transform function;
 
-    public ObserverWrapper(final ChangeListener function, int kind) {
+    public ObserverWrapper(final Transform function, int kind) {
 
         this.kind = kind;
         if (kind != 1)
@@ -27,7 +25,7 @@ public final class ObserverWrapper implements h0_2, FunctionWrapper {
     }
 
     @Override
-    public final void a(final Object it) {
+    public final void onChanged(final Object it) {
         switch (kind) {
             case 0:
                 this.function.apply(it);
@@ -47,10 +45,10 @@ public final class ObserverWrapper implements h0_2, FunctionWrapper {
 
         switch (kind) {
             case 0:
-                return o instanceof h0_2 && o instanceof FunctionWrapper
+                return o instanceof Observer && o instanceof FunctionWrapper
                         ? t3_2.d(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
             default:
-                return o instanceof h0_2 && o instanceof FunctionWrapper
+                return o instanceof Observer && o instanceof FunctionWrapper
                         ? t3_2.d(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
         }
     }

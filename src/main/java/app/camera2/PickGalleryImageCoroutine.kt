@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import extensions.showToast
 import imagestorage.resolveImagePath
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity
@@ -20,11 +22,11 @@ suspend fun Uri?.pickGalleryImage(activity: CameraActivity) {
     // Any exception here, analytics included, shows failed_to_add_image instead of opening the
     // crop screen.
     try {
-        AnalyticsProvider.firebase().a(
+        AnalyticsProvider.firebase().logEvent(
+            "camera_screen",
             Bundle().apply {
                 putString("action", "image picked from gallery")
-            },
-            "camera_screen"
+            }
         )
 
         // Throws SecurityException when no persistable read grant came with the Uri.
@@ -46,4 +48,8 @@ suspend fun Uri?.pickGalleryImage(activity: CameraActivity) {
     } catch (e: Exception) {
         activity.showToast(R.string.failed_to_add_image)
     }
+}
+
+class PickGalleryImageCoroutine(private val uri: Uri?, private val activity: CameraActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = uri.pickGalleryImage(activity)
 }

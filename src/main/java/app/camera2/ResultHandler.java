@@ -3,6 +3,8 @@ package app.camera2;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.gms.internal.measurement.t3_2;
 
 import java.util.Map;
@@ -11,21 +13,21 @@ import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
 import app.databinding.ActivityCameraBinding;
 
-import app.helpers.ActivityHelpers;
+import helpers.ActivityHelpers;
 
-import app.builders.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 /**
  * Receives activity results. action 0 gets the permission result map, and any other action gets
  * the Uri of the picked image.
  */
-public final class ResultHandler implements androidx.activity.result.b_2 {
+public final class ResultHandler implements ActivityResultCallback {
     public final int action;
 
     public final CameraActivity activity;
 
     @Override
-    public final void a(Object it) {
+    public final void onActivityResult(Object it) {
         switch (action) {
             case 0:
                 Map it2 = (Map) it;

@@ -3,10 +3,10 @@ package app.charts
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
-import ads.AdBannerLoader
+import helpers.AdBannerLoader
 import app.di.BillingUtils
 import chart.MultiValueDataEntry
-import click.ActionClickListener
+import imagestorage.ClickListenerAdapter as ActionClickListener
 import com.anychart.APIlib
 import com.anychart.AnyChart
 import com.anychart.chart.common.dataentry.DataEntry
@@ -22,23 +22,23 @@ import extensions.resourceHelper
 import extensions.showToast
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
-import menu.MenuItemClickHandler
+import app.menu.MenuClickListener as MenuItemClickHandler
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding
 import receipts.scanner.receiptscanner.databinding.ActivityInvoiceSelectionBinding
-import receipts.scanner.receiptscanner.databinding.ActivityReportsBinding
+import databinding.ActivityReportsBinding
 import receipts.scanner.receiptscanner.databinding.ActivitySummeryBinding
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
 import receipts.scanner.receiptscanner.ui.summery.SummeryActivity
-import remoteconfig.BillingHolder
+import config.BillingHolder
 import app.result.Failure
 import app.result.Loading
 import app.result.Success
-import result.UiState
+import app.result.SaveState as UiState
 import surrogates.Surrogates
 
 /**
@@ -70,13 +70,13 @@ class UiStateCollector(
                 val activity = target as CropImageActivity
                 val progress = (activity.binding as ActivityCropImageBinding).progress
                 // The progress bar is shown only for Loading and hidden on every other state.
-                progress.visibility = if (state == Loading) View.VISIBLE else View.GONE
+                progress.visibility = if (state is Loading) View.VISIBLE else View.GONE
                 if (state is Success) {
                     // The crop flag is cleared on both Success and Failure; Loading leaves it as
                     // it was.
                     activity.cropInProgress = false
                     // Data that is not a Bitmap becomes null and is still passed to the crop view.
-                    val bitmap = state.data as? Bitmap
+                    val bitmap = state.value as? Bitmap
                     (activity.binding as ActivityCropImageBinding).cropImageView.setImageToCrop(bitmap)
                     val btnFlip = (activity.binding as ActivityCropImageBinding).btnFlip
                     // Flip and rotate listeners are attached only after an image has loaded.
@@ -122,7 +122,7 @@ class UiStateCollector(
                 val adContainer = (target.binding as ActivityReportsBinding).adContainer
                 // The ad container is shown only when the empty animation is hidden.
                 adContainer.visibility = if (!list.isEmpty()) View.VISIBLE else View.GONE
-                target.adapter.submitList(list)
+                target.adapter.setItems(list)
                 // The native ad loads only for a non-empty list, with no purchase, when the remote
                 // flag is on; every qualifying emission loads it again.
                 if (!list.isEmpty() && !BillingUtils.getInAppPurchase(target).isPurchased() &&
@@ -144,7 +144,7 @@ class UiStateCollector(
                 val target = this.target as InvoiceSelectionActivity
                 val emptyAnimation = (target.binding as ActivityInvoiceSelectionBinding).emptyAnimation
                 emptyAnimation.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-                target.adapter.submitList(list)
+                target.adapter.setItems(list)
             }
             else -> {
                 val target = this.target as SummeryActivity

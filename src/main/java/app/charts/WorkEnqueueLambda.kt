@@ -12,41 +12,41 @@ class WorkEnqueueLambda(
     val workFlow: de.b_2,
     val statusFlow: de.b_2,
     val callback: rd.q_2,
-    completion: ld.e_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : nd.g_2(2, completion), rd.p_2 {
     var label = 0
     var result: Any? = null
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as ae.v_2, p2 as ld.e_2) as WorkEnqueueLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as WorkEnqueueLambda).k(id.g_2.a)
     }
 
     override fun k(p1: Any?): Any? {
-        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         val unit = id.g_2.a
         val owner = collector
-        val receiver: ce.w_2
+        val receiver: kotlinx.coroutines.channels.ReceiveChannel<Any?>
         when (state) {
             0 -> {
                 p7.a_2.P(p1)
-                val scope = result as ae.v_2
-                val producer: ce.u_2 = ActivityHelpers.produce(
+                val scope = result as kotlinx.coroutines.CoroutineScope
+                val producer: kotlinx.coroutines.channels.ReceiveChannel<Any?> = ActivityHelpers.produce(
                     scope,
-                    ld.j_2.q,
+                    kotlin.coroutines.EmptyCoroutineContext,
                     0,
-                    ce.k_2.SUSPEND,
-                    ae.x_2.DEFAULT,
+                    kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
                     null,
                     ee.m_2(workFlow, null)
                 )
                 receiver = producer
-                val job = ae.x0_2(null)
-                producer.h(g2.a_2(4, job, owner))
+                val job = kotlinx.coroutines.Job(null)
+                (producer as kotlinx.coroutines.channels.SendChannel<*>).invokeOnClose(g2.a_2(4, job, owner))
                 try {
-                    val scopeContext = scope.n()
+                    val scopeContext = scope.coroutineContext
                     val elements = r7.h_2.s(scopeContext)
-                    val jobContext = scope.n().G(job)
+                    val jobContext = scope.coroutineContext + job
                     val block = ee.j_2(statusFlow, scopeContext, elements, receiver, collector, callback, null)
                     // The receiver goes into result before label becomes 1, so the resumed call
                     // can recover it and close it.
@@ -58,25 +58,25 @@ class WorkEnqueueLambda(
                     if (e.q !== owner) {
                         // Any other abort closes the receiver before rethrowing. An abort raised
                         // for this collector falls through to the close at the end instead.
-                        receiver.c(null)
+                        receiver.cancel(null)
                         throw e
                     }
                 } catch (e: Throwable) {
-                    receiver.c(null)
+                    receiver.cancel(null)
                     throw e
                 }
             }
             1 -> {
-                receiver = result as ce.w_2
+                receiver = result as kotlinx.coroutines.channels.ReceiveChannel<Any?>
                 try {
                     p7.a_2.P(p1)
                 } catch (e: ee.a_2) {
                     if (e.q !== owner) {
-                        receiver.c(null)
+                        receiver.cancel(null)
                         throw e
                     }
                 } catch (e: Throwable) {
-                    receiver.c(null)
+                    receiver.cancel(null)
                     throw e
                 }
             }
@@ -84,14 +84,14 @@ class WorkEnqueueLambda(
         }
         // Reached on normal completion and after an abort owned by this collector, so the receiver
         // is closed on every path.
-        receiver.c(null)
+        receiver.cancel(null)
         return unit
     }
 
     /**
      * p1 is stored as result, which k reads as the scope at label 0.
      */
-    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         val instance = WorkEnqueueLambda(collector, workFlow, statusFlow, callback, p2)
         instance.result = p1
         return instance

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import futures.ResultSetter;
 import futures.ManagedFuture;
 
-import util.BillingHolder;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class DelayedFuture
         implements RunnableScheduledFuture {
@@ -88,6 +88,6 @@ public final class DelayedFuture
     public DelayedFuture(Handler handler, long j, Callable callable) {
         this.triggerTimeMillis = j;
         this.callable = callable;
-        this.future = BillingHolder.createFuture(new CompleterTask(this, handler, callable, 8));
+        this.future = new ManagedFuture(CallbackToFutureAdapter.getFuture(new CompleterTask(this, handler, callable, 8)));
     }
 }

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.os.MainThreadHandler;
+import app.exception.MainThreadHandler;
 
 import java.util.concurrent.Executor;
 

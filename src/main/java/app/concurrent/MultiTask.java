@@ -22,12 +22,12 @@ import com.google.android.gms.internal.ads.ce_2;
 import com.google.android.gms.internal.ads.ge_2;
 import com.google.android.gms.internal.ads.ie_2;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.TaskResult;
 
-import persistence.RoomDatabase;
-import persistence.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import support.TaskContinuation;
 import support.ViewModelHolder;
@@ -46,17 +46,16 @@ import app.cache.dao.InvoiceDaoImpl;
 import app.cache.dao.InvoiceImageDaoImpl;
 import app.cache.dao.InvoiceItemDaoImpl;
 
-import dao.CacheInvoiceDao;
+import app.cache.dao.InvoiceCacheDao2;
 import app.cache.dao.InvoiceCategoryDao;
 
-import dbutil.DbUtil;
+import androidx.room.util.DBUtil;
 
-import lists.ListBuilder;
 
 import collection.ArrayMap;
 
 import backup.EntityType;
-import backup.EventType;
+import backup.BackupEvent;
 
 import config.DataCollectionArbiter;
 import config.FlagRegistry;
@@ -75,16 +74,16 @@ import receipts.scanner.database.entity.InvoiceImage;
 import receipts.scanner.database.entity.InvoiceItem;
 import receipts.scanner.database.entity.Report;
 
-import adsutil.AdLogger;
+import logging.AdLogger;
 import adsutil.LogLevel;
 import adsutil.AdsConfig;
 
-import async.AdBannerLoader;
+import com.google.android.gms.tasks.Tasks;
 
-import worker.ResultStatus;
+import androidx.work.WorkInfo;
 import work.WorkData;
 
-import util.BillingHolder;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import signals.ClickSignalSource;
 import signals.SignalGenerator;
@@ -103,7 +102,7 @@ public final class MultiTask implements Callable {
         // query itself right after reading.
         switch(kind) {
             case 2:
-                ((RoomSqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             default:
                 super.finalize();
@@ -261,14 +260,14 @@ public final class MultiTask implements Callable {
             case 14:
                 return insertRow();
             case 15:
-                CacheInvoiceDao cacheInvoiceDao = (CacheInvoiceDao) t;
+                InvoiceCacheDao2 cacheInvoiceDao = (InvoiceCacheDao2) t;
                 RoomDatabase database = cacheInvoiceDao.database;
                 database.beginTransaction();
                 try {
                     // The whole batch is deleted or updated in one transaction, and the returned
                     // count is the number of rows affected.
-                    int affectedRows = (((CacheInvoiceDao)t).deleteOrUpdateAdapter.handleMultiple((CacheInvoice[])(argument)) + 0);
-                    ((CacheInvoiceDao)t).database.setTransactionSuccessful();
+                    int affectedRows = (((InvoiceCacheDao2)t).writer.handleMultiple((CacheInvoice[])(argument)) + 0);
+                    ((InvoiceCacheDao2)t).database.setTransactionSuccessful();
                     return affectedRows;
                 } finally {
                     database.endTransaction();
@@ -332,7 +331,7 @@ public final class MultiTask implements Callable {
                     FileCleaner.deleteAll(FileStore.toFileList(((File) fileStore.priorityReportsDir).listFiles()));
                     FileCleaner.deleteAll(FileStore.toFileList(((File) fileStore.nativeReportsDir).listFiles()));
                     ((CrashReportController)viewModelHolder.controller).unsentReportsHandled.trySetResult(null);
-                    task = AdBannerLoader.forResult(null);
+                    task = Tasks.forResult(null);
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -362,7 +361,7 @@ public final class MultiTask implements Callable {
                 Object database = queries.database;
                 ((RoomDatabase) database).beginTransaction();
                 try {
-                    Cursor cursor = DbUtil.query((RoomDatabase) ((WorkSpecQueries) t).database, (RoomSqlQuery) argument, true);
+                    Cursor cursor = DBUtil.query((RoomDatabase) ((WorkSpecQueries) t).database, (RoomSQLiteQuery) argument, true);
                     try {
                         // First pass: one empty list per distinct id in column 0. The two fill
                         // calls below then populate these lists.
@@ -387,7 +386,7 @@ public final class MultiTask implements Callable {
                             // Column layout is 0 id (nullable), 1 status code, 2 serialized data
                             // (nullable), and 3 and 4 plain ints.
                             String id = cursor.isNull(0) ? null : cursor.getString(0);
-                            ResultStatus status = BillingHolder.toResultStatus(cursor.getInt(1));
+                            WorkInfo.State status = WorkTypeConverters.intToState(cursor.getInt(1));
                             WorkData data = WorkData.fromBytes(cursor.isNull(2) ? null : cursor.getBlob(2));
                             int value3 = cursor.getInt(3);
                             int value4 = cursor.getInt(4);
@@ -412,8 +411,8 @@ public final class MultiTask implements Callable {
                 }
                 return arrayList;
             case 13:
-                CacheInvoiceDao cacheInvoiceDao = (CacheInvoiceDao) t;
-                Cursor cursor2 = DbUtil.query(cacheInvoiceDao.database, (RoomSqlQuery) argument, false);
+                InvoiceCacheDao2 cacheInvoiceDao = (InvoiceCacheDao2) t;
+                Cursor cursor2 = DBUtil.query(cacheInvoiceDao.database, (RoomSQLiteQuery) argument, false);
                 try {
                     // Columns are found by name, so a missing column throws before any row is
                     // read.
@@ -425,7 +424,7 @@ public final class MultiTask implements Callable {
                     arrayList = new ArrayList(cursor2.getCount());
                         while (cursor2.moveToNext()) {
                             long j = cursor2.getLong(columnIndexOrThrow);
-                            CacheInvoiceDao cacheInvoiceDao2 = (CacheInvoiceDao) t;
+                            InvoiceCacheDao2 cacheInvoiceDao2 = (InvoiceCacheDao2) t;
                             String string3 = cursor2.getString(columnIndexOrThrow2);
                             cacheInvoiceDao2.getClass();
                             // A NULL column maps to null. Any unrecognized text throws, and the
@@ -438,13 +437,13 @@ public final class MultiTask implements Callable {
                                 case "INVOICE_ITEM" -> EntityType.INVOICE_ITEM;
                                 default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + string3);
                             };
-                            CacheInvoiceDao cacheInvoiceDao3 = (CacheInvoiceDao) t;
+                            InvoiceCacheDao2 cacheInvoiceDao3 = (InvoiceCacheDao2) t;
                             String string4 = cursor2.getString(columnIndexOrThrow3);
                             cacheInvoiceDao3.getClass();
-                            EventType eventType = string4 == null ? null : switch (string4) {
-                                case "CREATE" -> EventType.CREATE;
-                                case "UPDATE" -> EventType.UPDATE;
-                                case "DELETE" -> EventType.DELETE;
+                            BackupEvent eventType = string4 == null ? null : switch (string4) {
+                                case "CREATE" -> BackupEvent.CREATE;
+                                case "UPDATE" -> BackupEvent.UPDATE;
+                                case "DELETE" -> BackupEvent.DELETE;
                                 default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + string4);
                             };
                             arrayList.add(new CacheInvoice(j, entityType, eventType, cursor2.getLong(columnIndexOrThrow4), cursor2.getLong(columnIndexOrThrow5)));
@@ -455,7 +454,7 @@ public final class MultiTask implements Callable {
                 } finally {
                     // Runs on success and on failure alike.
                     cursor2.close();
-                    ((RoomSqlQuery) argument).release();
+                    ((RoomSQLiteQuery) argument).release();
                 }
             default:
                 InvoiceCategoryDao invoiceCategoryDao = (InvoiceCategoryDao) t;
@@ -463,14 +462,14 @@ public final class MultiTask implements Callable {
                 // All categories are inserted in one transaction. If any insert throws, the
                 // transaction ends unmarked and none of the batch is kept.
                 categoryDatabase.beginTransaction();
-                ListBuilder ids;
+                List ids;
                 try {
                     ids = ((InvoiceCategoryDao) t).insertAdapter.insertAndReturnIdsList((InvoiceCategory[]) argument);
                     ((InvoiceCategoryDao) t).database.setTransactionSuccessful();
                 } finally {
                     categoryDatabase.endTransaction();
                 }
-                return ids;
+                return (AbstractList) ids;
             }
          }
          /**
@@ -483,12 +482,12 @@ public final class MultiTask implements Callable {
              Object t = target;
              switch (k) {
                  case 14:
-                    CacheInvoiceDao cacheInvoiceDao = (CacheInvoiceDao) t;
+                    InvoiceCacheDao2 cacheInvoiceDao = (InvoiceCacheDao2) t;
                     RoomDatabase database = cacheInvoiceDao.database;
                     database.beginTransaction();
                     try {
-                        long row = ((CacheInvoiceDao)t).insertAdapter.insertAndReturnId((CacheInvoice)argument);
-                        ((CacheInvoiceDao)t).database.setTransactionSuccessful();
+                        long row = ((InvoiceCacheDao2)t).insertAdapter.insertAndReturnId((CacheInvoice)argument);
+                        ((InvoiceCacheDao2)t).database.setTransactionSuccessful();
                         return row;
                     } finally {
                         database.endTransaction();
@@ -509,7 +508,7 @@ public final class MultiTask implements Callable {
                      database = invoiceDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceDaoImpl)t).insertAdapter.insertAndReturnId((Invoice)argument);
+                         long row = ((InvoiceDaoImpl)t).insertionAdapter.insertAndReturnId((Invoice)argument);
                          ((InvoiceDaoImpl)t).database.setTransactionSuccessful();
                          return row;
                      } finally {
@@ -520,7 +519,7 @@ public final class MultiTask implements Callable {
                      database = invoiceImageDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceImageDaoImpl)t).insertAdapter.insertAndReturnId((InvoiceImage)argument);
+                         long row = ((InvoiceImageDaoImpl)t).insertionAdapter.insertAndReturnId((InvoiceImage)argument);
                          ((InvoiceImageDaoImpl)t).database.setTransactionSuccessful();
                          return row;
                      } finally {
@@ -531,7 +530,7 @@ public final class MultiTask implements Callable {
                      database = invoiceItemDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceItemDaoImpl)t).insertAdapter.insertAndReturnId((InvoiceItem)argument);
+                         long row = ((InvoiceItemDaoImpl)t).insertionAdapter.insertAndReturnId((InvoiceItem)argument);
                          ((InvoiceItemDaoImpl)t).database.setTransactionSuccessful();
                          return row;
                      } finally {

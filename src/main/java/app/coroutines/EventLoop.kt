@@ -1,6 +1,7 @@
 package app.coroutines
 
 import buffers.RingBuffer
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineDispatcherBase
 
 /**
  * Tasks queued here run only when processNextTask is called, one per call.

@@ -1,6 +1,7 @@
 package app.crop
 
 import app.coroutines.f0_2
+import android.app.Application
 import android.graphics.Bitmap
 import android.os.Environment
 import android.util.Log
@@ -9,9 +10,8 @@ import app.result.Failure
 import app.result.Loading
 import app.result.Ready
 import app.result.Success
-import app.utils.ActivityHelpers
-import app.utils.DateUtils
-import app.utils.StringUtils
+import helpers.ActivityHelpers
+import datetime.DateUtils
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
@@ -39,10 +39,10 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
 
     suspend fun analyze(continuation: c_2<Any>) {
         try {
-            continuation.a(Ready)
-            continuation.a(Loading(msg = StringUtils.getString(R.string.analyzing_receipt)))
+            continuation.a(Loading.empty)
+            continuation.a(Ready(R.string.analyzing_receipt))
             val bucket = "invoicescanner"
-            val invoiceDir = viewModel.application.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            val invoiceDir = viewModel.getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
             // The name holds seconds, month, day and year, with no hours or minutes.
             val time = DateUtils.formatDate(System.currentTimeMillis(), "ssMMddyyyy")
             val name = "invoice_$time.jpg"
@@ -53,12 +53,12 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
-            val image = InvoiceImage(image = f.path)
+            val image = InvoiceImage(imagePath = f.path)
             val key = viewModel.processBitmap(bitmap,bucket)
             // A null key ends the run before any Textract call. The JPEG already written stays on
             // disk.
             if (key == null) {
-                continuation.a(Failure(msg = StringUtils.getString(R.string.failed_to_process),error = Exception()))
+                continuation.a(Failure(R.string.failed_to_process, Exception()))
                 return
             }
 
@@ -74,7 +74,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
                 .withDocumentLocation(objRef)
                 .withClientRequestToken(UUID.randomUUID().toString())
 
-            continuation.a(Loading(msg =StringUtils.getString(R.string.process_results)))
+            continuation.a(Ready(R.string.process_results))
             val response = textractClient.startExpenseAnalysis(request)
             var getResults: GetExpenseAnalysisResult
 
@@ -98,11 +98,11 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             // Any status other than IN_PROGRESS ends the loop, including a failed job. Only an
             // empty or missing document list is reported as failure here.
             if (results.isNullOrEmpty()) {
-                continuation.a(Failure(msg =StringUtils.getString(R.string.no_valid_results_found), error = Exception()))
+                continuation.a(Failure(R.string.no_valid_results_found, Exception()))
                 return
             }
 
-            continuation.a(Loading(msg = StringUtils.getString(R.string.organize_results)))
+            continuation.a(Ready(R.string.organize_results))
             // Only the first expense document is used; any others are ignored.
             val res = results.first()
             val allFields: List<ExpenseField> = res.summaryFields
@@ -129,7 +129,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             val taxPrice = tax?.valueDetection?.text
             val tx = viewModel.parseAmount(taxPrice)
             val invoice = Invoice(
-                invoiceDate = invoiceDate,
+                date = invoiceDate,
                 subTotal = subTotl,
                 tax = tx,
                 total = tot,
@@ -163,10 +163,10 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
                         val productTotal = totalPrice?.valueDetection?.text
                         val prodTotal = viewModel.parseAmount(productTotal)
                         val product = InvoiceItem(
-                            name = productName,
-                            price = prodPrice,
+                            title = productName,
+                            unitPrice = prodPrice,
                             quantity = productQuantity,
-                            total = prodTotal
+                            price = prodTotal
                         )
                         products.add(product)
                     }
@@ -179,10 +179,10 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
         } catch (e: Exception) {
             Log.e("CropViewModel", "analyzeInvoice: ", e)
             // Network state only chooses the message; both failures carry the caught exception.
-            if (!ActivityHelpers.isNetworkAvailable(viewModel.application))
-                continuation.a(Failure(msg = StringUtils.getString(R.string.internet_not_connected), e))
+            if (!ActivityHelpers.isNetworkAvailable(viewModel.getApplication<Application>()))
+                continuation.a(Failure(R.string.internet_not_connected, e))
             else
-                continuation.a(Failure(msg =StringUtils.getString(R.string.failed_to_process), e))
+                continuation.a(Failure(R.string.failed_to_process, e))
         }
     }
 

@@ -3,12 +3,12 @@ package app.crop
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.analytics.analytics
-import app.analytics.logEvent
+import analytics.AnalyticsProvider.getAnalytics as analytics
+import analytics.AnalyticsLogger.logEvent
 import app.di.getInAppPurchase
 import app.helpers.gone
-import app.helpers.showToast
-import billing.HasEnoughTrialScansJob
+import extensions.showToast
+import billing.hasEnoughTrialScans
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -25,9 +25,9 @@ class AutoCropAction(private val activity: CropImageActivity) {
         // The trial job runs on IO. The trial-ended path needs both this result true and the
         // purchase check false; any other combination goes on to crop.
         val hasEnoughTrialScans = withContext(Dispatchers.IO) {
-            billing.HasEnoughTrialScansJob()
+            inAppPurchase.hasEnoughTrialScans()
         }
-        if (hasEnoughTrialScans && !activity.getInAppPurchase().hasEnoughTrialScans()) {
+        if (hasEnoughTrialScans && !activity.getInAppPurchase().isPurchased()) {
             activity.showToast(R.string.auto_scan_trial_ended)
             activity.startActivity(Intent(activity, ManualCreateActivity::class.java))
         } else {

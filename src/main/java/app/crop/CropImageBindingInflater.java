@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
-import app.base.BindingInflaterBase;
+import references.BindingInflaterBase;
 import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;

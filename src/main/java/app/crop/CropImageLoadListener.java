@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import app.image.ImageTarget;
-import app.image.LoadError;
-import app.image.RequestListener;
-import app.runtime.Failure;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.Result.Failure;
 import app.util.ResultKt;
 
-import coroutines.CancellableContinuation;
-import coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects an image load callback to a waiting coroutine, resuming it with either the bitmap or a
@@ -21,7 +22,7 @@ public final class CropImageLoadListener implements RequestListener {
     public final Continuation callback;
 
     @Override
-    public final boolean onResourceReady(Object obj) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) obj;
         // The continuation gets the bitmap directly as its successful result.
         this.callback.resumeWith(bitmap);
@@ -33,7 +34,7 @@ public final class CropImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadError loadError, Object obj, ImageTarget imageTarget) {
+    public final boolean onLoadFailed(GlideException loadError, Object obj, Target imageTarget, boolean isFirstResource) {
         t3_2.o(obj, "model");
         t3_2.o(imageTarget, "target");
         // A null loadError is replaced, so the coroutine always resumes with a Throwable. It never

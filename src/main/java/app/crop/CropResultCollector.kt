@@ -4,17 +4,17 @@ import android.content.Intent
 import android.view.View
 import app.di.getInAppPurchase
 import app.helpers.gone
-import app.helpers.showToast
+import extensions.showToast
 import app.result.Failure
 import app.result.Loading
 import app.result.Ready
 import app.result.SaveState
 import app.result.Success
-import billing.IncrementTrialAutoScanJob
+import billing.incrementTrialAutoScan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import receipts.scanner.database.entity.InvoiceDTO
+import app.invoice.InvoiceDraft as InvoiceDTO
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 
@@ -23,7 +23,7 @@ class CropResultCollector(private val activity: CropImageActivity) : FlowCollect
         handleCropState(value)
     }
 
-    private suspend fun handleCropState(saveState: SaveState) {
+    suspend fun handleCropState(saveState: SaveState) {
         when (saveState) {
             // This matches the Loading.empty instance by equality, so any other Loading value
             // falls to the else branch.
@@ -44,7 +44,7 @@ class CropResultCollector(private val activity: CropImageActivity) : FlowCollect
                 val inAppPurchase = activity.getInAppPurchase()
                 // The trial auto-scan count goes up only on success, and before navigating away.
                 withContext(Dispatchers.IO) {
-                    billing.IncrementTrialAutoScanJob()
+                    inAppPurchase.incrementTrialAutoScan()
                 }
                 activity.run {
                     // The flag is cleared on both success and failure before leaving this screen.

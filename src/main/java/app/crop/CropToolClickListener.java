@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import app.base.Lambda;
-import app.coroutines.builders.CoroutineContexts;
+import kotlin.jvm.internal.Lambda;
+import coroutines.CoroutineContexts;
 import app.functions.Transform;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
 

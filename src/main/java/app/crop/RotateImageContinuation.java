@@ -1,11 +1,11 @@
 package app.crop;
 
-import app.analytics.AnalyticsLogger;
-import app.analytics.AnalyticsProvider;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import analytics.AnalyticsLogger;
+import analytics.AnalyticsProvider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BiFunction;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.util.ResultKt;
 
 import android.graphics.Bitmap;
@@ -14,8 +14,8 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import coroutines.Continuation;
-import coroutines2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding;
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;

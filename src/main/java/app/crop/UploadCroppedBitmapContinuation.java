@@ -1,9 +1,9 @@
 package app.crop;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BiFunction;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.util.ResultKt;
 
 import android.graphics.Bitmap;
@@ -18,8 +18,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.UUID;
 
-import coroutines.Continuation;
-import coroutines2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel;
 

@@ -32,17 +32,16 @@ import java.util.List;
 
 import receipts.scanner.receiptscanner.R;
 
-import recycler.BaseViewHolder;
 
-import results.SubmitResult;
+import kotlinx.coroutines.Job;
 
-import util.ActivityHelpers;
+import helpers.ActivityHelpers;
 
 /**
  * allCurrencies collects every appended item on top of the displayed list.
  */
 public final class CurrencyAdapter extends ItemAdapter implements Filterable {
-    public final ArrayList allCurrencies = new ArrayList();
+    public final ArrayList<Currency> allCurrencies = new ArrayList<>();
     public OnItemClickListener listener;
     public Currency selectedCurrency;
 
@@ -51,7 +50,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
     }
 
     @Override
-    public final SubmitResult appendItems(List items) {
+    public final Job appendItems(List items) {
         t3_2.o(items, "items");
         // Nothing in this class clears allCurrencies, so appending the same list twice duplicates
         // its entries there.
@@ -60,10 +59,10 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(final BindingViewHolder holder, int position) {
         final BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         ItemCurrencyBinding binding = (ItemCurrencyBinding) bindingHolder.binding;
-        super.bindHolder(bindingHolder, position);
+        super.onBindViewHolder(bindingHolder, position);
 
         CardView card = binding.card;
         Context context = card.getContext();

@@ -3,7 +3,7 @@ package app.currency
 import android.app.Application
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
-import databinding.CurrencyActivityBinding
+import databinding.ActivityCurrencyBinding
 import helpers.ActivityHelpers
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity
@@ -16,7 +16,7 @@ class CurrencyListCollector(private val activity: CurrencyActivity) : FlowCollec
 
     override suspend fun emit(value: List<Currency>) = updateCurrencies(value)
 
-    private suspend fun updateCurrencies(data: List<Currency>) {
+    suspend fun updateCurrencies(data: List<Currency>) {
         val adapter = activity.adapter
         adapter.appendItems(data)
         val viewModel = activity.viewModel as CurrencyViewModel
@@ -29,6 +29,6 @@ class CurrencyListCollector(private val activity: CurrencyActivity) : FlowCollec
         adapter.selectedCurrency = activeCurrency
         // This is a full refresh, so every row sees the new selectedCurrency.
         adapter.notifyDataSetChanged()
-        (activity.binding as CurrencyActivityBinding).listCurrency.a0(selectedPosition)
+        (activity.binding as ActivityCurrencyBinding).listCurrency.scrollToPosition(selectedPosition)
     }
 }

@@ -2,20 +2,21 @@ package app.di;
 
 import android.app.Activity;
 
-import hiltcomponents.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import hiltlifecycle.ActivityFactoriesEntryPoint;
 
 /**
  * Activity-scoped component. It implements every activity injector interface, so one instance can
  * be cast to whichever injector an activity asks for.
  */
-public final class ActivityComponentImpl implements ActivityFactoriesEntryPoint, GeneratedComponentMarker,
-        firstentrypoint.ActivityInjector, secondentrypoint.ActivityInjector, thirdentrypoint.ActivityInjector,
-        fourthentrypoint.ActivityInjector, fifthentrypoint.ActivityInjector, sixthentrypoint.ActivityInjector,
-        seventhentrypoint.ActivityInjector, eighthentrypoint.ActivityInjector, ninthentrypoint.ActivityInjector,
-        tenthentrypoint.ActivityInjector, eleventhentrypoint.ActivityInjector, twelfthentrypoint.ActivityInjector,
-        thirteenthentrypoint.ActivityInjector, fourteenthentrypoint.ActivityInjector,
-        fifteenthentrypoint.ActivityInjector, sixteenthentrypoint.ActivityInjector {
+public final class ActivityComponentImpl implements ActivityComponent, ActivityFactoriesEntryPoint, GeneratedComponent,
+        categories.CategoriesActivityInjector, currency.CurrencyActivity_GeneratedInjector,
+        app.camera2.CameraActivityInjector, crop.CropImageActivityInjector, manual.ManualCreateActivityInjector,
+        additems.AddItemsActivityInjector, invoicepreview.InvoicePreviewActivityInjector,
+        languages.LanguagesActivityInjector, app.premium.PremiumActivityInjector, reports.ReportsActivityInjector,
+        preview.ReportPreviewActivityInjector, invoiceselection.InvoiceSelectionComponent,
+        savedinvoices.SavedInvoiceComponent, invoicesearch.ActivityComponent, app.summery.SummeryComponent {
   public final SingletonComponentImpl singletonC;
 
   public final ActivityRetainedComponentImpl activityRetainedC;

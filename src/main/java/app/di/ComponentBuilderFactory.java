@@ -1,13 +1,13 @@
 package app.di;
 
 import viewmodel.CloseableRegistry;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Returns a new CloseableRegistry on every call. ActivityRetainedComponentImpl reaches it only
  * through a CachedProvider wrapper.
  */
-public final class ComponentBuilderFactory implements ValueProvider {
+public final class ComponentBuilderFactory implements Provider {
   @Override
   public final Object get() {
       return new CloseableRegistry();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.internal.measurement.t3_2;
-import com.google.common.collect.b0_2;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.j1_2;
 
 import java.util.AbstractMap;
@@ -16,9 +16,10 @@ import billing.InAppPurchase;
 
 import callbacks.IndexedCallback;
 import guards.EntryChecks;
-import hiltcomponents.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import hiltsupport.InjectingWorkerFactory;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import locale.LocaleWrapper;
 
 import receipts.scanner.receiptscanner.MainApp;
@@ -26,15 +27,20 @@ import receipts.scanner.receiptscanner.MainApp;
 /**
  * Base Application class that injects the app's dependencies on creation.
  */
-public abstract class HiltApplication extends Application implements ComponentManagerHolder {
+public abstract class HiltApplication extends Application implements GeneratedComponentManagerHolder {
   public PrefsCache prefsCache;
 
   public ResourceHelper resourceHelper;
 
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.f_2 componentManager =
-      new dagger.hilt.android.internal.managers.f_2(new IndexedCallback(8, this));
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new IndexedCallback(8, this));
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {
@@ -65,9 +71,9 @@ public abstract class HiltApplication extends Application implements ComponentMa
       // and 1).
       app.prefsCache = (PrefsCache) component.fileStorageProvider.get();
       app.resourceHelper = (ResourceHelper) component.preferencesProvider.get();
-      ValueProvider backupWorker = component.backupWorkerProvider;
-      ValueProvider reportCreateWorker = component.reportCreateWorkerProvider;
-      ValueProvider restoreWorker = component.restoreWorkerProvider;
+      Provider backupWorker = component.backupWorkerProvider;
+      Provider reportCreateWorker = component.reportCreateWorkerProvider;
+      Provider restoreWorker = component.restoreWorkerProvider;
       // Keys are the fully qualified worker class names, each paired with its provider. The array
       // size must equal the number of workers.
       Map.Entry[] entries = new Map.Entry[3];
@@ -81,7 +87,7 @@ public abstract class HiltApplication extends Application implements ComponentMa
       entries[2] = new AbstractMap.SimpleImmutableEntry<>("receipts.scanner.receiptscanner.service.RestoreWorker",
           restoreWorker);
       // The count 3 passed here must equal the number of filled entries.
-      b0_2 workerFactories = j1_2.h(3, entries);
+      ImmutableMap workerFactories = j1_2.h(3, entries);
       app.workerFactory = new InjectingWorkerFactory(workerFactories);
       app.inAppPurchase = (InAppPurchase) component.purchaseProvider.get();
     }

@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.lifecycle.x0_2;
 
 import com.google.android.gms.internal.ads.iq;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.Date;
@@ -23,22 +25,19 @@ import configstore.ConfigSnapshot;
 import configstore.IndexedListener;
 import configstore.UpdateScheduler;
 import executors.InlineExecutor;
-import functions.SupplierFunction;
-import lambdas.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import remoteconfig.RemoteConfig;
-import remoteconfig.SettingsBuilder;
 import support.Helpers;
 import taskcallbacks.IndexedContinuation;
 import tasks.IndexedCallable;
-import taskutil.IndexedAction;
-import taskutil.TaskFactory;
 
 import receipts.scanner.receiptscanner.R;
 
 /**
  * Loads the remote config defaults from XML, applies the settings and registers the update listener.
  */
-public final class RemoteConfigDefaults extends ArityLambda implements SupplierFunction {
+public final class RemoteConfigDefaults extends Lambda implements Function0 {
     /**
      * Shared instance with arity 0. Each invoke re-parses the defaults and registers another
      * listener.
@@ -116,17 +115,17 @@ public final class RemoteConfigDefaults extends ArityLambda implements SupplierF
             // personalization metadata and a final argument of 0. Its success continuation runs
             // inline.
             ConfigSnapshot defaults = new ConfigSnapshot(new JSONObject(map), date, abtExperiments, personalizationMetadata, 0L);
-            remoteConfig.defaultsCache.put(defaults).continueOnSuccess(InlineExecutor.INSTANCE, new IndexedContinuation(13));
+            remoteConfig.defaultsCache.put(defaults).onSuccessTask(InlineExecutor.INSTANCE, new IndexedContinuation(13));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            TaskFactory.completed(null);
+            Tasks.forResult(null);
         }
         x0_2 settingsBlock = x0_2.a0;
-        SettingsBuilder settingsBuilder = new SettingsBuilder();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBlock.i(settingsBuilder);
-        IndexedAction applySettings = new IndexedAction(settingsBuilder, 0);
+        FirebaseRemoteConfigSettings applySettings = settingsBuilder.build();
         // Settings are applied on remoteConfig.executor, not on the calling thread.
-        TaskFactory.call(new IndexedCallable(3, remoteConfig, applySettings), remoteConfig.executor);
+        Tasks.call(remoteConfig.executor, new IndexedCallable(3, remoteConfig, applySettings));
         IndexedListener listener = new IndexedListener(1, remoteConfig);
         iq listeners = remoteConfig.listeners;
         // Java monitors are reentrant, so the nested lock on the same object does not block. The

@@ -2,48 +2,51 @@ package app.di;
 
 import com.google.android.gms.internal.ads.yc1;
 
-import hiltcomponents.GeneratedComponentMarker;
-import inject.ValueProvider;
-import providers.CachedProvider;
-import providers.SingleInstanceProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 
 /**
  * Root component. The constructor only wraps providers; a SingletonProvider does no work until its
  * get runs.
  */
-public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.c_2,
-    GeneratedComponentMarker, MainAppInjector {
+public final class SingletonComponentImpl implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent, MainAppInjector {
   public final SingletonComponentImpl singletonC = this;
 
   public final yc1 appModule;
 
-  public ValueProvider fileStorageProvider;
+  public Provider fileStorageProvider;
 
-  public ValueProvider preferencesProvider;
+  public Provider preferencesProvider;
 
-  public ValueProvider databaseProvider;
+  public Provider databaseProvider;
 
-  public ValueProvider categoryDaoProvider;
+  public Provider categoryDaoProvider;
 
-  public ValueProvider invoiceDaoProvider;
+  public Provider invoiceDaoProvider;
 
-  public ValueProvider reportDaoProvider;
+  public Provider reportDaoProvider;
 
-  public ValueProvider receiptDaoProvider;
+  public Provider receiptDaoProvider;
 
-  public ValueProvider customerDaoProvider;
+  public Provider customerDaoProvider;
 
-  public ValueProvider itemDaoProvider;
+  public Provider itemDaoProvider;
 
-  public ValueProvider backupWorkerProvider;
+  public Provider backupWorkerProvider;
 
-  public ValueProvider reportCreateWorkerProvider;
+  public Provider reportCreateWorkerProvider;
 
-  public ValueProvider restoreWorkerProvider;
+  public Provider restoreWorkerProvider;
 
-  public ValueProvider stringListProvider;
+  public Provider stringListProvider;
 
-  public ValueProvider purchaseProvider;
+  public Provider purchaseProvider;
 
   /**
    * Field names do not follow the ids. fileStorageProvider is id 0 (PrefsCache),
@@ -52,23 +55,37 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
    */
   public SingletonComponentImpl(yc1 appModuleParam) {
     this.appModule = appModuleParam;
-    this.fileStorageProvider = CachedProvider.wrap(new SingletonProvider(this, 0));
-    this.preferencesProvider = CachedProvider.wrap(new SingletonProvider(this, 1));
-    this.databaseProvider = CachedProvider.wrap(new SingletonProvider(this, 4));
-    this.categoryDaoProvider = CachedProvider.wrap(new SingletonProvider(this, 3));
-    this.invoiceDaoProvider = CachedProvider.wrap(new SingletonProvider(this, 5));
-    this.reportDaoProvider = CachedProvider.wrap(new SingletonProvider(this, 6));
-    this.receiptDaoProvider = CachedProvider.wrap(new SingletonProvider(this, 7));
-    this.customerDaoProvider = CachedProvider.wrap(new SingletonProvider(this, 8));
-    this.itemDaoProvider = CachedProvider.wrap(new SingletonProvider(this, 9));
+    this.fileStorageProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+    this.preferencesProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+    this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+    this.categoryDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+    this.invoiceDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
+    this.reportDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
+    this.receiptDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
+    this.customerDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
+    this.itemDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
     // Worker bindings use SingleInstanceProvider instead of CachedProvider. Their values are
     // IndexedProvider creators, each holding this component's SingletonProvider.
-    this.backupWorkerProvider = SingleInstanceProvider.wrap(new SingletonProvider(this, 2));
-    this.reportCreateWorkerProvider = SingleInstanceProvider.wrap(new SingletonProvider(this, 10));
-    this.restoreWorkerProvider = SingleInstanceProvider.wrap(new SingletonProvider(this, 11));
+    this.backupWorkerProvider = SingleCheck.provider(new SingletonProvider(this, 2));
+    this.reportCreateWorkerProvider = SingleCheck.provider(new SingletonProvider(this, 10));
+    this.restoreWorkerProvider = SingleCheck.provider(new SingletonProvider(this, 11));
     // stringListProvider (id 13) is the input that purchaseProvider (id 12) reads.
-    this.stringListProvider = CachedProvider.wrap(new SingletonProvider(this, 13));
-    this.purchaseProvider = CachedProvider.wrap(new SingletonProvider(this, 12));
+    this.stringListProvider = DoubleCheck.provider(new SingletonProvider(this, 13));
+    this.purchaseProvider = DoubleCheck.provider(new SingletonProvider(this, 12));
   }
 
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(singletonC);
+      }
+    };
+  }
 }

@@ -17,19 +17,19 @@ import app.prefs.PrefsCache;
 import app.resources.ResourceHelper;
 import billing.InAppPurchase;
 
-import checks.ProvisionChecks;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import receipts.scanner.database.AppDatabase;
 
-import roomdb.DatabaseBuilder;
-import util.CollectionUtils;
+import androidx.room.RoomDatabase;
+import collections.CollectionUtils;
 
 /**
  * One provider class serves every singleton binding. The id picks the case in get, and
  * SingletonComponentImpl fixes which id each field uses. Ids outside 0 to 13 throw AssertionError.
  */
-public final class SingletonProvider implements ValueProvider {
+public final class SingletonProvider implements Provider {
   public final SingletonComponentImpl singletonC;
 
   public final int id;
@@ -44,13 +44,13 @@ public final class SingletonProvider implements ValueProvider {
     switch (id) {
       case 0: { // app.prefs.PrefsCache
         Context context = singletonC.appModule.q;
-        ProvisionChecks.requireProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new PrefsCache(context);
       }
 
       case 1: { // app.resources.ResourceHelper
         Context context = singletonC.appModule.q;
-        ProvisionChecks.requireProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new ResourceHelper(context);
       }
 
@@ -65,20 +65,19 @@ public final class SingletonProvider implements ValueProvider {
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         t3_2.o(database, "appDatabase");
         InvoiceCacheDao dao = database.getCacheInvoiceDao();
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
       case 4: { // receipts.scanner.database.AppDatabase
         Context context = singletonC.appModule.q;
-        ProvisionChecks.requireProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         // The name identifies the stored database. Changing it points the app at a different
         // store.
-        DatabaseBuilder builder = CollectionUtils.databaseBuilder(context, AppDatabase.class, "app_database");
+        RoomDatabase.Builder builder = CollectionUtils.databaseBuilder(context, AppDatabase.class, "app_database");
         // These flags permit destructive migration, so a schema change that has no migration path
         // may discard stored data.
-        builder.requireMigration = false;
-        builder.allowDestructiveMigration = true;
+        builder.fallbackToDestructiveMigration();
         return (AppDatabase) builder.build();
       }
 
@@ -86,23 +85,23 @@ public final class SingletonProvider implements ValueProvider {
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         t3_2.o(database, "appDatabase");
         InvoiceDao dao = database.getInvoiceDao();
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
       case 6: { // app.cache.dao.ReportDao2
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         t3_2.o(database, "appDatabase");
-        ReportDao2 dao = database.getInvoiceImageDao();
-        ProvisionChecks.requireProvided(dao);
+        ReportDao2 dao = database.getReportDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
       case 7: { // app.cache.dao.InvoiceImageDao
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         t3_2.o(database, "appDatabase");
-        InvoiceImageDao dao = database.getReportDao();
-        ProvisionChecks.requireProvided(dao);
+        InvoiceImageDao dao = database.getInvoiceImageDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
@@ -110,7 +109,7 @@ public final class SingletonProvider implements ValueProvider {
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         t3_2.o(database, "appDatabase");
         InvoiceItemDao dao = database.getInvoiceItemDao();
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
@@ -118,7 +117,7 @@ public final class SingletonProvider implements ValueProvider {
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         t3_2.o(database, "appDatabase");
         CategoryDao dao = database.getCategoryDao();
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
 
@@ -130,7 +129,7 @@ public final class SingletonProvider implements ValueProvider {
 
       case 12: { // billing.InAppPurchase
         Context context = singletonC.appModule.q;
-        ProvisionChecks.requireProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         // The purchase ids come from stringListProvider (id 13), not from the literal in case 13
         // directly.
         List list = (List) singletonC.stringListProvider.get();

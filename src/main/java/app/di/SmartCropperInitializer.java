@@ -8,35 +8,35 @@ import java.io.IOException;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
-import concurrency.LaunchScope;
-import coroutinebase.SuspendingBlock;
-import functions.BinaryFunction;
-import outcome.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import support.Helpers;
-import suspendstate.SuspendState;
-import suspension.ResumeHandle;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import receipts.scanner.receiptscanner.MainApp;
 
 /**
  * Initialize the local resources when the app is created.
  */
-public final class SmartCropperInitializer extends SuspendingBlock implements BinaryFunction {
+public final class SmartCropperInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainApp app;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh block for the given completion and runs its body directly. The body never
-        // suspends, so the result is always UnitValue.INSTANCE.
-        SmartCropperInitializer block = (SmartCropperInitializer) create((LaunchScope) scope, (ResumeHandle) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        // suspends, so the result is always Unit.INSTANCE.
+        SmartCropperInitializer block = (SmartCropperInitializer) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any initialization runs.
         Helpers.throwOnFailure(value);
         MainApp application = app;
@@ -49,17 +49,17 @@ public final class SmartCropperInitializer extends SuspendingBlock implements Bi
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public SmartCropperInitializer(MainApp app, ResumeHandle completion) {
+    public SmartCropperInitializer(MainApp app, Continuation completion) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.app = app;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SmartCropperInitializer(app, completion);
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import hiltcomponents.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import hiltlifecycle.ViewModelFactoriesEntry;
 
 /**
  * Holds one provider per view model.
  */
-public final class ViewModelComponentImpl implements ViewModelFactoriesEntry, GeneratedComponentMarker {
+public final class ViewModelComponentImpl implements ViewModelFactoriesEntry, GeneratedComponent {
     public ViewModelProvider addItemProvider;
 
     public ViewModelProvider categoriesProvider;

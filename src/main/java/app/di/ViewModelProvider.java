@@ -8,7 +8,7 @@ import app.cache.dao.InvoiceItemDao;
 import app.cache.dao.ReportDao2;
 
 import hiltsupport.ContextProvision;
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import receipts.scanner.receiptscanner.ui.category.CategoriesViewModel;
 import receipts.scanner.receiptscanner.ui.currency.CurrencyViewModel;
@@ -28,7 +28,7 @@ import receipts.scanner.receiptscanner.ui.summery.SummeryViewModel;
 /**
  * Creates the view model selected by its id.
  */
-public final class ViewModelProvider implements ValueProvider {
+public final class ViewModelProvider implements Provider {
     public final SingletonComponentImpl singletonC;
 
     public final int id;

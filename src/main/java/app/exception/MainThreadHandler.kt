@@ -17,6 +17,9 @@ public object MainThreadHandler {
     private val lazy: MainHandlerCoroutineDispatcher? =
         runCatching { MainHandlerCoroutineDispatcher(createMainHandler(Looper.getMainLooper())) }.getOrNull()
 
+    @get:JvmStatic
+    public val mainHandler: Handler by lazy { createMainHandler(Looper.getMainLooper()) }
+
     // Builds an asynchronous handler, via reflection where the public API is missing
     @JvmStatic
     public fun createMainHandler(looper: Looper): Handler {

@@ -10,14 +10,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import coroutines.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 // Forwards exceptions to the platform's uncaught exception pre-handler on API 26 and 27
-public final class PreHandlerExceptionHandler extends ld.a_2 implements t_2 {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements t_2 {
     // Holds this until the lookup ran, then the getter Method or null
     private volatile Object _preHandler = this;
 
-    public void M(i_2 context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void M(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
             Thread.UncaughtExceptionHandler handlerObject = null;
 

@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.collections.EmptyList;
-import app.lists.CollectionUtils;
+import kotlin.collections.EmptyList;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

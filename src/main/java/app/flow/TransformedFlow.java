@@ -1,7 +1,6 @@
 package app.flow;
 
 import app.functions.Transform;
-import app.text.SourceFlow;
 
 import com.google.android.gms.internal.auth.v1_2;
 
@@ -17,7 +16,7 @@ public final class TransformedFlow implements Flow {
     public final Flow source;
     public final Transform transform;
 
-    public TransformedFlow(SourceFlow source, Transformer transform) {
+    public TransformedFlow(Flow source, Transformer transform) {
         this.source = source;
         this.transform = transform;
     }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * One-argument function. The argument and result are untyped, so implementations cast them.
  */
-public interface Transform extends lambdas.FunctionBase {
+public interface Transform extends kotlin.Function {
     Object apply(Object argument);
 }

@@ -1,5 +1,7 @@
 package app.imagecache;
 
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
+
 import engine.Engine;
 import engine.Resource;
 

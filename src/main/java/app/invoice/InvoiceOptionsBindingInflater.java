@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import binding.BindingInflaterBase;
+import references.BindingInflaterBase;
 
 import databinding.InvoiceOptionsBinding;
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import app.di.BillingUtils
 import billing.hasEnoughTrialScans
 import extensions.showToast
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity
@@ -17,7 +19,7 @@ suspend fun NewInvoiceOptionsActivity.checkTrialAndStart() {
 
     // The trial check runs in the f0_2.b context, off the calling one.
     val hasEnough = withContext(f0_2.b) {
-        hasEnoughTrialScans(iapClient)
+        iapClient.hasEnoughTrialScans()
     }
 
     // Only when hasEnough is true and nothing is purchased does this toast and open
@@ -31,4 +33,8 @@ suspend fun NewInvoiceOptionsActivity.checkTrialAndStart() {
         }
 
     startActivity(nextIntent)
+}
+
+class TrialCheckCoroutine(private val activity: NewInvoiceOptionsActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = activity.checkTrialAndStart()
 }

@@ -1,46 +1,45 @@
 package app.items;
 
 import app.coroutines.f0_2;
-import app.coroutines.k1_2;
+import kotlinx.coroutines.Job;
 import app.coroutines.v_2;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.t3_2;
-
-import f2.k0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.internal.n_2;
 
-import app.functions.q_2;
+import app.functions.TriFunction;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps its items in one list that only the set and append coroutines replace or extend; a()
- * reports its size.
+ * Keeps its items in one list that only the set and append coroutines replace or extend;
+ * getItemCount() reports its size.
  */
-public abstract class ItemAdapter extends k0_2 implements v_2 {
+public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder> implements v_2 {
 
     public final ArrayList<Object> items = new ArrayList<>();
-    public final q_2 bindingInflater;
+    public final TriFunction bindingInflater;
 
 
-    public ItemAdapter(q_2 bindingInflater) {
+    public ItemAdapter(TriFunction bindingInflater) {
         this.bindingInflater = bindingInflater;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public k1_2 appendItems(List list) {
+    public Job appendItems(List list) {
         t3_2.o(list, "items");
         // The caller's list is passed on itself and read when the coroutine runs.
         return r7.h_2.m(this, null, new AppendItemsCoroutine(this, list, null), 3);
@@ -50,7 +49,8 @@ public abstract class ItemAdapter extends k0_2 implements v_2 {
         return this.items.get(i);
     }
 
-    public void h(BindingViewHolder bindingViewHolder, int i) {
+    @Override
+    public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
         t3_2.o(bindingViewHolder, "holder");
         // Each bind sets a fresh long-click listener, replacing the one left from the holder's
         // previous position.
@@ -58,24 +58,24 @@ public abstract class ItemAdapter extends k0_2 implements v_2 {
     }
 
     @Override
-    public BindingViewHolder e(RecyclerView viewGroup, int i) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         t3_2.o(viewGroup, "parent");
-        q_2 triFunction = this.bindingInflater;
+        TriFunction triFunction = this.bindingInflater;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         t3_2.n(from, "layoutInflater");
         // The third argument is false because the view must not be attached to its parent here;
         // RecyclerView adds it itself.
-        return new BindingViewHolder((a_2) triFunction.f(from, viewGroup, Boolean.FALSE));
+        return new BindingViewHolder((ViewBinding) triFunction.apply(from, viewGroup, Boolean.FALSE));
     }
 
-    public k1_2 setItems(List list) {
+    public Job setItems(List list) {
         t3_2.o(list, "items");
         return r7.h_2.m(this, null, new SetItemsCoroutine(this, list, null), 3);
     }
 
     @Override
-    public final ld.i_2 n() {
-        kotlinx.coroutines.scheduling.f_2 dispatcher = f0_2.a;
+    public final kotlin.coroutines.CoroutineContext n() {
+        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = f0_2.a;
         return n_2.a;
     }
 }

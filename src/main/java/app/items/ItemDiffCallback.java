@@ -1,5 +1,7 @@
 package app.items;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.google.android.gms.internal.measurement.t3_2;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
  * Both checks call the same comparison on the items at the given positions, so identity and
  * content are judged alike.
  */
-public final class ItemDiffCallback {
+public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final List oldItems;
     public final List newItems;
@@ -21,6 +23,15 @@ public final class ItemDiffCallback {
         this.newItems = newItems;
     }
 
+    @Override
+    public final int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newItems.size();
+    }
 
     public final boolean areItemsTheSame(int i, int i2) {
         return t3_2.d(this.oldItems.get(i), this.newItems.get(i2));

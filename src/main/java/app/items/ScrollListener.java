@@ -8,11 +8,10 @@ import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
 import app.category.listeners.ActivityBoundCallback;
 
-import databinding.ActivityAddItemsBinding;
-import databinding.ActivityCategoriesBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityAddItemsBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCategoriesBinding;
 import databinding.ActivityReportsBinding;
 
-import f2.y0_2;
 
 import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
@@ -21,7 +20,7 @@ import receipts.scanner.receiptscanner.ui.reports.ReportsActivity;
 /**
  * Reports vertical scrolls larger than threshold to the fab of the activity held by the callback.
  */
-public final class ScrollListener extends y0_2 {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * listener may stay null. threshold starts at 0, so any non-zero dy reacts until it is set.
@@ -30,12 +29,12 @@ public final class ScrollListener extends y0_2 {
     public int threshold;
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         t3_2.o(recyclerView, "recyclerView");
         // Only dy counts. With threshold 10, dy of 10 or -10 is ignored and 11 reacts.
         // Math.abs(Integer.MIN_VALUE) is negative, so that dy is ignored.
         if (Math.abs(i2) > this.threshold) {
-            // Positive dy passes 2 to the screen's button, negative dy passes 3
+            // Positive dy shrinks the screen's button, negative dy extends it
             if (i2 > 0) {
                 ScrollCallback callback = this.listener;
                 if (callback != null) {
@@ -43,22 +42,22 @@ public final class ScrollListener extends y0_2 {
                     // CategoriesActivity, kind 1 AddItemsActivity, and any other kind
                     // ReportsActivity.
                     ActivityBoundCallback boundCallback = (ActivityBoundCallback) callback;
-                    int kind = boundCallback.kind;
+                    int kind = boundCallback.index;
                     BaseActivity3 owner = boundCallback.activity;
                     switch (kind) {
                         case 0: {
                             BaseActivity1 activity = (CategoriesActivity) owner;
-                            ((ActivityCategoriesBinding) activity.getBinding()).fab.e(2);
+                            ((ActivityCategoriesBinding) activity.getBinding()).fab.shrink();
                             break;
                         }
                         case 1: {
                             BaseActivity1 activity = (AddItemsActivity) owner;
-                            ((ActivityAddItemsBinding) activity.getBinding()).fab.e(2);
+                            ((ActivityAddItemsBinding) activity.getBinding()).fab.shrink();
                             break;
                         }
                         default: {
                             BaseActivity1 activity = (ReportsActivity) owner;
-                            ((ActivityReportsBinding) activity.getBinding()).fab.e(2);
+                            ((ActivityReportsBinding) activity.getBinding()).fab.shrink();
                             break;
                         }
                     }
@@ -71,22 +70,22 @@ public final class ScrollListener extends y0_2 {
             ScrollCallback callback = this.listener;
             if (callback != null) {
                 ActivityBoundCallback boundCallback = (ActivityBoundCallback) callback;
-                int kind = boundCallback.kind;
+                int kind = boundCallback.index;
                 BaseActivity3 owner = boundCallback.activity;
                 switch (kind) {
                     case 0: {
                         BaseActivity1 activity = (CategoriesActivity) owner;
-                        ((ActivityCategoriesBinding) activity.getBinding()).fab.e(3);
+                        ((ActivityCategoriesBinding) activity.getBinding()).fab.extend();
                         break;
                     }
                     case 1: {
                         BaseActivity1 activity = (AddItemsActivity) owner;
-                        ((ActivityAddItemsBinding) activity.getBinding()).fab.e(3);
+                        ((ActivityAddItemsBinding) activity.getBinding()).fab.extend();
                         break;
                     }
                     default: {
                         BaseActivity1 activity = (ReportsActivity) owner;
-                        ((ActivityReportsBinding) activity.getBinding()).fab.e(3);
+                        ((ActivityReportsBinding) activity.getBinding()).fab.extend();
                         break;
                     }
                 }
@@ -98,7 +97,7 @@ public final class ScrollListener extends y0_2 {
      * Scroll-state changes are ignored.
      */
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         t3_2.o(recyclerView, "recyclerView");
     }
 }

@@ -3,14 +3,16 @@ package app.items;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPointFactory;
+
 import com.google.android.gms.internal.measurement.t3_2;
 
-import databinding.ActivityCameraBinding;
+import app.databinding.ActivityCameraBinding;
 
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
-import v.y0_2;
-import v.z_2;
 
 /**
  * kind picks the behaviour, and owner and target must be the types that case casts them to, or a
@@ -46,7 +48,7 @@ public final class TouchListener implements View.OnTouchListener {
             }
             default: {
                 t3_2.o((CameraActivity) obj2, "this$0");
-                t3_2.o((v.i_2) obj, "$previewView");
+                t3_2.o((Camera) obj, "$previewView");
                 int action = motionEvent.getAction();
                 // Down is consumed so that the up still arrives. Only ACTION_UP (1) focuses, and
                 // other actions return false.
@@ -56,9 +58,9 @@ public final class TouchListener implements View.OnTouchListener {
                     }
                     // The tap's view coordinates become a metering point through the preview's own
                     // factory.
-                    y0_2 meteringPointFactory = ((ActivityCameraBinding) ((CameraActivity) obj2).getBinding()).cameraPreview.getMeteringPointFactory();
+                    MeteringPointFactory meteringPointFactory = ((ActivityCameraBinding) ((CameraActivity) obj2).getBinding()).cameraPreview.getMeteringPointFactory();
                     t3_2.n(meteringPointFactory, "binding.cameraPreview.meteringPointFactory");
-                    ((v.i_2) obj).a().q(new z_2(new z_2(meteringPointFactory.a(motionEvent.getX(), motionEvent.getY()))));
+                    ((Camera) obj).getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY())).build());
                 }
                 return true;
             }

@@ -11,7 +11,6 @@ import app.category.listeners.ClickHandler;
 
 import receipts.scanner.receiptscanner.R;
 
-import recycler.RecyclerViewHolder;
 
 public final class LanguageAdapter extends ItemAdapter {
 
@@ -25,7 +24,7 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(BindingViewHolder holder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         LangItemBinding binding = (LangItemBinding) bindingViewHolder.binding;
         // The marker is chosen at bind time. After changing selectedPosition, both the old and new
@@ -38,6 +37,6 @@ public final class LanguageAdapter extends ItemAdapter {
         // A new listener replaces the old one on every bind.
         binding.rootView.setOnClickListener(new ClickHandler(5, this, bindingViewHolder));
         // The base class hook runs after this row is fully bound.
-        super.onItemBound(bindingViewHolder, i);
+        super.onBindViewHolder(bindingViewHolder, i);
     }
 }

@@ -2,14 +2,16 @@ package app.language
 
 import android.app.Application
 import android.os.Bundle
-import app.activity.ActivityHelpers
-import app.adhelper.AdHelperKt
-import app.ads.AdBannerLoader
-import app.analytics.AnalyticsProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import helpers.ActivityHelpers
+import ads.AdHelperKt
+import helpers.AdBannerLoader
+import analytics.AnalyticsProvider
 import app.di.BillingUtils
-import app.functions.NavigationClickListener
+import clicks.NavigationClickListener
 import app.menu.MenuClickListener
-import app.remote.BillingHolder
+import config.BillingHolder
 import receipts.scanner.receiptscanner.MainApp
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity
@@ -117,7 +119,7 @@ suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
 
         // The adapter is notified after selectedPosition is set so that the list redraws with the
         // saved choice marked.
-        notifier.notifyChanged()
+        notifyDataSetChanged()
     }
 
     // Remember whether this is the first launch, then clear the flag
@@ -194,7 +196,13 @@ suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
 
     bundle.putString("action", "open")
 
-    firebaseAnalytics.a(bundle, "language_screen")
+    firebaseAnalytics.logEvent("language_screen", bundle)
 
     activityBinding.toolbar.setOnMenuItemClickListener(MenuClickListener(12, activity))
+}
+
+/** The set-up above as the coroutine LanguagesActivity launches. */
+class LanguageScreenCoroutine(private val activity: LanguagesActivity, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setUpLanguageScreen(activity)
 }

@@ -2,32 +2,32 @@ package app.language;
 
 import android.content.Intent;
 
-import billing.BillingHolder;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
-import common.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsProvider;
 
 import app.functions.BiFunction;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import receipts.scanner.receiptscanner.ui.lang.LanguageViewModel;
 import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity;
 import receipts.scanner.receiptscanner.ui.main.MainActivity;
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LanguageSelectionAction extends SuspendLambda implements BiFunction {
     public final LanguagesActivity activity;
@@ -53,7 +53,7 @@ public final class LanguageSelectionAction extends SuspendLambda implements BiFu
         LanguageViewModel viewModel = activity.getViewModel();
         LanguageModel languageModel = (LanguageModel) activity.getAdapter().getItem(position);
         // Saving runs in the view model's scope. The navigation below does not wait for it.
-        CoroutineContexts.launch(BillingHolder.viewModelScope(viewModel), null,
+        CoroutineContexts.launch(ViewModelKt.getViewModelScope(viewModel), null,
                 new SelectLanguageJob(viewModel, position, languageModel, null), 3);
 
         // When busy is set, this goes to the main screen and finishes. Otherwise it restarts from

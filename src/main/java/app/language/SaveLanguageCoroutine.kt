@@ -2,7 +2,9 @@ package app.language
 
 import android.app.Application
 import android.content.Context
-import app.activity.ActivityHelpers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import helpers.ActivityHelpers
 import receipts.scanner.receiptscanner.ui.lang.LanguageViewModel
 
 suspend fun saveLanguageCoroutine(
@@ -22,4 +24,14 @@ suspend fun saveLanguageCoroutine(
     val editor = sharedPreferences.edit()
     editor.putString("local", selectedLang.code)
     editor.apply()
+}
+
+/** Saves the selected language (saveLanguageCoroutine) as a launched coroutine. */
+class SelectLanguageJob(
+    private val vm: LanguageViewModel,
+    private val position: Int,
+    private val selectedLang: LanguageModel,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveLanguageCoroutine(vm, position, selectedLang)
 }

@@ -7,13 +7,13 @@ import app.coroutines.CoroutineDispatchers;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.builders.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 /**
  * JSON-backed storage in the private "app_prefs" file; reads and writes run on the background
@@ -31,12 +31,12 @@ public final class PrefsCache {
     /**
      * The result is either defaultValue or the object decoded as classType.
      */
-    public final Object read(String key, Object defaultValue, Class classType, Continuation continuation) {
+    public final <T> Object read(String key, T defaultValue, Class<T> classType, Continuation<? super T> continuation) {
         return CoroutineContexts.withContext(CoroutineDispatchers.background,
                 new PrefReader(this, key, defaultValue, classType, null), continuation);
     }
 
-    public final Object write(String key, Object value, Continuation continuation) {
+    public final Object write(String key, Object value, Continuation<? super Unit> continuation) {
         Object w = CoroutineContexts.withContext(CoroutineDispatchers.background,
                 new PrefWriter(value, this, key, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -21,7 +21,7 @@ import receipts.scanner.receiptscanner.R;
  * Function object that inflates ActivityPremiumBinding. It has no state, so the single INSTANCE
  * can be shared.
  */
-public final class ActivityPremiumInflater extends sd.g_2 implements rd.l_2 {
+public final class ActivityPremiumInflater extends references.BindingInflaterBase implements app.functions.Transform {
     public static final ActivityPremiumInflater INSTANCE = new ActivityPremiumInflater();
 
     public ActivityPremiumInflater() {
@@ -35,7 +35,7 @@ public final class ActivityPremiumInflater extends sd.g_2 implements rd.l_2 {
      * binding. The first missing view throws, and no binding is returned.
      */
     @Override
-    public final Object i(Object o) {
+    public final Object apply(Object o) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         t3_2.o(layoutInflater, "p0");
         // No parent is given and nothing is attached, so the returned root is detached.

@@ -16,7 +16,7 @@ import app.functions.Transform;
 
 import databinding.ActivitySubscribedBinding;
 
-import lambdas.BindingInflaterBase;
+import references.BindingInflaterBase;
 
 import receipts.scanner.receiptscanner.R;
 

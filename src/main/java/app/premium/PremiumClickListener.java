@@ -7,12 +7,12 @@ import com.google.android.gms.internal.measurement.t3_2;
 import app.category.listeners.FinishActionRunner;
 import app.ads.AdEventForwarder;
 
-import utils.ActivityHelpers;
+import helpers.ActivityHelpers;
 
-import config.CollectionUtils;
-import billing.BillingHolder;
-import t6.a_2;
-import model.ProductPrice;
+import common.CollectionUtils;
+import config.BillingHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdError;
 
 import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
 
@@ -47,21 +47,21 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FinishActionRunner finishActionRunner = new FinishActionRunner(9, premiumActivity);
                 // Finishes right away with an empty result in debug mode or when nothing is held
                 if (CollectionUtils.debugMode) {
-                    finishActionRunner.onResult(new ProductPrice("", 0, ""));
+                    finishActionRunner.onResult(new AdError(0, "", ""));
                 } else {
-                    a_2 purchaseManagerI = BillingHolder.purchaseManager;
+                    InterstitialAd purchaseManagerI = BillingHolder.purchaseManager;
                     if (purchaseManagerI != null) {
                         // b runs before c, so the forwarder wrapping finishActionRunner is in
                         // place when c starts.
-                        purchaseManagerI.b(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
+                        purchaseManagerI.setFullScreenContentCallback(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
                     }
                     // purchaseManager is read a second time. If it became null after b, the empty
                     // result is delivered instead, so the runner still finishes.
-                    a_2 purchaseManagerI2 = BillingHolder.purchaseManager;
+                    InterstitialAd purchaseManagerI2 = BillingHolder.purchaseManager;
                     if (purchaseManagerI2 != null) {
-                        purchaseManagerI2.c(premiumActivity);
+                        purchaseManagerI2.show(premiumActivity);
                     } else {
-                        finishActionRunner.onResult(new ProductPrice("", 0, ""));
+                        finishActionRunner.onResult(new AdError(0, "", ""));
                     }
                 }
                 return;

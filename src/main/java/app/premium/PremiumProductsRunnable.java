@@ -7,7 +7,8 @@ import a4.k_2;
 import android.view.View;
 
 import androidx.camera.core.impl.t0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
@@ -134,7 +135,7 @@ public final class PremiumProductsRunnable implements Runnable {
 
                     ViewModelHolder viewModelHolder = (ViewModelHolder) payload0;
                     t0_2 value = (t0_2) extra0;
-                    ((g0_2)viewModelHolder.liveData).j(value);
+                    ((LiveData)viewModelHolder.liveData).removeObserver((Observer) (Object) value);
                     return;
                 }
 

@@ -6,24 +6,24 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import billing.InAppPurchase;
 
-import products.ProductDetail;
+import com.android.billingclient.api.ProductDetails;
 
 import app.functions.Transform;
 
-import core.Unit;
+import kotlin.Unit;
 
 import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that starts a purchase of productDetail from activity. Every kind value takes the
  * same path.
  */
-public final class PremiumPurchaseClickHandler extends FunctionBase implements Transform {
+public final class PremiumPurchaseClickHandler extends Lambda implements Transform {
   public final int kind;
   public final PremiumActivity activity;
-  public final ProductDetail productDetail;
+  public final ProductDetails productDetail;
 
   /**
    * The purchase cannot start until the activity's billingManager has been set. A null manager
@@ -31,7 +31,7 @@ public final class PremiumPurchaseClickHandler extends FunctionBase implements T
    */
   public final void purchase(View it) {
     int kind = this.kind;
-    ProductDetail productDetail = this.productDetail;
+    ProductDetails productDetail = this.productDetail;
     PremiumActivity activity = this.activity;
     switch (kind) {
       case 0:
@@ -95,7 +95,7 @@ public final class PremiumPurchaseClickHandler extends FunctionBase implements T
     return unit;
   }
 
-  public PremiumPurchaseClickHandler(PremiumActivity premiumActivity, ProductDetail productDetail, int kind) {
+  public PremiumPurchaseClickHandler(PremiumActivity premiumActivity, ProductDetails productDetail, int kind) {
     super(1);
     this.kind = kind;
     this.activity = premiumActivity;

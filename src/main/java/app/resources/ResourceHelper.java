@@ -28,6 +28,14 @@ public final class ResourceHelper {
         return context.getResources().getIdentifier(str, null, null);
     }
 
+    public final int getResId(String str) {
+        return getResourceId(str);
+    }
+
+    public final int getIdentifier(String str) {
+        return getResourceId(str);
+    }
+
     public final String getResourceName(int i) {
         // Throws Resources.NotFoundException for an id that has no resource.
         String resourceName = context.getResources().getResourceName(i);

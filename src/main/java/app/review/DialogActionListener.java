@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.t3_2;
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.ui.main.MainActivity;
 
-import auth.SessionManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import helpers.ActivityHelpers;
 
 /**
@@ -34,7 +34,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // action throws.
                 dialogInterface.dismiss();
                 mainActivity = this.mainActivity;
-                mainActivity.getSignInClient().logout();
+                mainActivity.getSignInClient().signOut();
                 ActivityHelpers.showToast(mainActivity, "Logout success!");
                 return;
             }
@@ -44,8 +44,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 mainActivity = this.mainActivity;
                 try {
-                    SessionManager sessionManager = mainActivity.getSignInClient();
-                    mainActivity.activityResultLauncher.a(sessionManager.getSessionToken());
+                    GoogleSignInClient sessionManager = mainActivity.getSignInClient();
+                    mainActivity.getActivityResultLauncher().launch(sessionManager.getSignInIntent());
                     return;
                 }
                 catch (Exception exception) {
@@ -59,7 +59,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         t3_2.o(this.mainActivity, "this$0");
         dialogInterface.dismiss();
         mainActivity = this.mainActivity;
-        mainActivity.getSignInClient().logout();
+        mainActivity.getSignInClient().signOut();
         // This uses the string resource, unlike action 0's literal message.
         String message = mainActivity.getString(R.string.logout_success);
         t3_2.n(message, "getString(R.string.logout_success)");

@@ -35,7 +35,7 @@ import analytics.AnalyticsProvider;
 import helpers.ActivityHelpers;
 import app.invoice.preview.DialogDismissListener;
 import tasks.RatingBarUpdater;
-import alert.RateUsDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the drawer menu entries. The action picks the entry: 0 opens feedback, 1 opens
@@ -61,7 +61,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 t3_2.o(drawerLayout, "$drawerLayout");
                 t3_2.o(mainActivity, "this$0");
                 // Every branch closes the drawer before it navigates or shows anything.
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 mainActivity.startActivity(new Intent(mainActivity, FeedbackActivity.class));
                 return;
             }
@@ -69,7 +69,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int flag = MainActivity.DEFAULT_FLAG;
                 t3_2.o(drawerLayout, "$drawerLayout");
                 t3_2.o(mainActivity, "this$0");
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 mainActivity.startActivity(new Intent(mainActivity, LanguagesActivity.class));
                 return;
             }
@@ -77,7 +77,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int flag = MainActivity.DEFAULT_FLAG;
                 t3_2.o(drawerLayout, "$drawerLayout");
                 t3_2.o(mainActivity, "this$0");
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 View rootView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
                 // Before each lookup, missingId is set to the view about to be looked up. If a
                 // lookup returns null, the thrown message then names the first view missing from
@@ -110,7 +110,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                             RateUsDialogBinding rateUsDialogBinding = new RateUsDialogBinding(root, frameLayout, appCompatButton, appCompatButton2, rotationRatingBar);
                                             fk0 dialogBuilder = new fk0(mainActivity);
                                             dialogBuilder.m(root);
-                                            RateUsDialog dialog = dialogBuilder.p();
+                                            AlertDialog dialog = dialogBuilder.p();
                                             Window window = dialog.getWindow();
                                             if (window != null) {
                                                 // A color of 0 is fully transparent, so only the
@@ -124,6 +124,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                             // later main-thread pass rather than inside this
                                             // click.
                                             rotationRatingBar.post(new RatingBarUpdater(7, rateUsDialogBinding));
+                                            dialog.show();
                                             return;
                                         }
                                     }
@@ -141,14 +142,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int flag = MainActivity.DEFAULT_FLAG;
                 t3_2.o(drawerLayout, "$drawerLayout");
                 t3_2.o(mainActivity, "this$0");
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 // Logging and opening share one try block. If the analytics call throws, the page
                 // is not opened and only the toast appears.
                 try {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "user open privacy policy");
-                    analytics.a(bundle, "main_screen");
+                    analytics.logEvent("main_screen", bundle);
                     ActivityHelpers.openUrl(mainActivity, "https://docs.google.com/document/d/e/DOCUMENT_ID/pub");
                     return;
                 }
@@ -162,12 +163,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int flag = MainActivity.DEFAULT_FLAG;
                 t3_2.o(drawerLayout, "$drawerLayout");
                 t3_2.o(mainActivity, "this$0");
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 try {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "user share the app");
-                    analytics.a(bundle, "main_screen");
+                    analytics.logEvent("main_screen", bundle);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.app_name));
@@ -189,12 +190,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
         int flag = MainActivity.DEFAULT_FLAG;
         t3_2.o(drawerLayout, "$drawerLayout");
         t3_2.o(mainActivity, "this$0");
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         try {
             FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
             Bundle bundle = new Bundle();
             bundle.putString("action", "user check more apps");
-            analytics.a(bundle, "main_screen");
+            analytics.logEvent("main_screen", bundle);
             Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             mainActivity.startActivity(intent);

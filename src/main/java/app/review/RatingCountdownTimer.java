@@ -2,7 +2,7 @@ package app.review;
 
 import android.os.CountDownTimer;
 
-import rating.ObservableRatingBar;
+import com.willy.ratingbar.RotationRatingBar;
 import databinding.RateUsDialogBinding;
 
 public final class RatingCountdownTimer extends CountDownTimer {
@@ -22,7 +22,7 @@ public final class RatingCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        ObservableRatingBar ratingBar = this.binding.ratingBar;
+        RotationRatingBar ratingBar = this.binding.ratingBar;
         ratingBar.setRating(ratingBar.getRating() + 1.0f);
     }
 }

@@ -5,15 +5,15 @@ import callbacks.BoundCallback
 import com.google.android.gms.internal.auth.k_2
 import com.google.android.gms.internal.measurement.k3_2
 import extensions.settingsStore
-import playerrors.ReviewError
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.review.ReviewException
 import playlog.PlayLogger
 import playreview.ReviewRequester
 import playservice.ServiceTask
 import receipts.scanner.receiptscanner.ui.main.MainActivity
-import taskutil.TaskResults
 import tasks.PendingTask
 import tasks.TaskSource
-import tasks.TaskThreads
 
 class RequestReviewAction(private val activity: MainActivity) {
 
@@ -40,7 +40,7 @@ class RequestReviewAction(private val activity: MainActivity) {
                         )
                     )
                 }
-                request = TaskResults.failed(ReviewError(-1, 2))
+                request = Tasks.forException(ReviewException(-1))
             } else {
                 val source = TaskSource()
                 val client = requester.serviceClient
@@ -49,7 +49,7 @@ class RequestReviewAction(private val activity: MainActivity) {
                 // posted, so its result is not missed.
                 synchronized(client.lock) {
                     client.pendingSources.add(source)
-                    source.task.addListener(k_2(client, source, 19))
+                    source.task.addOnCompleteListener(k_2(client, source, 19))
                 }
                 synchronized(client.lock) {
                     // The count is incremented on every request; a previous value above zero only
@@ -72,7 +72,7 @@ class RequestReviewAction(private val activity: MainActivity) {
             // The completion callback runs on the main thread, whether the task succeeded or
             // failed.
             request.addOnCompleteListener(
-                TaskThreads.MAIN,
+                TaskExecutors.MAIN_THREAD,
                 CompletionListener(BoundCallback(8, reviewManager, activity), 2)
             )
         }

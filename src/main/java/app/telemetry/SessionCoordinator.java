@@ -42,7 +42,7 @@ import common.ResourceValue;
 
 import coroutines.CoroutineContexts;
 
-import dto.ReportDTOCreator;
+import helpers.ReportDTOCreator;
 
 import factories.SharedFactory;
 

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import g2.e0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -26,28 +26,28 @@ public final class InvoiceBatchWriter implements Callable {
     public final Object call() {
         switch (mode) {
             case 0: {
-                final e0_2 db = dao.__db;
+                final RoomDatabase db = dao.database;
                 // q() follows the adapter call inside the try, so a throwing call skips q() while
                 // l() still runs in finally.
-                db.c();
+                db.beginTransaction();
                 Object inserted;
                 try {
-                    inserted = dao.__insertionAdapterOfInvoice.x(invoices);
-                    db.q();
+                    inserted = dao.insertionAdapter.insertAndReturnIdsList(invoices);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.l();
+                    db.endTransaction();
                 }
                 return inserted;
             }
             default: {
-                final e0_2 db = dao.__db;
-                db.c();
+                final RoomDatabase db = dao.database;
+                db.beginTransaction();
                 try {
-                    int result = dao.__deletionAdapterOfInvoice.u(invoices) + 0;
-                    db.q();
+                    int result = dao.deletionAdapter.handleMultiple(invoices) + 0;
+                    db.setTransactionSuccessful();
                     return result;
                 } finally {
-                    db.l();
+                    db.endTransaction();
                 }
             }
         }

@@ -1,12 +1,15 @@
 package app.cache.dao;
 
-import room.RoomDatabase;
+import android.os.CancellationSignal;
 
-import storage.InsertAdapter;
-import storage.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import statements.EntityInsertionAdapter;
+import statements.SharedSQLiteStatement;
 
 import app.concurrent.MultiTask;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import backup.BackupEvent;
 import backup.EntityType;
 import receipts.scanner.database.entity.CacheInvoice;
@@ -17,9 +20,9 @@ import suspending.CoroutineSuspendUtil;
  */
 public final class InvoiceCacheDao2 implements InvoiceCacheDao {
     public final RoomDatabase database;
-    public final InsertAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final InvoiceCacheWriter writer;
-    public final UpdateAdapter updateAdapter;
+    public final SharedSQLiteStatement updateAdapter;
 
     /**
      * Stores an EntityType as its constant name; a null enum stays null. Calling getClass on the
@@ -73,16 +76,27 @@ public final class InvoiceCacheDao2 implements InvoiceCacheDao {
 
     public InvoiceCacheDao2(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new InsertAdapter(this, database, 7);
+        insertAdapter = new EntityInsertionAdapter(this, database, 7);
         writer = new InvoiceCacheWriter(this, database, 0);
         new InvoiceCacheWriter(this, database, 1);
-        updateAdapter = new UpdateAdapter(this, database, 1);
+        updateAdapter = new SharedSQLiteStatement(this, database, 1);
     }
 
-    public final Object insert(Object obj, Continuation frame) {
+    public final Object insert(CacheInvoice obj, Continuation frame) {
         CacheInvoice invoice = (CacheInvoice) obj;
         // The insert runs inside a database transaction, and its result is delivered through the
         // continuation frame.
         return CoroutineSuspendUtil.performInTransaction(this.database, new MultiTask(14, this, invoice), frame);
+    }
+
+    @Override
+    public Object getAll(Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CacheInvoice ORDER BY id", 0);
+        return CoroutineSuspendUtil.executeQuery(database, false, new CancellationSignal(), new MultiTask(13, this, query), frame);
+    }
+
+    @Override
+    public Object deleteAll(Continuation frame) {
+        return CoroutineSuspendUtil.performInTransaction(database, updateAdapter::execute, frame);
     }
 }

@@ -1,23 +1,23 @@
 package app.cache.dao;
 
-import room.RoomDatabase;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 import receipts.scanner.database.entity.CacheInvoice;
-import worker.Constraints;
-import worker.DataConverter;
+import androidx.work.Constraints;
+import androidx.work.Data;
 
-import converters.BillingHolder;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * One statement class serving three SQL shapes chosen by kind. Kind 0 deletes a CacheInvoice by
  * id, kind 1 updates a CacheInvoice, and any other kind updates a WorkSpec row. bind and
  * createQuery switch on the same kind, so the placeholders they use must stay in step.
  */
-public final class InvoiceCacheWriter extends SharedSqlStatement {
+public final class InvoiceCacheWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
@@ -26,7 +26,7 @@ public final class InvoiceCacheWriter extends SharedSqlStatement {
      * columns in query order, then the id again for the WHERE clause. That is why getId is bound
      * at both 5 and 6.
      */
-    public final void bindInvoice(SupportStatement supportStatement,  CacheInvoice cacheInvoice) {
+    public final void bindInvoice(SupportSQLiteStatement supportStatement,  CacheInvoice cacheInvoice) {
         switch (this.kind) {
             case 0:
                 supportStatement.bindLong(1, cacheInvoice.getId());
@@ -52,7 +52,7 @@ public final class InvoiceCacheWriter extends SharedSqlStatement {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement,  Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement,  Object obj) {
         // Kinds 0 and 1 share bindInvoice, which switches on kind again to pick its placeholders.
         switch (this.kind) {
             case 0:
@@ -71,7 +71,7 @@ public final class InvoiceCacheWriter extends SharedSqlStatement {
                 } else {
                     supportStatement.bindString(1, str);
                 }
-                supportStatement.bindLong(2, BillingHolder.stateToInt(workSpec.state));
+                supportStatement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
                 String str2 = workSpec.workerClassName;
                 if (str2 == null) {
                     supportStatement.bindNull(3);
@@ -85,43 +85,43 @@ public final class InvoiceCacheWriter extends SharedSqlStatement {
                     supportStatement.bindString(4, str3);
                 }
                 // When input or output converts to a null byte array, the column binds NULL.
-                byte[] bytesFromData = DataConverter.toBytes(workSpec.input);
+                byte[] bytesFromData = Data.toByteArrayInternal(workSpec.input);
                 if (bytesFromData == null) {
                     supportStatement.bindNull(5);
                 } else {
-                    supportStatement.bindBlob(bytesFromData, 5);
+                    supportStatement.bindBlob(5, bytesFromData);
                 }
-                byte[] bytesFromData2 = DataConverter.toBytes(workSpec.output);
+                byte[] bytesFromData2 = Data.toByteArrayInternal(workSpec.output);
                 if (bytesFromData2 == null) {
                     supportStatement.bindNull(6);
                 } else {
-                    supportStatement.bindBlob(bytesFromData2, 6);
+                    supportStatement.bindBlob(6, bytesFromData2);
                 }
                 supportStatement.bindLong(7, workSpec.initialDelay);
                 supportStatement.bindLong(8, workSpec.intervalDuration);
                 supportStatement.bindLong(9, workSpec.flexDuration);
                 supportStatement.bindLong(10, workSpec.runAttemptCount);
-                supportStatement.bindLong(11, BillingHolder.backoffPolicyToInt(workSpec.backoffPolicy));
+                supportStatement.bindLong(11, WorkTypeConverters.backoffPolicyToInt(workSpec.backoffPolicy));
                 supportStatement.bindLong(12, workSpec.backoffDelayDuration);
                 supportStatement.bindLong(13, workSpec.lastEnqueueTime);
                 supportStatement.bindLong(14, workSpec.minimumRetentionDuration);
                 supportStatement.bindLong(15, workSpec.scheduleRequestedAt);
-                supportStatement.bindLong(16, workSpec.runInForeground ? 1 : 0);
-                supportStatement.bindLong(17, BillingHolder.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy));
-                supportStatement.bindLong(18, workSpec.periodCount);
-                supportStatement.bindLong(19, workSpec.generation);
+                supportStatement.bindLong(16, workSpec.expedited ? 1 : 0);
+                supportStatement.bindLong(17, WorkTypeConverters.outOfQuotaPolicyToInt(workSpec.outOfQuotaPolicy));
+                supportStatement.bindLong(18, workSpec.getPeriodCount());
+                supportStatement.bindLong(19, workSpec.getGeneration());
                 Constraints constraints = workSpec.constraints;
                 // With no constraints, each of the eight constraint placeholders (20 through 27)
                 // is bound to NULL. Either branch leaves all 28 placeholders bound.
                 if (constraints != null) {
-                    supportStatement.bindLong(20, BillingHolder.networkTypeToInt(constraints.requiredNetworkType));
-                    supportStatement.bindLong(21, constraints.requiresCharging ? 1 : 0);
-                    supportStatement.bindLong(22, constraints.requiresDeviceIdle ? 1 : 0);
-                    supportStatement.bindLong(23, constraints.requiresBatteryNotLow ? 1 : 0);
-                    supportStatement.bindLong(24, constraints.requiresStorageNotLow ? 1 : 0);
-                    supportStatement.bindLong(25, constraints.contentTriggerUpdateDelayMillis);
-                    supportStatement.bindLong(26, constraints.contentTriggerMaxDelayMillis);
-                    supportStatement.bindBlob(BillingHolder.contentUriTriggersToBytes(constraints.contentUriTriggers), 27);
+                    supportStatement.bindLong(20, WorkTypeConverters.networkTypeToInt(constraints.getRequiredNetworkType()));
+                    supportStatement.bindLong(21, constraints.requiresCharging() ? 1 : 0);
+                    supportStatement.bindLong(22, constraints.requiresDeviceIdle() ? 1 : 0);
+                    supportStatement.bindLong(23, constraints.requiresBatteryNotLow() ? 1 : 0);
+                    supportStatement.bindLong(24, constraints.requiresStorageNotLow() ? 1 : 0);
+                    supportStatement.bindLong(25, constraints.getContentTriggerUpdateDelayMillis());
+                    supportStatement.bindLong(26, constraints.getContentTriggerMaxDelayMillis());
+                    supportStatement.bindBlob(27, WorkTypeConverters.setOfTriggersToByteArray(constraints.getContentUriTriggers()));
                 } else {
                     supportStatement.bindNull(20);
                     supportStatement.bindNull(21);
@@ -161,7 +161,7 @@ public final class InvoiceCacheWriter extends SharedSqlStatement {
     }
 
     public InvoiceCacheWriter(Object obj, RoomDatabase roomDatabase, int i2) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.kind = i2;
         this.owner = obj;
     }

@@ -2,25 +2,25 @@ package app.cache.dao;
 
 import android.os.CancellationSignal;
 
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import storage.InsertAdapter;
-import storage.UpdateAdapter;
+import statements.EntityInsertionAdapter;
+import statements.SharedSQLiteStatement;
 
 import app.concurrent.MultiTask;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import receipts.scanner.database.entity.InvoiceCategory;
 import suspending.CoroutineSuspendUtil;
 
 public final class InvoiceCategoryDao implements CategoryDao {
     public final RoomDatabase database;
-    public final InsertAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public final Object countByName(String name, Continuation frame) {
         // Case-insensitive match, because LOWER is applied to both sides. A null name binds NULL,
         // and LOWER(NULL) = NULL never matches, so the count is 0 and kind 1 returns false.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, "SELECT COUNT(*) FROM InvoiceCategory WHERE LOWER(name) = LOWER(?) ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InvoiceCategory WHERE LOWER(name) = LOWER(?) ", 1);
         if (name == null) {
             acquire.bindNull(1);
         } else {
@@ -31,7 +31,7 @@ public final class InvoiceCategoryDao implements CategoryDao {
 
     public final Object findById(long id, Continuation frame) {
         // Kind 3 returns the first matching category, or null when no row has this id.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, "SELECT * FROM InvoiceCategory WHERE id = ? ORDER BY id DESC LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE id = ? ORDER BY id DESC LIMIT 1", 1);
         acquire.bindLong(1, id);
         return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, acquire, 3), frame);
     }
@@ -39,11 +39,11 @@ public final class InvoiceCategoryDao implements CategoryDao {
     public final Object findAll(Continuation frame) {
         // Newest id first. Kind 0 maps every row into a list, which is empty when the table has no
         // rows.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM InvoiceCategory ORDER BY id DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory ORDER BY id DESC", 0);
         return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, acquire, 0), frame);
     }
 
-    public final Object insert(Object obj, Continuation frame) {
+    public final Object insert(InvoiceCategory obj, Continuation frame) {
         InvoiceCategory category = (InvoiceCategory) obj;
         // The insert runs inside a database transaction via performInTransaction.
         return CoroutineSuspendUtil.performInTransaction(this.database, new MultiTask(16, this, category), frame);
@@ -51,9 +51,32 @@ public final class InvoiceCategoryDao implements CategoryDao {
 
     public InvoiceCategoryDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter(this, database, 8);
+        this.insertAdapter = new EntityInsertionAdapter(this, database, 8);
         new InvoiceCategoryWriter(database, 0);
         new InvoiceCategoryWriter(database, 1);
-        new UpdateAdapter(this, database, 2);
+        new SharedSQLiteStatement(this, database, 2);
+    }
+
+    @Override
+    public Object getAllCategoriesSortedById(Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory ORDER BY id", 0);
+        return CoroutineSuspendUtil.executeQuery(database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 0), frame);
+    }
+
+    @Override
+    public Object getLastByName(String name, Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE name = ? ORDER BY id DESC LIMIT 1", 1);
+        query.bindString(1, name);
+        return CoroutineSuspendUtil.executeQuery(database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 4), frame);
+    }
+
+    @Override
+    public Object getCountByName(String name, Continuation frame) {
+        return countByName(name, frame);
+    }
+
+    @Override
+    public Object insertAll(InvoiceCategory[] categories, Continuation frame) {
+        return CoroutineSuspendUtil.performInTransaction(database, new MultiTask(17, this, categories), frame);
     }
 }

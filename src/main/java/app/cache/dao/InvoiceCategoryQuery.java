@@ -2,13 +2,13 @@ package app.cache.dao;
 
 import android.database.Cursor;
 
-import room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.coroutines.CursorUtil;
-import db.DBUtil;
+import androidx.room.util.DBUtil;
 import receipts.scanner.database.entity.InvoiceCategory;
 
 /**
@@ -20,12 +20,12 @@ import receipts.scanner.database.entity.InvoiceCategory;
 public final class InvoiceCategoryQuery implements Callable {
     public final int kind;
     public final InvoiceCategoryDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public final Object call() {
         int kind = this.kind;
-        RoomSqlQuery statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         InvoiceCategoryDao dao = this.dao;
         switch (kind) {
             case 0:
@@ -191,7 +191,7 @@ public final class InvoiceCategoryQuery implements Callable {
         }
     }
 
-    public InvoiceCategoryQuery(InvoiceCategoryDao dao, RoomSqlQuery statement, int kind) {
+    public InvoiceCategoryQuery(InvoiceCategoryDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

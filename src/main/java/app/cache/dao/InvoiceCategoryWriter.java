@@ -1,9 +1,9 @@
 package app.cache.dao;
 
-import room.RoomDatabase;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import receipts.scanner.database.entity.InvoiceCategory;
 
@@ -11,10 +11,10 @@ import receipts.scanner.database.entity.InvoiceCategory;
  * Kind 0 deletes an InvoiceCategory by id, and any other kind updates all of its columns. The kind
  * is fixed at construction, and bind and createQuery both read it.
  */
-public final class InvoiceCategoryWriter extends SharedSqlStatement {
+public final class InvoiceCategoryWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public final void bindCategory(SupportStatement supportStatement,  InvoiceCategory invoiceCategory) {
+    public final void bindCategory(SupportSQLiteStatement supportStatement,  InvoiceCategory invoiceCategory) {
         switch (this.kind) {
             case 0:
                 supportStatement.bindLong(1, invoiceCategory.getId());
@@ -40,7 +40,7 @@ public final class InvoiceCategoryWriter extends SharedSqlStatement {
     }
 
     @Override
-    public final void bind(SupportStatement supportStatement,  Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement,  Object obj) {
         switch (this.kind) {
             case 0:
                 bindCategory(supportStatement, (InvoiceCategory) obj);
@@ -64,7 +64,7 @@ public final class InvoiceCategoryWriter extends SharedSqlStatement {
     }
 
     public InvoiceCategoryWriter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 }

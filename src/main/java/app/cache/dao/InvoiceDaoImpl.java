@@ -5,26 +5,27 @@ import android.os.CancellationSignal;
 
 import app.coroutines.CursorUtil;
 
-import async.CoroutineSuspendUtil;
+import androidx.room.CoroutinesRoom;
 
-import collection.LongSparseArray;
+import androidx.collection.LongSparseArray;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.f_2;
 
-import containers.CollectionUtils;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation;
+import androidx.room.util.DBUtil;
 
-import dbutils.DBUtil;
-
-import room.RoomDatabase;
-import room.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import statements.EntityInsertionAdapter;
 import statements.SharedSQLiteStatement;
 
 import java.util.ArrayList;
+
+import app.concurrent.MultiTask;
+import receipts.scanner.database.entity.Invoice;
 
 import receipts.scanner.database.entity.InvoiceCategory;
 import receipts.scanner.database.entity.InvoiceImage;
@@ -60,22 +61,22 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         // argument count of 0.
         final String _sql = "SELECT * FROM invoice ORDER BY savedDate DESC";
         // The argument count passed to acquire must match the number of '?' in the SQL.
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Loader variant 0 reads this statement. getById uses variant 2 and existsById uses
         // variant 4, so the variant must match the SQL's shape.
-        return CoroutineSuspendUtil.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 0), p1);
+        return CoroutinesRoom.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 0), p1);
     }
 
     @Override
     public Object getById(final long invId, final Continuation p2) {
         final String _sql = "SELECT * FROM invoice WHERE id = ?";
         // One placeholder, bound at index 1 because SQLite parameter indices start at 1.
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, invId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutineSuspendUtil.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 2), p2);
+        return CoroutinesRoom.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 2), p2);
     }
 
     @Override
@@ -83,12 +84,12 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         // COUNT(*) always returns exactly one row, 0 when the id is absent, so the loader never
         // sees an empty cursor.
         final String _sql = "SELECT COUNT(*) FROM invoice WHERE id = ?";
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, invId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Unlike getAll and getById, this call passes false as the second argument.
-        return CoroutineSuspendUtil.execute(database, false, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 4), p2);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 4), p2);
     }
 
     // Appends InvoiceItem rows to the list already stored under each invoice id. The caller must
@@ -130,7 +131,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         final String _sql = _stringBuilder.toString();
         // One bound argument per key. There are no other placeholders, hence the 0.
         final int _argCount = 0 + _inputSize;
-        final RoomSqlQuery _stmt = RoomSqlQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in index order starting at 1, matching the placeholders appended for
         // _inputSize keys.
@@ -223,7 +224,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSqlQuery _stmt = RoomSqlQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
             final long _item = _map.keyAt(i);
@@ -312,7 +313,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSqlQuery _stmt = RoomSqlQuery.acquire(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < _map.size(); i++) {
             final long _item = _map.keyAt(i);
@@ -335,14 +336,8 @@ public final class InvoiceDaoImpl implements InvoiceDao {
             final int _cursorIndexOfId = 4;
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                // Pending deletions are compacted first, so mKeys and mSize describe only live,
-                // sorted keys before the binary search reads them directly.
-                if (_map.mGarbage) {
-                    _map.gc();
-                }
-                // Only rows whose id was requested are stored. A non-negative result means the key
-                // is present.
-                if (CollectionUtils.binarySearch(_map.mKeys, _map.mSize, _tmpKey) >= 0) {
+                // Only rows whose id was requested are stored.
+                if (_map.containsKey(_tmpKey)) {
                     final InvoiceCategory _item_1;
                     final String _tmpName;
                     if (_cursor.isNull(_cursorIndexOfName)) {
@@ -371,4 +366,35 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         }
     }
 
+    @Override
+    public Object getBySavedDate(final long savedDate, final Continuation p2) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM invoice WHERE savedDate = ?", 1);
+        _statement.bindLong(1, savedDate);
+        return CoroutinesRoom.execute(database, true, new CancellationSignal(), new InvoiceWithItemsLoader(this, _statement, 3), p2);
+    }
+
+    @Override
+    public Object insert(final Invoice invoice, final Continuation p2) {
+        return CoroutinesRoom.execute(database, true, new MultiTask(18, this, invoice), p2);
+    }
+
+    @Override
+    public Object insertOrUpdate(final Invoice invoice, final Continuation p2) {
+        return insert(invoice, p2);
+    }
+
+    @Override
+    public Object insertAll(final Invoice[] invoices, final Continuation p2) {
+        return CoroutinesRoom.execute(database, true, new InvoiceBatchWriter(this, invoices, 0), p2);
+    }
+
+    @Override
+    public Object delete(final Invoice[] invoices, final Continuation p2) {
+        return CoroutinesRoom.execute(database, true, new InvoiceBatchWriter(this, invoices, 1), p2);
+    }
+
+    @Override
+    public Object deleteAll(final Continuation p1) {
+        return CoroutinesRoom.execute(database, true, sharedStatement::execute, p1);
+    }
 }

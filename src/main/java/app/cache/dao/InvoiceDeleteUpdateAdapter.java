@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import g2.e0_2;
+import androidx.room.RoomDatabase;
 import g2.h_2;
 
 import l2.j_2;
@@ -12,8 +12,8 @@ public final class InvoiceDeleteUpdateAdapter extends h_2 {
     // 0 deletes an invoice by id; any other value updates the whole row.
     public final int mode;
 
-    public InvoiceDeleteUpdateAdapter(e0_2 roomDatabase, int mode) {
-        super(roomDatabase, 0);
+    public InvoiceDeleteUpdateAdapter(RoomDatabase roomDatabase, int mode) {
+        super(roomDatabase);
         this.mode = mode;
     }
     /**

@@ -1,9 +1,9 @@
 package app.cache.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import receipts.scanner.database.entity.InvoiceImage;
 
@@ -33,7 +33,7 @@ public final class InvoiceImageAdapter extends EntityDeletionOrUpdateAdapter<Inv
     public InvoiceImageAdapter(RoomDatabase database, int variant) {
         // The variant is stored after the super call, so it is unset while the base constructor
         // runs.
-        super(database, 0);
+        super(database);
         this.variant = variant;
     }
 

@@ -1,7 +1,14 @@
 package app.cache.dao;
 
-import room.RoomDatabase;
+import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.concurrent.MultiTask;
+import kotlin.coroutines.Continuation;
+import receipts.scanner.database.entity.InvoiceImage;
 import statements.EntityInsertionAdapter;
 import statements.SharedSQLiteStatement;
 
@@ -26,5 +33,39 @@ public final class InvoiceImageDaoImpl implements InvoiceImageDao {
         imageAdapter = new InvoiceImageAdapter(database, 0);
         new InvoiceImageAdapter(database, 1);
         sharedStatement = new SharedSQLiteStatement(this, database, 4);
+    }
+
+    @Override
+    public Object getById(long id, Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceImage WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new ImageQueryCallable(this, query, 1), frame);
+    }
+
+    @Override
+    public Object existsById(long id, Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InvoiceImage WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new ImageQueryCallable(this, query, 0), frame);
+    }
+
+    @Override
+    public Object insert(InvoiceImage image, Continuation frame) {
+        return CoroutinesRoom.execute(database, true, new MultiTask(19, this, image), frame);
+    }
+
+    @Override
+    public Object insertOrUpdate(InvoiceImage image, Continuation frame) {
+        return insert(image, frame);
+    }
+
+    @Override
+    public Object insertAll(InvoiceImage[] images, Continuation frame) {
+        return CoroutinesRoom.execute(database, true, new InvoiceImagesWriteCallable(this, images, 0), frame);
+    }
+
+    @Override
+    public Object deleteAll(Continuation frame) {
+        return CoroutinesRoom.execute(database, true, sharedStatement::execute, frame);
     }
 }

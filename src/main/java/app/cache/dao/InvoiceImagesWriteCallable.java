@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import app.cache.keyset.KeySet;
+import java.util.List;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class InvoiceImagesWriteCallable implements Callable<Object> {
                 // endTransaction ends the transaction without marking it successful.
                 this.dao.database.beginTransaction();
                 try {
-                    final KeySet result = dao.insertionAdapter.insertAndReturnKeys(images);
+                    final List<Long> result = dao.insertionAdapter.insertAndReturnIdsList(images);
                     dao.database.setTransactionSuccessful();
                     return result;
                 } finally {

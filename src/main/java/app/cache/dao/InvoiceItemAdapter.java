@@ -1,9 +1,9 @@
 package app.cache.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import receipts.scanner.database.entity.InvoiceItem;
 
@@ -30,7 +30,7 @@ public final class InvoiceItemAdapter extends EntityDeletionOrUpdateAdapter<Invo
 
     public InvoiceItemAdapter(RoomDatabase database, int variant) {
         // Variant is assigned after super, so it is not yet set during the base constructor.
-        super(database, 0);
+        super(database);
         this.variant = variant;
     }
 

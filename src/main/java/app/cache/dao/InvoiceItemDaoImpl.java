@@ -1,7 +1,14 @@
 package app.cache.dao;
 
-import room.RoomDatabase;
+import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.concurrent.MultiTask;
+import kotlin.coroutines.Continuation;
+import receipts.scanner.database.entity.InvoiceItem;
 import statements.EntityInsertionAdapter;
 import statements.SharedSQLiteStatement;
 
@@ -26,5 +33,39 @@ public final class InvoiceItemDaoImpl implements InvoiceItemDao {
         itemAdapter = new InvoiceItemAdapter(database, 0);
         new InvoiceItemAdapter(database, 1);
         sharedStatement = new SharedSQLiteStatement(this, database, 5);
+    }
+
+    @Override
+    public Object getById(long id, Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceItem WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new ItemQueryCallable(this, query, 1), frame);
+    }
+
+    @Override
+    public Object existsById(long id, Continuation frame) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InvoiceItem WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new ItemQueryCallable(this, query, 0), frame);
+    }
+
+    @Override
+    public Object insert(InvoiceItem item, Continuation frame) {
+        return CoroutinesRoom.execute(database, true, new MultiTask(20, this, item), frame);
+    }
+
+    @Override
+    public Object insertOrUpdate(InvoiceItem item, Continuation frame) {
+        return insert(item, frame);
+    }
+
+    @Override
+    public Object insertAll(InvoiceItem[] items, Continuation frame) {
+        return CoroutinesRoom.execute(database, true, new InvoiceItemsWriteCallable(this, items, 0), frame);
+    }
+
+    @Override
+    public Object deleteAll(Continuation frame) {
+        return CoroutinesRoom.execute(database, true, sharedStatement::execute, frame);
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import app.cache.keyset.KeySet;
+import java.util.List;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class InvoiceItemsWriteCallable implements Callable<Object> {
                 // exception from the write leaves it unmarked when endTransaction runs.
                 this.dao.database.beginTransaction();
                 try {
-                    final KeySet result = dao.insertionAdapter.insertAndReturnKeys(items);
+                    final List<Long> result = dao.insertionAdapter.insertAndReturnIdsList(items);
                     dao.database.setTransactionSuccessful();
                     return result;
                 } finally {

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import app.coroutines.y_2;
 
-import g2.e0_2;
-import g2.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import ie.k_2;
 
@@ -26,14 +26,14 @@ import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
  */
 public final class InvoiceWithItemsLoader implements Callable<Object> {
    public final int mode;
-   public final i0_2 query;
+   public final RoomSQLiteQuery query;
    public final InvoiceDaoImpl dao;
 
    /**
     * Every branch ends by closing its cursor and calling n() on query in a finally block, whether
     * the read succeeded or threw.
     */
-   public InvoiceWithItemsLoader(InvoiceDaoImpl dao, i0_2 query, int mode) {
+   public InvoiceWithItemsLoader(InvoiceDaoImpl dao, RoomSQLiteQuery query, int mode) {
       this.mode = mode;
       this.dao = dao;
       this.query = query;
@@ -49,10 +49,10 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
          // Case 2 builds a result from the first row only. The key pass still walks every row, so
          // the loaders get the ids of all rows the query returned.
          case 2: {
-            e0_2 db = dao.__db;
+            RoomDatabase db = dao.database;
             // c() comes before the try and l() sits in the outer finally, so l() runs even when
             // the query or a loader throws. q() is reached only after the result is fully built.
-            db.c();
+            db.beginTransaction();
             try {
                final Cursor cursor = k_2.s(db, query, true);
                try {
@@ -135,23 +135,23 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
 
                   // An exception thrown while mapping skips q() and goes straight through both
                   // finally blocks.
-                  db.q();
+                  db.setTransactionSuccessful();
                   return images;
                } finally {
                   // This inner finally closes the cursor and calls n() before the outer finally
                   // calls l().
                   cursor.close();
-                  query.n();
+                  query.release();
                }
             } finally {
-               db.l();
+               db.endTransaction();
             }
          }
          // Case 3 maps only the invoice columns of the first row, with no items, category or
          // images. It returns null when the query yields no rows.
          case 3: {
-            e0_2 dbTx = dao.__db;
-            dbTx.c();
+            RoomDatabase dbTx = dao.database;
+            dbTx.beginTransaction();
 
             final Invoice invoice;
             Cursor c;
@@ -188,21 +188,21 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                   } else {
                      invoice = null;
                   }
-                  dbTx.q();
+                  dbTx.setTransactionSuccessful();
                   return invoice;
                } finally {
                   c.close();
-                  query.n();
+                  query.release();
                }
             } finally {
-               dbTx.l();
+               dbTx.endTransaction();
             }
          }
          // Case 4 calls none of c(), q() or l() and reads only column 0 of the first row. Any
          // non-zero value gives true and 0 gives false, so 3 gives true. An empty result or a NULL
          // value gives null.
          case 4: {
-            Cursor cursor = k_2.s(dao.__db, query, false);
+            Cursor cursor = k_2.s(dao.database, query, false);
             try {
                if (cursor.moveToFirst()) {
                   Integer value = cursor.isNull(0) ? null : cursor.getInt(0);
@@ -213,7 +213,7 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                return null;
             } finally {
                cursor.close();
-               query.n();
+               query.release();
             }
          }
          default:
@@ -228,8 +228,8 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
    public final ArrayList loadAll() {
       switch (mode) {
          case 0: {
-            e0_2 db = dao.__db;
-            db.c();
+            RoomDatabase db = dao.database;
+            db.beginTransaction();
             try {
                Cursor cursor = k_2.s(db, query, true);
                try {
@@ -302,19 +302,19 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      result.add(new InvoiceWithItemsCategoryImages(invoice, items, category, images));
                   }
 
-                  db.q();
+                  db.setTransactionSuccessful();
                   return result;
                } finally {
                   cursor.close();
-                  query.n();
+                  query.release();
                }
             } finally {
-               db.l();
+               db.endTransaction();
             }
          }
          case 1: {
-            e0_2 db = dao.__db;
-            db.c();
+            RoomDatabase db = dao.database;
+            db.beginTransaction();
             try {
                Cursor cursor = k_2.s(db, query, true);
                try {
@@ -378,19 +378,19 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      result.add(new InvoiceWithItemsCategoryImages(invoice, items, category, images));
                   }
 
-                  db.q();
+                  db.setTransactionSuccessful();
                   return result;
                } finally {
                   cursor.close();
-                  query.n();
+                  query.release();
                }
             } finally {
-               db.l();
+               db.endTransaction();
             }
          }
          default: {
-            e0_2 db = dao.__db;
-            db.c();
+            RoomDatabase db = dao.database;
+            db.beginTransaction();
             try {
                Cursor cursor = k_2.s(db, query, true);
                try {
@@ -454,14 +454,14 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      result.add(new InvoiceWithItemsCategoryImages(invoice, items, category, images));
                   }
 
-                  db.q();
+                  db.setTransactionSuccessful();
                   return result;
                } finally {
                   cursor.close();
-                  query.n();
+                  query.release();
                }
             } finally {
-               db.l();
+               db.endTransaction();
             }
          }
       }

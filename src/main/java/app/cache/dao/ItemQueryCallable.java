@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.coroutines.CursorUtil;
 
-import dbutils.DBUtil;
+import androidx.room.util.DBUtil;
 
-import room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -19,9 +19,9 @@ import receipts.scanner.database.entity.InvoiceItem;
 public final class ItemQueryCallable implements Callable<Object> {
     public final int queryType;
     public final InvoiceItemDaoImpl dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public ItemQueryCallable(InvoiceItemDaoImpl dao, RoomSqlQuery statement, int queryType) {
+    public ItemQueryCallable(InvoiceItemDaoImpl dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;

@@ -1,9 +1,9 @@
 package app.cache.dao;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import receipts.scanner.database.entity.Report;
 
@@ -32,7 +32,7 @@ public final class ReportAdapter extends EntityDeletionOrUpdateAdapter<Report> {
     public ReportAdapter(RoomDatabase database, int variant) {
         // The variant is set after the super call, so it is not yet set during the base
         // constructor.
-        super(database, 0);
+        super(database);
         this.variant = variant;
     }
 

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.coroutines.CursorUtil;
 
-import dbutils.DBUtil;
+import androidx.room.util.DBUtil;
 
-import room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,9 +20,9 @@ import receipts.scanner.database.entity.Report;
 public final class ReportQueryCallable implements Callable<Object> {
     public final int queryType;
     public final ReportDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public ReportQueryCallable(ReportDao dao, RoomSqlQuery statement, int queryType) {
+    public ReportQueryCallable(ReportDao dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;

@@ -2,9 +2,9 @@ package app.cache.dao;
 
 import java.util.concurrent.Callable;
 
-import keyset.InsertedKeys;
+import java.util.List;
 import receipts.scanner.database.entity.Report;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one batch write on the DAO's database. Kind 0 inserts the reports and returns their
@@ -28,9 +28,9 @@ public final class ReportWriteTask implements Callable {
                 // setTransactionSuccessful is reached only after the write returns, so a failure
                 // rolls back the whole batch.
                 database.beginTransaction();
-                InsertedKeys insertedKeys;
+                List<Long> insertedKeys;
                 try {
-                    insertedKeys = dao.insertAdapter.insertAndReturnIds(reports);
+                    insertedKeys = dao.insertAdapter.insertAndReturnIdsList(reports);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -42,7 +42,7 @@ public final class ReportWriteTask implements Callable {
                 RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    int count = dao.deleteAdapter.handleAll(reports) + 0;
+                    int count = dao.deleteAdapter.handleMultiple(reports) + 0;
                     database.setTransactionSuccessful();
                     return count;
                 } finally {

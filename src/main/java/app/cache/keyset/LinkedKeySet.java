@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 
-import collection.AbstractKeySet;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Set whose elements and size live entirely in the backing LinkedKeyMap. Every read and write goes
  * through that map.
  */
-public final class LinkedKeySet extends AbstractKeySet implements Serializable {
+public final class LinkedKeySet extends AbstractMutableSet implements Serializable {
     public final LinkedKeyMap map;
 
     public LinkedKeySet() {

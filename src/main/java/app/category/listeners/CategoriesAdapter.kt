@@ -3,12 +3,11 @@ package app.category.listeners
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.ads.AdBannerLoader
+import helpers.AdBannerLoader
 import app.di.getBillingClient
 import app.di.getInAppPurchase
 import app.items.BindingViewHolder
@@ -17,20 +16,16 @@ import app.items.OnItemClickListener
 import app.items.OnItemLongClickListener
 import callbacks.NativeAdCallback
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.yh
-import com.google.android.gms.internal.ads.yk
 import config.getAdUnitId
 import config.getConfigString
-import f.s0_2
-import q6.e0_2
-import q6.m2_2
-import q6.n2_2
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.databinding.ItemCategoryBinding
 import receipts.scanner.receiptscanner.databinding.RvAdContainerItemBinding
-import s6.b0_2
 import utils.canShowAds
 import utils.getResourceHelper
 
@@ -39,11 +34,11 @@ import utils.getResourceHelper
  * nothing is purchased.
  */
 class CategoriesAdapter(mContext: Activity) :
-    ItemAdapter<Any>(ItemCategoryBindingInflater) {
+    ItemAdapter(ItemCategoryBindingInflater.INSTANCE) {
 
     val context: Context = mContext
 
-    var nativeAd: x6.c_2? = null
+    var nativeAd: NativeAd? = null
 
     lateinit var clickListener: OnItemClickListener
     lateinit var longClickListener: OnItemLongClickListener
@@ -55,10 +50,10 @@ class CategoriesAdapter(mContext: Activity) :
     override fun getItemCount(): Int {
         val activity = context as Activity
         // One extra slot for the native ad when ads are shown
-        return if (list.isNotEmpty() && activity.canShowAds() && !activity.getInAppPurchase().isPurchased()) {
-            list.size + 1
+        return if (items.isNotEmpty() && activity.canShowAds() && !activity.getInAppPurchase().isPurchased()) {
+            items.size + 1
         } else {
-            list.size
+            items.size
         }
     }
 
@@ -93,7 +88,7 @@ class CategoriesAdapter(mContext: Activity) :
             val iconRes = binding.ivThumbnail.context.getResourceHelper()
                 .getIdentifier(category.iconIdentifier!!)
             Glide.with(binding.ivThumbnail).load(iconRes).into(binding.ivThumbnail)
-            binding.root.setOnClickListener(ItemClickListener(this, holder, category, 0))
+            binding.root.setOnClickListener(CategoryItemClickListener(this, holder, category, 0))
             val categoryName =
                 binding.ivThumbnail.context.getResourceHelper().getIdentifier(category.name!!)
             // A zero identifier means the name has no matching resource. Such a name is shown as
@@ -123,35 +118,10 @@ class CategoriesAdapter(mContext: Activity) :
                 if (getBillingClient().getBoolean("enable_native_category")) {
                     val adId = getBillingClient().getAdUnitId("native_category")
                     // Builds the native ad loader for this slot and requests an ad
-                    com.bumptech.glide.f_2.l(context, "context cannot be null")
-                    val clientFactory = q6.o_2.f.b
-                    val loaderFactory = yk()
-                    val builder = q6.j_2(clientFactory, context, adId, loaderFactory)
-                        .d(context, false) as e0_2
-                    val listener = NativeAdCallback(9, this)
-                    try {
-                        // If the listener cannot be attached, the failure is logged and loading
-                        // continues.
-                        builder.K2(yh(1, listener))
-                    } catch (e: RemoteException) {
-                        b0_2.k(
-                            "Failed to add google native ad listener",
-                            e
-                        )
-                    }
-                    val adLoader: j6.d_2 = try {
-                        j6.d_2(
-                            context,
-                            builder.b()
-                        )
-                    } catch (e: RemoteException) {
-                        b0_2.h(
-                            "Failed to build AdLoader.",
-                            e
-                        )
-                        j6.d_2(context, m2_2(n2_2()))
-                    }
-                    adLoader.a(j6.e_2(s0_2(16)))
+                    AdLoader.Builder(context, adId)
+                        .forNativeAd(NativeAdCallback(9, this))
+                        .build()
+                        .loadAd(AdRequest.Builder().build())
                 }
             } else {
                 // Once an ad is stored, this branch replaces the placeholder with the real ad

@@ -25,7 +25,7 @@ public final class CategoriesBindingInflater extends BindingInflaterBase impleme
     public static final CategoriesBindingInflater INSTANCE = new CategoriesBindingInflater();
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         LayoutInflater inflater = (LayoutInflater) o;
         // Inflated with no parent and not attached. The caller decides where the root goes.
         View view = inflater.inflate(R.layout.activity_categories, null, false);

@@ -15,21 +15,20 @@ import java.util.ArrayList;
 import app.items.BindingViewHolder;
 import app.items.OnItemClickListener;
 import app.reports.selection.InvoiceSelectionAdapter;
-import billing.BillingHolder;
-import collections.CollectionHelpers;
-import compat.BaseDialog;
-import compat.RateUsDialog;
+import androidx.lifecycle.ViewModelKt;
+import collections.CollectionUtils;
+import androidx.appcompat.app.AlertDialog;
 import coroutines.CoroutineContexts;
-import drafts.InvoiceDraft;
+import app.invoice.InvoiceDraft;
 import invoice.manual.callbacks.InsertImagesJob;
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 import receipts.scanner.database.entity.InvoiceCategory;
 import receipts.scanner.database.entity.InvoiceImage;
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
-import receipts.scanner.receiptscanner.databinding.ActivityManualCreateBinding;
-import receipts.scanner.receiptscanner.databinding.ItemInvoiceImageBinding;
-import receipts.scanner.receiptscanner.databinding.RateUsDialogBinding;
+import databinding.ActivityManualCreateBinding;
+import databinding.SmallImageItemBinding;
+import databinding.RateUsDialogBinding;
 import receipts.scanner.receiptscanner.ui.feedback.FeedbackActivity;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel;
@@ -63,7 +62,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                     CategoriesAdapter adapter = (CategoriesAdapter) first;
                     BindingViewHolder holder = (BindingViewHolder) second;
                     InvoiceCategory category = (InvoiceCategory) third;
-                    OnItemClickListener itemClickListener = adapter.itemClickListener;
+                    OnItemClickListener itemClickListener = adapter.clickListener;
                     if (itemClickListener != null) {
                         // The position is read at click time, so it reflects moves made after
                         // binding.
@@ -74,17 +73,17 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             case 1:
                 {
                     ManualCreateActivity activity = (ManualCreateActivity) first;
-                    ItemInvoiceImageBinding imageItem = (ItemInvoiceImageBinding) second;
+                    SmallImageItemBinding imageItem = (SmallImageItemBinding) second;
                     InvoiceImage image = (InvoiceImage) third;
                     ((ActivityManualCreateBinding) activity.getBinding()).imagesContainer.removeView(imageItem.rootView);
                     ManualCreateViewModel viewModel = activity.getViewModel();
-                    CoroutineContexts.launch(BillingHolder.getViewModelScope(viewModel), null,
-                            new InsertImagesJob(viewModel, image, null), 3);
-                    InvoiceDraft draft = activity.getInvoiceDraft();
-                    Iterable images = (Iterable) activity.getInvoiceDraft().images;
+                    CoroutineContexts.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                            new InsertImagesJob(viewModel, image), 3);
+                    InvoiceDraft draft = activity.getDraft();
+                    Iterable images = (Iterable) activity.getDraft().images;
                     // A new list is built and assigned rather than editing the draft's list in
                     // place.
-                    ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(images));
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
                     // Keep every image except the first match of the removed one
                     boolean removed = false;
                     for (Object item : images) {
@@ -104,7 +103,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    BaseDialog dialog = (RateUsDialog) first;
+                    AlertDialog dialog = (AlertDialog) first;
                     RateUsDialogBinding rateUsBinding = (RateUsDialogBinding) second;
                     Context context = (MainActivity) third;
                     dialog.dismiss();
@@ -117,7 +116,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                             FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                             Bundle bundle = new Bundle();
                             bundle.putString("action", "user request rate us");
-                            analytics.a(bundle, "main_screen");
+                            analytics.logEvent("main_screen", bundle);
                             Intent intent = new Intent("android.intent.action.VIEW",
                                     Uri.parse("https://play.google.com/store/apps/details?id="
                                     + context.getPackageName()));
@@ -137,7 +136,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                     // Toggles selection, then refreshes only that one row.
                     invoice.setSelected(!invoice.isSelected());
                     int position = holder.getBindingAdapterPosition();
-                    adapter.filterable.notifyRangeChanged(position, null, 1);
+                    adapter.notifyItemChanged(position);
                     return;
                 }
         }

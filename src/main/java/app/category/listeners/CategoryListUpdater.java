@@ -4,24 +4,24 @@ import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
 import java.util.List;
 
-import core.Done;
-import flows.Collector;
-import suspending.Resumable;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;
 
 /**
  * Pushes each emitted list into the categories adapter. The value must be a List.
  */
-public final class CategoryListUpdater implements Collector {
+public final class CategoryListUpdater implements FlowCollector {
     public final int index;
     public final CategoriesActivity activity;
 
     @Override
-    public final Object emit(Object value, Resumable continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int index = this.index;
-        Done done = Done.INSTANCE;
-        // Both branches make the same call and always return Done.INSTANCE.
+        Unit done = Unit.INSTANCE;
+        // Both branches make the same call and always return Unit.INSTANCE.
         switch (index) {
             case 0:
                 {
@@ -36,15 +36,15 @@ public final class CategoryListUpdater implements Collector {
         }
     }
 
-    public final Object update(List list, Resumable continuation) {
-        Done done = Done.INSTANCE;
+    public final Object update(List list, Continuation continuation) {
+        Unit done = Unit.INSTANCE;
         int index = this.index;
         BaseActivity3 activity = this.activity;
         switch (index) {
             case 0:
                 {
                     ((CategoriesAdapter) activity.getAdapter()).setItems(list);
-                    ((CategoriesAdapter) activity.getAdapter()).filterable.notifyChanged();
+                    ((CategoriesAdapter) activity.getAdapter()).notifyDataSetChanged();
                     return done;
                 }
             default:

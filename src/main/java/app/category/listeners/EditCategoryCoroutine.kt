@@ -1,18 +1,18 @@
 package app.category.listeners
 
 import android.os.Bundle
-import app.analytics.AnalyticsProvider
+import analytics.AnalyticsProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.R
-import receipts.scanner.receiptscanner.databinding.ItemViewBinding
+import receipts.scanner.receiptscanner.databinding.ActivityAddCategoryBinding
 import receipts.scanner.receiptscanner.ui.category.CategoriesActivity
 
 suspend fun CategoriesActivity.editCategoryCoroutine(
     category: InvoiceCategory,
-    dialog: f.j_2,
-    binding: ItemViewBinding
+    dialog: androidx.appcompat.app.AlertDialog,
+    binding: ActivityAddCategoryBinding
 ) {
     val categoryCount =
         this.viewModel.categoryDao.countByName(category.name!!)
@@ -22,9 +22,9 @@ suspend fun CategoriesActivity.editCategoryCoroutine(
         binding.inputName.error = this.getString(R.string.category_name_exist)
         return
     }
-    AnalyticsProvider.getAnalytics().a(Bundle().apply {
+    AnalyticsProvider.getAnalytics().logEvent("select_category_screen", Bundle().apply {
         putString("action", "edit category")
-    }, "select_category_screen")
+    })
     val categoriesViewModel = this.viewModel
     // The save runs on the IO dispatcher; the category list reloads only when it reports success.
     val isValid = withContext(Dispatchers.IO) {

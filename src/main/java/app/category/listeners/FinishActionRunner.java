@@ -6,16 +6,15 @@ import com.google.android.gms.internal.measurement.r5_2;
 
 import java.util.ArrayList;
 
-import ads.ProductPrice;
+import com.google.android.gms.ads.AdError;
 import app.ads.ForwardingAdCallback;
 import app.invoice.items.ItemsAdapter;
-import billing.BillingHolder;
-import compat.RequestBuilder;
-import config.RemoteConfigProvider;
+import config.BillingHolder;
+import app.di.RemoteConfigProvider;
 import helpers.ActivityHelpers;
-import purchases.PurchaseManager;
-import requests.AdLoadRequest;
-import state.AdState;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import common.CollectionUtils;
 
 import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;
 import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity;
@@ -67,13 +66,13 @@ public final class FinishActionRunner extends r5_2 {
                     // Preload an interstitial only when none is loading or loaded yet
                     if (!BillingHolder.isAdLoading && ActivityHelpers.isNetworkAvailable(activity)
                             && BillingHolder.interstitialAd == null) {
-                        RequestBuilder builder = new RequestBuilder(16);
-                        AdLoadRequest request = new AdLoadRequest(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest request = builder.build();
                         // The flags are set before the load call, so a repeat call during loading
                         // skips the block.
                         BillingHolder.isAdLoading = true;
-                        AdState.interstitialLoaded = false;
-                        PurchaseManager.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
+                        CollectionUtils.interstitialLoaded = false;
+                        InterstitialAd.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
                     }
                 }
                 ((PremiumActivity) target).finish();
@@ -87,7 +86,7 @@ public final class FinishActionRunner extends r5_2 {
                 }
             case 16:
                 // Type 16 clears the full-screen flag here; n sets it back to true.
-                AdState.isFullScreenAdShowing = false;
+                CollectionUtils.isFullScreenAdShowing = false;
                 return;
             default:
                 return;
@@ -95,7 +94,7 @@ public final class FinishActionRunner extends r5_2 {
     }
 
     @Override
-    public final void l(ProductPrice productPrice) {
+    public final void l(AdError productPrice) {
         int type = this.type;
         Object target = this.target;
         // Types 0 to 15, except 9, finish the target activity. Types 6 and 14 first return items
@@ -211,7 +210,7 @@ public final class FinishActionRunner extends r5_2 {
                 ((SummeryActivity) target).finish();
                 return;
             case 16:
-                AdState.isFullScreenAdShowing = true;
+                CollectionUtils.isFullScreenAdShowing = true;
                 AppOpenManager.appOpenAd = null;
                 ((AppOpenManager) target).fetchAd();
                 return;

@@ -15,7 +15,7 @@ public final class ItemCategoryBindingInflater extends BindingInflaterBase imple
     public static final ItemCategoryBindingInflater INSTANCE = new ItemCategoryBindingInflater();
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object apply(Object o, Object o1, Object o2) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup parent = (ViewGroup) o1;
         // The third argument must be a non-null Boolean; unboxing null throws.

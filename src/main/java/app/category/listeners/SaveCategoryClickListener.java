@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.RateUsDialog;
+import androidx.appcompat.app.AlertDialog;
 import coroutines.CoroutineContexts;
 import helpers.ActivityHelpers;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import views.ViewUtils;
 
 import receipts.scanner.database.entity.InvoiceCategory;
@@ -25,7 +25,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
     public final ActivityAddCategoryBinding binding;
     public final CategoriesActivity activity;
     public final InvoiceCategory category;
-    public final RateUsDialog alertDialog;
+    public final AlertDialog alertDialog;
 
     @Override
     public final void onClick(View view) {
@@ -81,7 +81,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
         TextInputLayout nameInput = binding.nameInput;
         EditText editText = nameInput.getEditText();
         // The name is trimmed, so input of only spaces counts as empty below.
-        String categoryName = StringUtils.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        String categoryName = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
         int errorRes;
         if (categoryName.length() == 0) {
             errorRes = R.string.invalid_input;
@@ -92,10 +92,10 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
                 // Clear a leftover error from an earlier failed attempt before saving.
                 ViewUtils.clearError(nameInput);
                 InvoiceCategory category = this.category;
-                RateUsDialog alertDialog = this.alertDialog;
+                AlertDialog alertDialog = this.alertDialog;
                 if (category == null) {
                     CoroutineContexts.launch(com.bumptech.glide.f_2.u(activity), null,
-                            new AddCategoryJob(activity, categoryName, selectedIcon, tintColor, alertDialog, binding, null), 3);
+                            new AddCategoryJob(activity, categoryName, selectedIcon, tintColor, alertDialog, binding), 3);
                     return;
                 }
                 category.setName(categoryName);
@@ -103,7 +103,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
                 category.setIconIdentifier(ActivityHelpers.getStringResourceHandler(activity).getResourceName(selectedIcon));
                 category.setTint(tintColor);
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(activity), null,
-                        new UpdateCategoryJob(activity, category, alertDialog, binding, null), 3);
+                        new UpdateCategoryJob(activity, category, alertDialog, binding), 3);
                 return;
             }
             errorRes = R.string.digits_not_allowed;
@@ -113,7 +113,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
     }
 
     public SaveCategoryClickListener(ActivityAddCategoryBinding binding, CategoriesActivity activity,
-            InvoiceCategory category, RateUsDialog alertDialog) {
+            InvoiceCategory category, AlertDialog alertDialog) {
         this.binding = binding;
         this.activity = activity;
         this.category = category;

@@ -5,8 +5,8 @@ import android.os.CancellationSignal
 import androidx.work.OneTimeWorkRequestBuilder
 import app.cache.dao.InvoiceCategoryDao
 import app.cache.dao.InvoiceCategoryQuery
-import app.coroutines.BackupEvent
-import app.coroutines.EntityType
+import backup.BackupEvent
+import backup.EntityType
 import g2.i0_2
 import receipts.scanner.database.entity.CacheInvoice
 import receipts.scanner.database.entity.InvoiceCategory
@@ -20,13 +20,13 @@ suspend fun CategoriesViewModel.saveCategoryCoroutine(category: InvoiceCategory)
     val dao = categoryDao as InvoiceCategoryDao
     // This count must run before the insert, or every save would look like an update.
     val statement = i0_2.e(1, "SELECT COUNT(*) FROM InvoiceCategory WHERE id = ? ")
-    statement.A(1, category.id)
+    statement.bindLong(1, category.id)
     val signal = CancellationSignal()
-    val isUpdate = b1_2.i(dao.db, false, signal, InvoiceCategoryQuery(dao, statement, 2)) as Boolean
+    val isUpdate = b1_2.i(dao.database, false, signal, InvoiceCategoryQuery(dao, statement, 2)) as Boolean
     val eventType: BackupEvent =
         if (isUpdate) BackupEvent.UPDATE else BackupEvent.CREATE
     // The id returned by insert is the one recorded in the cache entry, tagged CREATE or UPDATE.
-    val id = categoryDao.insert(category)
+    val id = categoryDao.insert(category) as Long
     cacheInvoiceDao.insert(
         CacheInvoice(
             id,

@@ -16,11 +16,11 @@ suspend fun CategoriesViewModel.searchCategoriesCoroutine(term: String, collecto
     val statement =
         i0_2.e(1, "SELECT * FROM InvoiceCategory WHERE LOWER(name) LIKE LOWER(?) ORDER BY id DESC")
     if (likeQuery == null) {
-        statement.r(1)
+        statement.bindNull(1)
     } else {
-        statement.l(1, likeQuery)
+        statement.bindString(1, likeQuery)
     }
     val signal = CancellationSignal()
-    val categories = b1_2.i(dao.db, false, signal, InvoiceCategoryQuery(dao, statement, 5))
+    val categories = b1_2.i(dao.database, false, signal, InvoiceCategoryQuery(dao, statement, 5))
     collector.emit(categories)
 }

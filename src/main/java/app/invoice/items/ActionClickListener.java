@@ -21,13 +21,13 @@ public final class ActionClickListener implements View.OnClickListener {
         // and no item, the add case.
         switch (this.action) {
             case 0: {
-                int classInit = AddItemsActivity.CLASS_INIT;
+                int classInit = AddItemsActivity.DEFAULT_CODE;
                 t3_2.o(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             }
             default: {
-                int classInit = AddItemsActivity.CLASS_INIT;
+                int classInit = AddItemsActivity.DEFAULT_CODE;
                 t3_2.o(this.activity, "this$0");
                 this.activity.showItemDialog(-1, null);
                 return;

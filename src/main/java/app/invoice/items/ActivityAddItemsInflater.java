@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.t3_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import app.binding.BindingInflaterBase;
+import references.BindingInflaterBase;
 import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import app.binding.BindingInflaterBase;
+import references.BindingInflaterBase;
 import app.functions.TriFunction;
 
-import receipts.scanner.receiptscanner.databinding.ItemReceiptItemBinding;
+import databinding.InvoiceItemRowBinding;
 
 /**
  * Three-argument form taking inflater, parent and attach flag, forwarded to
@@ -18,7 +18,7 @@ public final class ItemReceiptItemInflater extends BindingInflaterBase implement
     public static final ItemReceiptItemInflater INSTANCE = new ItemReceiptItemInflater();
 
     public ItemReceiptItemInflater() {
-        super(3, ItemReceiptItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lreceipts/scanner/receiptscanner/databinding/ItemReceiptItemBinding;");
+        super(3, InvoiceItemRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lreceipts/scanner/receiptscanner/databinding/ItemReceiptItemBinding;");
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ItemReceiptItemInflater extends BindingInflaterBase implement
         // obj3 must be a non-null Boolean; null throws NullPointerException when unboxed.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
         t3_2.o(layoutInflater, "p0");
-        return ItemReceiptItemBinding.inflate(layoutInflater, (ViewGroup) obj2, booleanValue);
+        return InvoiceItemRowBinding.inflate(layoutInflater, (ViewGroup) obj2, booleanValue);
     }
 }

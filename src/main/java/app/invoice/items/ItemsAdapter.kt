@@ -3,12 +3,13 @@ package app.invoice.items
 import app.items.BindingViewHolder
 import app.items.ItemAdapter
 import app.items.OnItemClickListener
-import ads.AdCallbacks
+import callbacks.NativeAdCallback
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -20,15 +21,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.BillingHolder
 import databinding.InvoiceItemRowBinding
-import databinding.RvAdContainerItemBinding
+import receipts.scanner.receiptscanner.databinding.RvAdContainerItemBinding
 import helpers.AdBannerLoader
 import kotlinx.coroutines.launch
 import receipts.scanner.database.entity.InvoiceItem
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity
-import utils.ActivityHelpers
+import helpers.ActivityHelpers
 
-class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater) {
+class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INSTANCE) {
+    @JvmField
     var clickListener: OnItemClickListener? = null
     var nativeAd: NativeAd? = null
     val context: Context = mContext
@@ -50,9 +52,9 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater) {
      * Rows past position 1 read items one index back, so position 3 shows item 2. Position 0 is
      * never shifted.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val bindingViewHolder = holder as BindingViewHolder
-        super.bind(bindingViewHolder, position)
+        super.onBindViewHolder(bindingViewHolder, position)
         val binding = bindingViewHolder.binding
         if (binding is InvoiceItemRowBinding) {
             val result = context as AddItemsActivity
@@ -113,13 +115,13 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater) {
                 )
                 adContainer.removeAllViews()
                 // The placeholder stays visible until a loaded ad reaches this adapter through
-                // AdCallbacks.
+                // NativeAdCallback.
                 adContainer.addView(layoutInflater.inflate(placeholderLayout, null, false))
                 if (BillingUtils.getBillingClient().getBoolean("enable_native_items")) {
                     val adId =
                         BillingHolder.getUnitId(BillingUtils.getBillingClient(), "items_native")
                     AdLoader.Builder(context, adId)
-                        .forNativeAd(AdCallbacks(11, this))
+                        .forNativeAd(NativeAdCallback(11, this))
                         .build()
                         .loadAd(AdRequest.Builder().build())
                 }
@@ -141,7 +143,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater) {
     /**
      * Both bindings are inflated, and the item row is used for any type other than -1.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val infalInflater = LayoutInflater.from(parent.context)
         val binding: ViewBinding = RvAdContainerItemBinding.inflate(infalInflater, parent)
         val itemViewBinding: ViewBinding = InvoiceItemRowBinding.inflate(infalInflater, parent, false)

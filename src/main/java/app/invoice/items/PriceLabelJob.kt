@@ -8,7 +8,8 @@ import databinding.InvoiceItemRowBinding
 import receipts.scanner.database.entity.InvoiceItem
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemViewModel
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity
-import utils.ActivityHelpers
+import helpers.ActivityHelpers
+import app.prefs.get
 
 class PriceLabelJob(
     private val activity: AddItemsActivity,

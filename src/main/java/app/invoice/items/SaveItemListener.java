@@ -8,12 +8,12 @@ import com.google.android.gms.internal.measurement.t3_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.AnalyticsProvider;
-import app.ratings.RateUsDialog;
+import analytics.AnalyticsProvider;
+import androidx.appcompat.app.AlertDialog;
 import app.text.NumberPatterns;
 import app.text.Regex;
-import app.text.StringUtils;
-import app.types.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import app.util.ResultKt;
 
 import receipts.scanner.database.entity.InvoiceItem;
@@ -28,11 +28,11 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
 public final class SaveItemListener implements View.OnClickListener {
     public final AddItemsActivity activity;
     public final DialogAddItemBinding dialogBinding;
-    public final RateUsDialog dialog;
+    public final AlertDialog dialog;
     public final InvoiceItem item;
     public final int position;
 
-    public SaveItemListener(DialogAddItemBinding dialogAddItemBinding, AddItemsActivity addItemsActivity, RateUsDialog rateUsDialog, InvoiceItem invoiceItem, int i) {
+    public SaveItemListener(DialogAddItemBinding dialogAddItemBinding, AddItemsActivity addItemsActivity, AlertDialog rateUsDialog, InvoiceItem invoiceItem, int i) {
         this.dialogBinding = dialogAddItemBinding;
         this.activity = addItemsActivity;
         this.dialog = rateUsDialog;
@@ -45,7 +45,7 @@ public final class SaveItemListener implements View.OnClickListener {
         InvoiceItem invoiceItem;
         Double unitPrice;
         Unit unit;
-        int classInit = AddItemsActivity.CLASS_INIT;
+        int classInit = AddItemsActivity.DEFAULT_CODE;
         DialogAddItemBinding dialogAddItemBinding = this.dialogBinding;
         t3_2.o(dialogAddItemBinding, "$dialogBinding");
         AddItemsActivity addItemsActivity = this.activity;
@@ -54,13 +54,13 @@ public final class SaveItemListener implements View.OnClickListener {
         EditText titleEditText = textInputLayout.getEditText();
         // With no EditText, String.valueOf gives the text "null", which is not empty and passes
         // the checks below.
-        String trim = StringUtils.trim(String.valueOf(titleEditText != null ? titleEditText.getText() : null)).toString();
+        String trim = StringsKt.trim(String.valueOf(titleEditText != null ? titleEditText.getText() : null)).toString();
         TextInputLayout textInputLayout2 = dialogAddItemBinding.priceLayout;
         EditText priceEditText = textInputLayout2.getEditText();
-        String trim2 = StringUtils.trim(String.valueOf(priceEditText != null ? priceEditText.getText() : null)).toString();
+        String trim2 = StringsKt.trim(String.valueOf(priceEditText != null ? priceEditText.getText() : null)).toString();
         TextInputLayout textInputLayout3 = dialogAddItemBinding.quantityLayout;
         EditText quantityEditText = textInputLayout3.getEditText();
-        String trim3 = StringUtils.trim(String.valueOf(quantityEditText != null ? quantityEditText.getText() : null)).toString();
+        String trim3 = StringsKt.trim(String.valueOf(quantityEditText != null ? quantityEditText.getText() : null)).toString();
         // Checked in order title, price, quantity; the first empty field gets an error and the
         // dialog stays open.
         boolean z = trim.length() == 0;
@@ -105,7 +105,7 @@ public final class SaveItemListener implements View.OnClickListener {
         InvoiceItem invoiceItem2 = this.item;
         if (invoiceItem2 == null) {
             // Fresh item with default fields; the setters below fill it.
-            invoiceItem = new InvoiceItem(null, 0.0d, 0L, 0.0d, 0L, 0L, 0L, 127, null);
+            invoiceItem = new InvoiceItem();
         } else {
             invoiceItem = invoiceItem2;
         }
@@ -118,8 +118,8 @@ public final class SaveItemListener implements View.OnClickListener {
             FirebaseAnalytics analytics = AnalyticsProvider.get();
             Bundle bundle = new Bundle();
             bundle.putString("action", "Edit item");
-            analytics.a(bundle, "add_item_screen");
-            addItemsActivity.getAdapter().q.d(this.position, null, 1);
+            analytics.logEvent("add_item_screen", bundle);
+            addItemsActivity.getAdapter().notifyItemRangeChanged(this.position, 1, null);
             unit = Unit.INSTANCE;
         } else {
             unit = null;
@@ -128,12 +128,12 @@ public final class SaveItemListener implements View.OnClickListener {
             FirebaseAnalytics analytics = AnalyticsProvider.get();
             Bundle bundle = new Bundle();
             bundle.putString("action", "add new item");
-            analytics.a(bundle, "add_item_screen");
+            analytics.logEvent("add_item_screen", bundle);
             ItemsAdapter adapter = addItemsActivity.getAdapter();
             adapter.items.add(invoiceItem);
             // The appended item sits at the last position, item count minus one.
             int itemCount = adapter.getItemCount() - 1;
-            adapter.q.e(itemCount, 1);
+            adapter.notifyItemRangeInserted(itemCount, 1);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.invoice.preview;
 
 import android.view.View;
 
-import f.g0_2;
-import f.j_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
 import receipts.scanner.receiptscanner.ui.main.MainActivity;
@@ -15,9 +15,9 @@ import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int type;
-    public final j_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(j_2 dialog, int i) {
+    public DialogDismissListener(AlertDialog dialog, int i) {
         this.type = i;
         this.dialog = dialog;
     }
@@ -25,7 +25,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
-        g0_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch (i) {
             // Type 0 is used by the invoice preview, type 1 reads MainActivity, and any other
             // value reads ReportPreviewActivity.

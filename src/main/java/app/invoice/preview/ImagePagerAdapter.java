@@ -8,7 +8,7 @@ import com.bumptech.glide.p_2;
 import f2.k1_2;
 
 import databinding.ItemImageBinding;
-import databinding.PreviewImageBinding;
+import databinding.ItemPdfPageBinding;
 
 import q4.r_2;
 
@@ -17,7 +17,7 @@ import receipts.scanner.database.entity.InvoiceImage;
 import app.items.BindingViewHolder;
 import app.items.ItemAdapter;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import preview.PdfPageBindingInflater;
 
@@ -32,7 +32,6 @@ public final class ImagePagerAdapter extends ItemAdapter {
         this.type = i;
     }
 
-    @Override
     public final void d(k1_2 holder, int i) {
         // Both branches delegate the same way, so the type only matters inside onBindViewHolder.
         switch (this.type) {
@@ -48,9 +47,9 @@ public final class ImagePagerAdapter extends ItemAdapter {
     @Override // app.items.ItemAdapter
     public final void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
         int currentType = this.type;
-        a_2 binding = bindingViewHolder.binding;
+        ViewBinding binding = bindingViewHolder.binding;
         // Type 0 items must be InvoiceImage and are loaded by path into ivPreview. Any other type
-        // expects Bitmap items and PreviewImageBinding.
+        // expects Bitmap items and ItemPdfPageBinding.
         switch (currentType) {
             case 0:
                 ItemImageBinding itemImageBinding = (ItemImageBinding) binding;
@@ -63,7 +62,7 @@ public final class ImagePagerAdapter extends ItemAdapter {
             default:
                 super.onBindViewHolder(bindingViewHolder, i);
                 // The bitmap item is passed directly, with no path lookup.
-                b_2.d(bindingViewHolder.a).o((Bitmap) getItem(i)).E(((PreviewImageBinding) binding).image);
+                b_2.d(bindingViewHolder.a).o((Bitmap) getItem(i)).E(((ItemPdfPageBinding) binding).image);
                 return;
         }
     }

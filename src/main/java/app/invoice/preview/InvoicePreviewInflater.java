@@ -15,9 +15,9 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import databinding.InvoicePreviewBinding;
 
-import sd.g_2;
+import references.BindingInflaterBase;
 
-import app.functions.l_2;
+import rd.l_2;
 
 import receipts.scanner.receiptscanner.R;
 
@@ -25,7 +25,7 @@ import receipts.scanner.receiptscanner.R;
  * Singleton inflater for the invoice preview screen. The super arguments name the one-argument
  * inflate signature.
  */
-public final class InvoicePreviewInflater extends g_2 implements l_2 {
+public final class InvoicePreviewInflater extends BindingInflaterBase implements l_2 {
     public static final InvoicePreviewInflater INSTANCE = new InvoicePreviewInflater();
 
     public InvoicePreviewInflater() {

@@ -23,7 +23,7 @@ public final class InvoicePreviewLoadContinuation extends nd.c_2 {
     public int label;
     public final InvoicePreviewActivity this$0;
 
-    public InvoicePreviewLoadContinuation(InvoicePreviewActivity invoicePreviewActivity, ld.e_2 continuation) {
+    public InvoicePreviewLoadContinuation(InvoicePreviewActivity invoicePreviewActivity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = invoicePreviewActivity;
     }
@@ -34,6 +34,6 @@ public final class InvoicePreviewLoadContinuation extends nd.c_2 {
         // The sign bit marks this call to bindInvoice as a resumption. The lower bits still hold
         // the saved resume point.
         this.label |= Integer.MIN_VALUE;
-        return InvoicePreviewActivity.bindInvoice(this.this$0, this);
+        return this.this$0.bindInvoice(this);
     }
 }

@@ -12,17 +12,17 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import databinding.ItemImageBinding;
 
-import app.functions.q_2;
+import app.functions.TriFunction;
 
-import sd.g_2;
+import references.BindingInflaterBase;
 
 import receipts.scanner.receiptscanner.R;
 
 /**
  * Singleton inflater for image pages. The super arguments name ItemImageBinding's three-argument
- * inflate method, which matches the three parameters of f.
+ * inflate method, which matches the three parameters of apply.
  */
-public final class ItemImageInflater extends g_2 implements q_2 {
+public final class ItemImageInflater extends BindingInflaterBase implements TriFunction {
     public static final ItemImageInflater INSTANCE = new ItemImageInflater();
 
     public ItemImageInflater() {
@@ -30,7 +30,7 @@ public final class ItemImageInflater extends g_2 implements q_2 {
     }
 
     @Override
-    public final Object f(Object inflaterObject, Object parentObject, Object attachObject) {
+    public final Object apply(Object inflaterObject, Object parentObject, Object attachObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
         boolean attach = (Boolean) attachObject;

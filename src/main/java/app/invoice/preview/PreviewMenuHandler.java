@@ -8,16 +8,16 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.y3_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.measurement.t3_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import databinding.DialogDeleteBinding;
+import databinding.DialogConfirmBinding;
 
-import f.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import r7.h_2;
 
@@ -29,13 +29,13 @@ import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity
 import app.category.listeners.ClickHandler;
 
 import helpers.ActivityHelpers;
-import model.InvoiceDraft;
+import app.invoice.InvoiceDraft;
 
 /**
  * Handles both the edit screen's result and the toolbar menu clicks for the invoice preview
  * screen.
  */
-public final class PreviewMenuHandler implements ActivityResultCallback, y3_2 {
+public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
     public final InvoicePreviewActivity activity;
 
     public PreviewMenuHandler(InvoicePreviewActivity invoicePreviewActivity) {
@@ -44,13 +44,13 @@ public final class PreviewMenuHandler implements ActivityResultCallback, y3_2 {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = InvoicePreviewActivity.defaultIndex;
         InvoicePreviewActivity invoicePreviewActivity = this.activity;
         t3_2.o(invoicePreviewActivity, "this$0");
         // -1 is RESULT_OK. Only a confirmed edit starts LoadInvoiceCoroutine, so a cancelled edit
         // keeps the data already shown.
-        if (result.q == -1) {
+        if (result.getResultCode() == -1) {
             h_2.m(f_2.u(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
         }
     }
@@ -64,10 +64,10 @@ public final class PreviewMenuHandler implements ActivityResultCallback, y3_2 {
         // Delete first asks for confirmation. Confirm hands the dialog and activity to
         // ClickHandler with mode 4, and cancel only dismisses.
         if (menuItem.getItemId() == R.id.action_delete) {
-            DialogDeleteBinding inflate = DialogDeleteBinding.inflate(invoicePreviewActivity.getLayoutInflater());
+            DialogConfirmBinding inflate = DialogConfirmBinding.inflate(invoicePreviewActivity.getLayoutInflater());
             builder = new fk0(invoicePreviewActivity);
             builder.m(inflate.root);
-            j_2 dialog = builder.p();
+            AlertDialog dialog = builder.p();
             Window window = dialog.getWindow();
             // The window can be null. When it exists, its background is set to color 0
             // (transparent) so only the inflated layout's background shows.
@@ -89,13 +89,13 @@ public final class PreviewMenuHandler implements ActivityResultCallback, y3_2 {
                     FirebaseAnalytics analytics = ja.a_2.a();
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "request edit receipt");
-                    analytics.a(bundle, "receipt_view_screen");
+                    analytics.logEvent("receipt_view_screen", bundle);
                     // The draft carries the invoice, its images and its items under "key_invoice".
                     // The launcher's result comes back through onActivityResult.
                     InvoiceDraft invoiceDraft = new InvoiceDraft(invoiceWithItemsCategoryImages.getInvoice(), invoiceWithItemsCategoryImages.getImages(), invoiceWithItemsCategoryImages.getItems());
                     Intent intent = new Intent(invoicePreviewActivity, ManualCreateActivity.class);
                     intent.putExtra("key_invoice", invoiceDraft);
-                    invoicePreviewActivity.activityResultLauncher.a(intent);
+                    invoicePreviewActivity.getActivityResultLauncher().launch(intent);
                 }
             } catch (Exception unused) {
                 ActivityHelpers.showMessage(invoicePreviewActivity, R.string.no_activity_found);

@@ -1,16 +1,17 @@
 package app.reports.selection
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.charts.UiStateCollector
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
 
 class ActivityViewModelLambda(
     val activity: InvoiceSelectionActivity,
-    completion: ld.e_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : nd.g_2(2, completion), rd.p_2 {
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as ae.v_2, p2 as ld.e_2) as ActivityViewModelLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ActivityViewModelLambda).k(id.g_2.a)
     }
 
     /**
@@ -18,7 +19,7 @@ class ActivityViewModelLambda(
      * after collection suspended.
      */
     override fun k(p1: Any?): Any? {
-        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
@@ -27,11 +28,11 @@ class ActivityViewModelLambda(
                 // ViewModelFlowLambda emits the DAO's full invoice list once per collection.
                 val flow: de.b_2 = ae.y_2.m(
                     de.e_2(ViewModelFlowLambda(viewModel, null)),
-                    ae.f0_2.b
+                    app.coroutines.f0_2.b
                 )
                 val collector = UiStateCollector(4, activity)
                 label = 1
-                if (flow.a(collector, this) === suspended) return suspended
+                if (suspend { flow.a(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             1 -> p7.a_2.P(p1)
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -39,7 +40,7 @@ class ActivityViewModelLambda(
         return id.g_2.a
     }
 
-    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         return ActivityViewModelLambda(activity, p2)
     }
 }

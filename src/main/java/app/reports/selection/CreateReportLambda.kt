@@ -3,9 +3,10 @@ package app.reports.selection
 import app.di.BillingUtils
 import billing.TrialCheckLambda
 import helpers.ActivityHelpers
-import observers.ObserverAdapter
+import app.camera2.ObserverWrapper as ObserverAdapter
 import android.content.Intent
-import androidx.lifecycle.MediatorLiveData
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.service.ReportCreateWorker
@@ -22,17 +23,17 @@ import java.util.Locale
  */
 class CreateReportLambda(
     val activity: InvoiceSelectionActivity,
-    completion: ld.e_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : nd.g_2(2, completion), rd.p_2 {
     var selectedInvoices: ArrayList<Any?>? = null
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as ae.v_2, p2 as ld.e_2) as CreateReportLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CreateReportLambda).k(id.g_2.a)
     }
 
     override fun k(p1: Any?): Any? {
-        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val selection: ArrayList<Any?>
         // Starts as p1 so that on resume in state 1 it already holds the trial check's value.
         var trialResult: Any? = p1
@@ -42,7 +43,7 @@ class CreateReportLambda(
         when (label) {
             0 -> {
                 p7.a_2.P(p1)
-                val adapterItems = (activity.adapter as ListAdapter)
+                val adapterItems = (activity.adapter as InvoiceSelectionAdapter)
                     .items
                 selection = ArrayList()
                 for (item in adapterItems) {
@@ -62,7 +63,7 @@ class CreateReportLambda(
                     label = 1
 
                     trialResult = r7.h_2.w(
-                        ae.f0_2.b,
+                        app.coroutines.f0_2.b,
                         TrialCheckLambda(BillingUtils.getInAppPurchase(activity), null),
                         this
                     )
@@ -92,57 +93,21 @@ class CreateReportLambda(
             ActivityHelpers.toast(activity, R.string.select_at_least_one_receipt)
         } else {
             val selectedIds = selection.map { (it as InvoiceWithItemsCategoryImages).invoice.id }
-            val requestBuilder = x2.z_2(ReportCreateWorker::class.java)
+            val requestBuilder = OneTimeWorkRequest.Builder(ReportCreateWorker::class.java)
             // Ids keep adapter order. For example, selecting invoices 3 and 7 gives [3, 7].
             val pairs = arrayOf(id.c_2("key_input_invoices", selectedIds.toLongArray()))
-            val dataBuilder = x2.j_2()
+            val dataBuilder = Data.Builder()
             val pair = pairs[0]
-            dataBuilder.b(pair.x, pair.q as String)
-            val inputData = dataBuilder.a()
-            requestBuilder.b.e = inputData
-            val workerIntent = requestBuilder.a()
+            dataBuilder.put(pair.q as String, pair.x)
+            val inputData = dataBuilder.build()
+            requestBuilder.setInputData(inputData)
+            val workerIntent = requestBuilder.build()
 
-            ActivityHelpers.workManager(activity).c(workerIntent)
+            ActivityHelpers.workManager(activity).enqueue(workerIntent)
             val workManager = ActivityHelpers.workManager(activity)
 
             // observe the state of the enqueued request
-            val workSpecDao = workManager.X.x()
-            // A single id means a single placeholder. Binding starts at index 1, as SQLite
-            // placeholders do, and a null id is bound with r instead of l.
-            val ids = Collections.singletonList(workerIntent.a.toString())
-            val queryText = com.google.android.material.datepicker.f_2.h("SELECT id, state, output, run_attempt_count, generation FROM workspec WHERE id IN (")
-            val size = ids.size
-            com.bumptech.glide.d_2.a(queryText, size)
-            val query = g2.i0_2.e(size + 0, queryText.append(")").toString())
-            var index = 1
-            for (workId in ids) {
-                if (workId == null) {
-                    query.r(index)
-                } else {
-                    query.l(index, workId)
-                }
-                index++
-            }
-
-            val tracker = (workSpecDao.b as g2.e0_2).e
-            val tableNames = arrayOf("WorkTag", "WorkProgress", "workspec")
-            val loader = y.b_2(2, workSpecDao, query)
-            val container = tracker.j
-            val resolvedTables = tracker.d(tableNames)
-            for (table in resolvedTables) {
-                // Locale.US keeps the lowercase mapping independent of the device locale. An
-                // unknown table throws IllegalArgumentException before any LiveData is built.
-                val tableKey = table.lowercase(Locale.US)
-                if (!tracker.d.containsKey(tableKey)) {
-                    throw IllegalArgumentException("There is no table with name $table")
-                }
-            }
-            val liveData = g2.k0_2(container.x as g2.e0_2, container, loader, resolvedTables)
-            val mapper = u3.c_2(14, workManager)
-            val executor = workManager.Y
-            val lock = Any()
-            val workInfoData = MediatorLiveData<Any?>()
-            workInfoData.addSource(liveData, h3.i_2(executor, lock, mapper, workInfoData))
+            val workInfoData = workManager.getWorkInfoByIdLiveData(workerIntent.id)
 
             val handler = WorkStateHandler(5, activity)
             // Observing with the activity as LifecycleOwner ties updates to its lifecycle, so they
@@ -153,7 +118,7 @@ class CreateReportLambda(
         return id.g_2.a
     }
 
-    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         return CreateReportLambda(activity, p2)
     }
 }

@@ -1,8 +1,10 @@
 package app.reports.selection
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.items.BindingViewHolder
 import app.category.listeners.CategoryItemClickListener
 import app.listeners.CardClick
+import databinding.InvoiceItemBinding
 import helpers.ActivityHelpers
 import android.app.Application
 import android.widget.TextView
@@ -21,11 +23,11 @@ import java.util.Arrays
  * and the total prefixed with the stored currency symbol. It suspends once to read the currency.
  */
 class InvoiceCardBindLambda(
-    val adapter: ListAdapter,
+    val adapter: InvoiceSelectionAdapter,
     val position: Int,
     val holder: BindingViewHolder,
     val listener: CategoryItemClickListener,
-    completion: ld.e_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : nd.g_2(2, completion), rd.p_2 {
     var item: InvoiceWithItemsCategoryImages? = null
     var format: String? = null
@@ -35,11 +37,11 @@ class InvoiceCardBindLambda(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as ae.v_2, p2 as ld.e_2) as InvoiceCardBindLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InvoiceCardBindLambda).k(id.g_2.a)
     }
 
     override fun k(p1: Any?): Any? {
-        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val args: Array<Any?>
         val target: TextView
         val boundArgs: Array<Any?>
@@ -51,22 +53,23 @@ class InvoiceCardBindLambda(
             0 -> {
                 p7.a_2.P(p1)
                 entry = adapter.getItem(position) as InvoiceWithItemsCategoryImages
-                val context = holder.containerView.context
+                val binding = holder.binding as InvoiceItemBinding
+                val context = binding.root.context
                 // Selected cards are light blue, and all others are white.
                 val bgColor = ActivityHelpers.resources(context).getColor(
                     if (entry.isSelected) R.color.light_blue else R.color.white
                 )
-                holder.containerView.setCardBackgroundColor(bgColor)
+                binding.itemContainer.setCardBackgroundColor(bgColor)
 
-                val imageView = holder.imageView
+                val imageView = binding.imageViewThumbnail
                 // Only the first image is loaded. With no images, the view gets a light blue
                 // background instead.
                 if (entry.images.isNotEmpty()) {
                     val invoiceImage = entry.images[0] as InvoiceImage
                     ((Glide.with(imageView)
                         .load(invoiceImage.imagePath)
-                        .h() as RequestBuilder<*>)
-                        .c() as RequestBuilder<*>)
+                        .fitCenter() as RequestBuilder<*>)
+                        .centerCrop() as RequestBuilder<*>)
                         .into(imageView)
                 } else {
                     imageView.setBackgroundColor(
@@ -74,8 +77,8 @@ class InvoiceCardBindLambda(
                     )
                 }
 
-                holder.vendorView.text = entry.invoice.vendorName
-                holder.dateView.text = entry.invoice.date
+                binding.textViewVendor.text = entry.invoice.vendorName
+                binding.textViewDate.text = entry.invoice.date
 
                 // The holder's context must be an InvoiceSelectionActivity, or this cast throws
                 // ClassCastException.
@@ -89,7 +92,7 @@ class InvoiceCardBindLambda(
                 pattern = "%s %s"
                 format = "%s %s"
                 formatArgs = args
-                target = holder.totalView
+                target = binding.textViewTotal
                 totalView = target
                 pendingArgs = args
                 label = 1
@@ -97,7 +100,7 @@ class InvoiceCardBindLambda(
                 // the first known currency is the fallback when none is stored
                 val fallback = World.getAllCurrencies().get(0) as Currency
                 val prefs = ActivityHelpers.prefs(viewModel.getApplication<Application>())
-                result = prefs.read("key_currency", fallback, Currency::class.java, this)
+                result = suspend { prefs.read("key_currency", fallback, Currency::class.java) }.startCoroutineUninterceptedOrReturn(this)
                 if (result === suspended) return suspended
                 boundArgs = args
             }
@@ -121,11 +124,11 @@ class InvoiceCardBindLambda(
         val formatted = String.format(pattern, *Arrays.copyOf(boundArgs, boundArgs.size))
         target.text = formatted
         // The click listener is attached only after the total text is set.
-        holder.root.setOnClickListener(CardClick(entry, adapter, listener))
+        holder.binding.root.setOnClickListener(CardClick(entry, adapter, listener))
         return id.g_2.a
     }
 
-    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         return InvoiceCardBindLambda(adapter, position, holder, listener, p2)
     }
 }

@@ -1,7 +1,9 @@
 package app.reports.selection
 
 import app.di.BillingUtils
-import billing.HasEnoughTrialReportsJob
+import billing.incrementTrialReport
+import androidx.work.WorkInfo
+import kotlinx.coroutines.CoroutineScope
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
@@ -10,8 +12,8 @@ import java.io.File
 
 class ReportResultLambda(
     val hostActivity: InvoiceSelectionActivity,
-    val workInfo: x2.i0_2,
-    completion: ld.e_2?
+    val workInfo: WorkInfo,
+    completion: kotlin.coroutines.Continuation<*>?
 ) : nd.g_2(2, completion), rd.p_2 {
     var activity: InvoiceSelectionActivity? = null
     var report: Report? = null
@@ -19,7 +21,7 @@ class ReportResultLambda(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as ae.v_2, p2 as ld.e_2) as ReportResultLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ReportResultLambda).k(id.g_2.a)
     }
 
     /**
@@ -27,7 +29,7 @@ class ReportResultLambda(
      * is saved, restoring host and both reports from fields.
      */
     override fun k(p1: Any?): Any? {
-        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         var host = hostActivity
         val created: Report
@@ -46,16 +48,17 @@ class ReportResultLambda(
                     p7.a_2.P(p1)
                     val billing = BillingUtils.getInAppPurchase(host)
                     label = 1
-                    val result = r7.h_2.w(ae.f0_2.b, HasEnoughTrialReportsJob(billing, null), this)
+                    val increment: suspend CoroutineScope.() -> Unit = { billing.incrementTrialReport() }
+                    val result = r7.h_2.w(app.coroutines.f0_2.b, increment, this)
                     if (result === suspended) return suspended
                 }
                 1 -> p7.a_2.P(p1)
                 else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
 
-            val outputData = workInfo.c
-            val pathKey = outputData.b("key_report")
-            val totalKey = outputData.a["key_report_total"]
+            val outputData = workInfo.outputData
+            val pathKey = outputData.getString("key_report")
+            val totalKey = outputData.keyValueMap["key_report_total"]
             // key_report_total becomes 0.0 when it is absent or not a Double.
             val totalVal = if (totalKey is Double) totalKey else 0.0
 
@@ -72,7 +75,7 @@ class ReportResultLambda(
             savedReport = created
             label = 2
 
-            savedId = r7.h_2.w(ae.f0_2.b, CreateReportLambdaHolder(viewModel, created, null), this)
+            savedId = r7.h_2.w(app.coroutines.f0_2.b, CreateReportLambdaHolder(viewModel, created, null), this)
             if (savedId === suspended) return suspended
             target = created
         }
@@ -92,7 +95,7 @@ class ReportResultLambda(
         return id.g_2.a
     }
 
-    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         return ReportResultLambda(hostActivity, workInfo, p2)
     }
 }

@@ -1,5 +1,6 @@
 package app.reports.selection
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cache.dao.InvoiceDaoImpl
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
 
@@ -8,18 +9,18 @@ import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionView
  */
 class ViewModelFlowLambda(
     val viewModel: InvoiceSelectionViewModel,
-    completion: ld.e_2?
+    completion: kotlin.coroutines.Continuation<*>?
 ) : nd.g_2(2, completion), rd.p_2 {
 
     var label: Int = 0
     var pending: Any? = null
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as de.c_2, p2 as ld.e_2) as ViewModelFlowLambda).k(id.g_2.a)
+        return (b(p1 as de.c_2, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).k(id.g_2.a)
     }
 
     override fun k(p1: Any?): Any? {
-        val suspended = md.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val collector: de.c_2
         var invoices: Any? = p1
 
@@ -31,7 +32,7 @@ class ViewModelFlowLambda(
                 // The collector is kept in pending across the DAO call, and state 1 restores it.
                 pending = collector
                 label = 1
-                invoices = (dao as InvoiceDaoImpl).getAll(this)
+                invoices = suspend { (dao as InvoiceDaoImpl).getAll() }.startCoroutineUninterceptedOrReturn(this)
                 if (invoices === suspended) return suspended
             }
             1 -> {
@@ -49,11 +50,11 @@ class ViewModelFlowLambda(
         // emit end at once.
         pending = null
         label = 2
-        if (collector.a(invoices, this) === suspended) return suspended
+        if (suspend { collector.a(invoices) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         return id.g_2.a
     }
 
-    override fun b(p1: Any?, p2: ld.e_2?): ld.e_2 {
+    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         val instance = ViewModelFlowLambda(viewModel, p2)
         // p1 is the collector, which k casts at label 0.
         instance.pending = p1

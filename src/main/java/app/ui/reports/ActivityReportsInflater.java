@@ -20,7 +20,7 @@ import databinding.ActivityReportsBinding;
 
 import receipts.scanner.receiptscanner.R;
 
-import reflection.BindingInflaterBase;
+import references.BindingInflaterBase;
 
 /**
  * Builds the reports screen binding; each required child view is checked in turn, and the first

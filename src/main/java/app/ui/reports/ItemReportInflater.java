@@ -17,7 +17,7 @@ import databinding.ItemReportBinding;
 
 import receipts.scanner.receiptscanner.R;
 
-import reflection.BindingInflaterBase;
+import references.BindingInflaterBase;
 
 /**
  * Builds one report row binding; ReportsAdapter passes this instance to its base class for

@@ -12,9 +12,10 @@ import q4.r_2
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
 import receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
-import util.CoroutineContexts
+import coroutines.CoroutineContexts
+import kotlinx.coroutines.CoroutineScope
 
-public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemReportBinding, listener: BindingViewHolder) {
+public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemReportBinding, listener: BindingViewHolder) : suspend (CoroutineScope) -> Unit {
     private final var listener: BindingViewHolder
     private final var position: Int
     private final var reports: ReportsAdapter
@@ -27,11 +28,11 @@ public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemRep
         this.listener = listener;
     }
 
-    public suspend fun run() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Position is fixed at construction. The item there must be a Report, or this cast throws.
         val report: Report = this.reports.getItem(this.position) as Report;
-        this.views.reportName.setText(report.getName());
-        this.views.reportDate.setText(CoroutineContexts.formatDate(report.getDate(), "MMMM dd,yyyy"));
+        this.views.reportName.setText(report.name);
+        this.views.reportDate.setText(CoroutineContexts.formatDate(report.date, "MMMM dd,yyyy"));
         // The view's context must be a ReportsActivity, or this cast throws ClassCastException.
         val viewModel: ReportsViewModel = (this.views.reportTotal.getContext() as ReportsActivity).getViewModel();
         val defaultCurrency: Currency = World.getAllCurrencies().get(0) as Currency;
@@ -39,10 +40,10 @@ public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemRep
         // is stored.
         val currency: Currency = ActivityHelpers.getPrefs(viewModel.getApplication<Application>()).read("key_currency", defaultCurrency, Currency::class.java) as Currency;
         // Symbol and total are joined by a space, so "$" with 12.5 gives "$ 12.5".
-        val total: String = String.format("%s %s", currency.getSymbol(), report.getTotal());
+        val total: String = String.format("%s %s", currency.getSymbol(), report.total);
         this.views.reportTotal.setText(total);
         val image = this.views.reportImage;
-        Glide.with(image).h().u().f(r_2.a).I(report.getFile()).h().c().E(image);
+        Glide.with(image).asBitmap().skipMemoryCache(true).diskCacheStrategy(r_2.a).load(report.file).fitCenter().centerCrop().into(image);
         this.views.itemContainer.setOnClickListener(ClickHandler(7, this.reports, this.listener));
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.reports;
 
-import recycler.ListViewHolder;
 
 import app.items.BindingViewHolder;
 import app.items.ItemAdapter;
@@ -18,13 +17,13 @@ public final class ReportsAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolder holder, int position) {
+    public final void onBindViewHolder(BindingViewHolder holder, int position) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         ItemReportBinding binding = (ItemReportBinding) bindingHolder.binding;
         // Base binding runs before the row-specific work is launched.
-        super.bindHolder(bindingHolder, position);
+        super.onBindViewHolder(bindingHolder, position);
         // Row details are filled in a coroutine on this adapter's scope, so they may appear after
         // this method returns.
-        CoroutineContexts.launch(this, null, new BindReportBlock(this, position, binding, bindingHolder, null), 3);
+        CoroutineContexts.launch(this, null, new ReportBinder(this, position, binding, bindingHolder), 3);
     }
 }

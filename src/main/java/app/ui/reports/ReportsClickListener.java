@@ -24,7 +24,7 @@ public final class ReportsClickListener implements View.OnClickListener {
         // Action 0 starts the activity's coroutine in its lifecycle scope; any other action navigates back.
         switch (this.action) {
             case 0:
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.activity), null, new ReportsActivityBlock(this.activity, null), 3);
+                CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.activity), null, new ReportsTrialChecker(this.activity), 3);
                 return;
             default:
                 // Every value other than 0 lands here, including codes no caller was meant to

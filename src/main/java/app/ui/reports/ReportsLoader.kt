@@ -2,7 +2,7 @@ package app.ui.reports
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import app.cache.dao.ReportDaoImpl
+import app.cache.dao.ReportDao as ReportDaoImpl
 import app.cache.dao.ReportQueryCallable
 import g2.i0_2
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ public class ReportsLoader(viewModel: ReportsViewModel) {
         val signal = CancellationSignal();
         // false runs it outside a transaction. The signal lets Room cancel the query when the
         // coroutine is cancelled.
-        val reports = CoroutinesRoom.execute(dao.db, false, signal, ReportQueryCallable(dao, query, 0));
+        val reports = CoroutinesRoom.execute(dao.database, false, signal, ReportQueryCallable(dao, query, 0)) as List<Report>;
         // One snapshot only, so later table changes are not observed.
         collector.emit(reports);
     }

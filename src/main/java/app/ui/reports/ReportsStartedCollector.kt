@@ -2,16 +2,17 @@ package app.ui.reports
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
 
-public class ReportsStartedCollector(activity: ReportsActivity) {
+public class ReportsStartedCollector(activity: ReportsActivity) : suspend (CoroutineScope) -> Unit {
     private final var activity: ReportsActivity
 
     init {
         this.activity = activity;
     }
 
-    public suspend fun run() {
+    override suspend fun invoke(p1: CoroutineScope) {
         val activity: ReportsActivity = this.activity;
         // Collection starts on each STARTED and is cancelled on STOP, so the list reloads whenever
         // the screen returns.

@@ -9,8 +9,8 @@ import java.util.List;
 
 import helpers.ActivityHelpers;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
-import sheets.BottomSheetDialog;
-import util.CoroutineContexts;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import coroutines.CoroutineContexts;
 
 /**
  * Action 0 takes the camera path and any other value the gallery path. Both dismiss the sheet

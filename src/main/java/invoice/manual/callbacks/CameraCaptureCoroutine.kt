@@ -1,12 +1,13 @@
 package invoice.manual.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import app.result.CreateFileAction
 import datetime.formatDate
-import helpers.showToast
-import helpers.showToastMessage
+import extensions.showToast
+import extensions.showToast as showToastMessage
 import imagestorage.CopyImageToProviderCoroutine
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,9 @@ import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 
-class CameraCaptureCoroutine(private val activity: ManualCreateActivity) {
+class CameraCaptureCoroutine(private val activity: ManualCreateActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         try {
@@ -37,7 +40,7 @@ class CameraCaptureCoroutine(private val activity: ManualCreateActivity) {
 
             // Kept on the activity because the capture result (kind 4) reads photoFile back.
             activity.photoFile = withContext(Dispatchers.IO) {
-                CreateFileAction(storageDir, fileName).run()
+                CreateFileAction(storageDir, fileName, null).invoke(Unit)
             } as File?
 
             val uri = activity.photoFile?.let {

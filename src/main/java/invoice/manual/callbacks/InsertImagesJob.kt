@@ -2,14 +2,17 @@ package invoice.manual.callbacks
 
 import app.cache.dao.InvoiceImageDaoImpl
 import app.cache.dao.InvoiceImagesWriteCallable
+import kotlinx.coroutines.CoroutineScope
 import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
-import storage.CoroutineSuspendUtil
+import suspending.CoroutineSuspendUtil
 
 class InsertImagesJob(
     private val viewModel: ManualCreateViewModel,
     private val image: InvoiceImage
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The cast needs the concrete InvoiceImageDaoImpl for its database; any other dao type
         // throws ClassCastException.

@@ -1,6 +1,7 @@
 package invoice.manual.callbacks
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
@@ -21,3 +22,7 @@ class LoadEditStateJob(
         }
     }
 }
+
+/** Emits the screen title for the invoice: edit_receipt or new_receipt. */
+fun ManualCreateViewModel.prepareToSaveInvoice(invoice: Invoice) =
+    flow { LoadEditStateJob(this@prepareToSaveInvoice, invoice).run(this) }

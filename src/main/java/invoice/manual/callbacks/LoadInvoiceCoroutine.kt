@@ -1,11 +1,12 @@
 package invoice.manual.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Application
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import datetime.formatDate
-import helpers.getPrefsCache
-import helpers.getResourceHelper
+import helpers.ActivityHelpers.prefsCache as getPrefsCache
+import helpers.ActivityHelpers.getResourceHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import receipts.scanner.receiptscanner.R
@@ -14,7 +15,9 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 /**
  * Fills the form from activity.draft and then collects the title flow.
  */
-class LoadInvoiceCoroutine(private val activity: ManualCreateActivity) {
+class LoadInvoiceCoroutine(private val activity: ManualCreateActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         with(activity.binding) {
             // Uses the cached currency, or the first entry of World's currency list when none is

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.t3_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.functions.Transform;
-import binding.BindingInflaterBase;
+import references.BindingInflaterBase;
 import databinding.ActivityManualCreateBinding;
 import receipts.scanner.receiptscanner.R;
 

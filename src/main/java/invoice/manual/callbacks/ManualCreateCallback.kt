@@ -5,16 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.blongho.country_data.Currency
-import helpers.getResourceHelper
-import helpers.hasPermissions
-import helpers.openAppSettings
-import helpers.showToast
-import keyboard.KeyboardVisibilityListener
+import helpers.ActivityHelpers.getResourceHelper
+import helpers.ActivityHelpers.hasPermissions
+import helpers.ActivityHelpers.openAppSettings
+import extensions.showToast
 import kotlinx.coroutines.launch
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener as KeyboardVisibilityListener
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.database.entity.InvoiceItem
@@ -24,12 +25,14 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 /**
  * Handles the results delivered to [ManualCreateActivity]; [kind] selects which result is expected.
  */
-class ManualCreateCallback (
+class ManualCreateCallback<T> (
     private val activity: ManualCreateActivity,
     private val kind: Int
-): ActivityResultCallback<Any?>, KeyboardVisibilityListener {
+): ActivityResultCallback<T>, KeyboardVisibilityListener, (OnBackPressedCallback) -> Unit {
 
-    override fun onKeyboardVisibilityChanged(hasFocus: Boolean) {
+    override fun invoke(callback: OnBackPressedCallback) = activity.handleOnBackPressed()
+
+    override fun onVisibilityChanged(hasFocus: Boolean) {
         if (!hasFocus) {
             activity.window?.currentFocus?.clearFocus()
         }
@@ -39,7 +42,7 @@ class ManualCreateCallback (
      * kind fixes the result type: 0 a permission map, 1, 2 and other values an ActivityResult, 3 a
      * nullable Uri, 4 a Boolean. Any other type throws ClassCastException.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         when(kind) {
             0 -> {
                 val map = result as Map<*, Boolean>

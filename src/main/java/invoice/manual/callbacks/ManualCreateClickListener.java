@@ -18,8 +18,8 @@ import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;
 import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
-import sheets.BottomSheetDialog;
-import util.CoroutineContexts;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import coroutines.CoroutineContexts;
 
 /**
  * One listener class serves several controls, chosen by action: 0 back, 1 category, 2 date, 3
@@ -126,7 +126,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 int saveFlag = ManualCreateActivity.defaultFlag;
                 t3_2.o(manualCreateActivity, "this$0");
                 // Reached for every action outside 0 to 5.
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(manualCreateActivity), null, new SaveInvoiceJob(manualCreateActivity, null), 3);
+                CoroutineContexts.launch(com.bumptech.glide.f_2.u(manualCreateActivity), null, new SaveInvoiceJob(manualCreateActivity), 3);
                 break;
         }
     }

@@ -1,18 +1,18 @@
 package invoice.manual.callbacks;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import app.functions.BiFunction;
-import coroutines.Continuation;
-import coroutines2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import helpers.ActivityHelpers;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
-import results.ResultKt;
-import types.Unit;
-import util.CoroutineContexts;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import coroutines.CoroutineContexts;
 
 /**
  * Finishes in a single invokeSuspend call with no suspension point. Each create yields a new
@@ -49,7 +49,7 @@ public final class ManualCreatePermissionCoroutine extends SuspendLambda impleme
         // When every permission is granted, capture starts at once. Otherwise the full list is
         // requested through takePictureLauncher.
         if (ActivityHelpers.hasPermissions(this.$activity, list)) {
-            CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.$activity), null, new CameraCaptureCoroutine(this.$activity, null), 3);
+            CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.$activity), null, new CameraCaptureCoroutine(this.$activity), 3);
         } else {
             Object[] array = list.toArray(new String[0]);
             this.$activity.takePictureLauncher.launch(array);

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import databinding.ActivityManualCreateBinding;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
-import util.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 public final class ManualDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final ManualCreateActivity activity;

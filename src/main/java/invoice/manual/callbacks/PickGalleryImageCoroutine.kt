@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import helpers.showToast
+import extensions.showToast
 import imagestorage.SaveImageCoroutine
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -1,9 +1,11 @@
 package invoice.manual.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsProvider
 import extensions.scrollToView
-import helpers.AnalyticsLogger
+import analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.flow
+import persistence.insertInvoice
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 
@@ -11,7 +13,9 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
  * Checks run in the order category, vendor name, total, and stop at the first failure, so only one
  * field error is shown at a time.
  */
-class SaveInvoiceJob(private val activity: ManualCreateActivity) {
+class SaveInvoiceJob(private val activity: ManualCreateActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val binding = activity.binding
         val invoice = activity.draft.invoice
@@ -49,10 +53,10 @@ class SaveInvoiceJob(private val activity: ManualCreateActivity) {
 
             val viewModel = activity.viewModel
             val invoiceDTO = activity.draft
-            // The flow is cold: InsertInvoiceJob runs only once collect starts, and each value it
-            // emits goes to FinishOnSuccess.
-            flow { InsertInvoiceJob(viewModel, invoiceDTO).run(this) }
-                .collect(FinishOnSuccess(activity, 1))
+            // The flow is cold: insertInvoice runs only once collect starts, and each value it
+            // emits goes to SaveStateCallback.
+            flow { insertInvoice(viewModel, invoiceDTO, this) }
+                .collect(SaveStateCallback(activity, 1))
         }
     }
 }

@@ -3,13 +3,12 @@ package invoice.manual.callbacks
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
-import common.Empty
 import app.result.Failure
 import app.result.Loading
 import app.result.Ready
 import app.result.SaveState
 import app.result.Success
-import helpers.showToast
+import extensions.showToast
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
@@ -32,7 +31,7 @@ class SaveStateCallback (
             else -> {
                 // A value that is not a SaveState throws ClassCastException.
                 when (val state = value as SaveState) {
-                    Empty, Loading -> {
+                    Loading.empty, Loading.loading -> {
                         Log.d("ManualCreateActivity", "prepareToSaveInvoice: ")
                     }
 

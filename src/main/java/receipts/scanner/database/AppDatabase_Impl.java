@@ -4,23 +4,23 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.t3_2;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import app.cache.dao.InvoiceCacheDao;
-import dao.InvoiceCacheDaoImpl;
+import app.cache.dao.InvoiceCacheDao2;
 import app.cache.dao.CategoryDao;
 import app.cache.dao.InvoiceCategoryDao;
 import app.cache.dao.InvoiceDao;
@@ -30,9 +30,9 @@ import app.cache.dao.InvoiceImageDaoImpl;
 import app.cache.dao.InvoiceItemDao;
 import app.cache.dao.InvoiceItemDaoImpl;
 import app.cache.dao.ReportDao;
-import dao.ReportDaoImpl;
+import app.cache.dao.ReportDao2;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import callbacks.OpenCallback;
 
@@ -49,9 +49,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile InvoiceItemDaoImpl invoiceItemDao;
 
-    public volatile ReportDaoImpl reportDao;
+    public volatile ReportDao reportDao;
 
-    public volatile InvoiceCacheDaoImpl cacheInvoiceDao;
+    public volatile InvoiceCacheDao2 cacheInvoiceDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -71,13 +71,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(InvoiceDao.class, Collections.emptyList());
         _typeConvertersMap.put(InvoiceImageDao.class, Collections.emptyList());
         _typeConvertersMap.put(InvoiceItemDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ReportDao.class, Collections.emptyList());
+        _typeConvertersMap.put(ReportDao2.class, Collections.emptyList());
         _typeConvertersMap.put(InvoiceCacheDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public final List f(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
         return Arrays.asList(new Migration[]{});
     }
 
@@ -91,6 +91,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            for (String table : new String[]{"Invoice", "InvoiceItem", "InvoiceImage", "InvoiceCategory", "Report", "CacheInvoice"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** Room's open step, run by OpenCallback.onOpen: keeps the database and starts change tracking. */
+    public final void onOpen(final SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
@@ -146,13 +166,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ReportDao getReportDao() {
+    public final ReportDao2 getReportDao() {
         if (reportDao != null) {
             return reportDao;
         }
         synchronized (this) {
             if (reportDao == null) {
-                reportDao = new ReportDaoImpl(this);
+                reportDao = new ReportDao(this);
             }
             return reportDao;
         }
@@ -165,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (cacheInvoiceDao == null) {
-                cacheInvoiceDao = new InvoiceCacheDaoImpl(this);
+                cacheInvoiceDao = new InvoiceCacheDao2(this);
             }
             return cacheInvoiceDao;
         }

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import setup.AppSetup;
 
-import support.RateUsDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import notifications.ChannelConfigurator;
 import notifications.ChannelFactory;
@@ -32,46 +32,46 @@ import java.io.File;
 import java.util.HashSet;
 
 import app.di.HiltApplication;
-import di.StartupTask;
+import app.di.SmartCropperInitializer;
 
 import billing.InAppPurchase;
 
-import adclient.AdsConfig;
+import config.FlagRegistry;
 import adclient.AdsSettingManagerService;
 import adclient.InitListener;
 import adclient.InitRunnable;
 import adclient.MobileAdsSettingManager;
 import adclient.RequestConfigurationParcel;
 
-import builders.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 import receipts.scanner.receiptscanner.utils.AppOpenManager;
 
-import adutil.AdsLog;
+import logging.AdLogger;
 import adutil.PlatformCompat;
 
-import collection.CollectionUtils;
+import common.CollectionUtils;
 
 import ads.AdHelperKt;
 
-import hiltwork.AppWorkerFactory;
+import hiltsupport.InjectingWorkerFactory;
 
-import worker.ConfigurationProvider;
+import androidx.work.Configuration;
 
-import scope.CoroutineSuspendUtil;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Application class. It attaches the locale, installs multidex, starts the ads SDK and startup
  * work, and creates the backup notification channel.
  */
-public final class MainApp extends HiltApplication implements ConfigurationProvider {
+public final class MainApp extends HiltApplication implements Configuration.Provider {
     public InAppPurchase inAppPurchase;
-    public AppWorkerFactory workerFactory;
+    public InjectingWorkerFactory workerFactory;
 
     public static boolean adsReady;
 
     public static int sessionCount;
-    public static RateUsDialog dialog;
+    public static AlertDialog dialog;
 
     static {
         new AdHelperKt(13, 0);
@@ -161,13 +161,13 @@ public final class MainApp extends HiltApplication implements ConfigurationProvi
                             }
                             ((AdsSettingManagerService) manager.settingManager).setRequestConfiguration(new RequestConfigurationParcel(config));
                         } catch (RemoteException e) {
-                            AdsLog.warn("Unable to set request configuration parcel.", e);
+                            AdLogger.warn("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
                     // A setup failure is logged, and the flag checks and the init start below
                     // still run.
-                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
+                    AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
                 ge_2.a(this);
                 // Exactly one path is taken: the first executor, the second executor, or
@@ -176,30 +176,30 @@ public final class MainApp extends HiltApplication implements ConfigurationProvi
                 startInit: {
                     if ((Boolean) gf_2.a.k()) {
                         ce_2 flag = ge_2.N8;
-                        if ((Boolean) AdsConfig.instance.flagValues.get(flag)) {
-                            AdsLog.info("Initializing on bg thread");
+                        if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
+                            AdLogger.info("Initializing on bg thread");
                             kr.a.execute(new InitRunnable(manager, this, 0));
                             break startInit;
                         }
                     }
                     if ((Boolean) gf_2.b.k()) {
                         ce_2 flag = ge_2.N8;
-                        if ((Boolean) AdsConfig.instance.flagValues.get(flag)) {
+                        if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
                             kr.b.execute(new InitRunnable(manager, this, 1));
                         } else {
-                            AdsLog.info("Initializing on calling thread");
+                            AdLogger.info("Initializing on calling thread");
                             manager.initializeOnCallingThread(this);
                         }
                     } else {
-                        AdsLog.info("Initializing on calling thread");
+                        AdLogger.info("Initializing on calling thread");
                         manager.initializeOnCallingThread(this);
                     }
                 }
             }
         }
 
-        CoroutineContexts.launch(CoroutineSuspendUtil.getContext(CoroutineDispatchers.main), null,
-                new StartupTask(this, null), 3);
+        CoroutineContexts.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.main), null,
+                new SmartCropperInitializer(this, null), 3);
 
         // Notification channels exist only from API 26. Below that, this whole block is skipped,
         // including the app-open ad setup.
@@ -231,6 +231,11 @@ public final class MainApp extends HiltApplication implements ConfigurationProvi
         }
 
         CollectionUtils.enabled = false;
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
 }

@@ -9,9 +9,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.os.ResultReceiver;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -200,7 +199,7 @@ implements Parcelable.Creator {
                 return new ParcelableHelper(parcel);
             }
             case 22: {
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             }
             case 21: {
                 return new ParcelableSessionInfo(parcel);
@@ -243,26 +242,26 @@ implements Parcelable.Creator {
                 return new j_2(intentSender, intent, firstValue, secondValue);
             }
             case 10: {
-                return new androidx.activity.result.a_2(parcel);
+                return new androidx.activity.result.ActivityResult(parcel);
             }
             case 9: {
                 return new CustomParcelable(parcel);
             }
             case 8: {
-                return new PlaybackStateCompat(parcel);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             }
             case 7: {
                 return new ParcelableVolumeInfo(parcel);
             }
             case 6: {
                 Parcelable token = parcel.readParcelable(null);
-                return new MediaSessionCompat$Token(token);
+                return MediaSessionCompat.Token.fromToken(token);
             }
             case 5: {
-                return new MediaSessionCompat$ResultReceiverWrapper(parcel);
+                return ResultReceiver.CREATOR.createFromParcel(parcel);
             }
             case 4: {
-                return new MediaSessionCompat$QueueItem(parcel);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             }
             case 3: {
                 int style = parcel.readInt();
@@ -302,7 +301,6 @@ implements Parcelable.Creator {
                 }
                 Uri uri2 = mediaUri != null ? mediaUri : mediaDescription.getMediaUri();
                 MediaDescriptionCompat mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, charSequence, charSequence2, charSequence3, bitmap, uri, extras, uri2);
-                mediaDescriptionCompat.c0 = object;
                 return mediaDescriptionCompat;
             }
             case 0: 
@@ -371,7 +369,7 @@ implements Parcelable.Creator {
                 return new j_2[size];
             }
             case 10: {
-                return new androidx.activity.result.a_2[size];
+                return new androidx.activity.result.ActivityResult[size];
             }
             case 9: {
                 return new CustomParcelable[size];
@@ -383,13 +381,13 @@ implements Parcelable.Creator {
                 return new ParcelableVolumeInfo[size];
             }
             case 6: {
-                return new MediaSessionCompat$Token[size];
+                return new MediaSessionCompat.Token[size];
             }
             case 5: {
-                return new MediaSessionCompat$ResultReceiverWrapper[size];
+                return new ResultReceiver[size];
             }
             case 4: {
-                return new MediaSessionCompat$QueueItem[size];
+                return new MediaSessionCompat.QueueItem[size];
             }
             case 3: {
                 return new RatingCompat[size];
@@ -402,6 +400,6 @@ implements Parcelable.Creator {
             }
             case 0: 
         }
-        return new MediaBrowserCompat$MediaItem[size];
+        return new MediaBrowserCompat.MediaItem[size];
     }
 }

@@ -41,7 +41,7 @@ public final class l1_2 {
         }
     }
 
-    public final void a(f_2 item) {
+    public final void a(SurfaceConfig item) {
         this.a.add(item);
     }
 }

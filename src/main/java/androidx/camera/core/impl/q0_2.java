@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 public interface q0_2 {
     Surface a();
 
-    cameracore.ImageFrame b();
+    androidx.camera.core.ImageProxy b();
 
     void close();
 
@@ -24,7 +24,7 @@ public interface q0_2 {
 
     int getWidth();
 
-    cameracore.ImageFrame j();
+    androidx.camera.core.ImageProxy j();
 
-    void l(p0_2 listener, Executor executor);
+    void l(ImageReaderProxy.OnImageAvailableListener listener, Executor executor);
 }

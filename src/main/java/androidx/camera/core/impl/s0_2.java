@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.r5_2;
@@ -81,7 +81,7 @@ public final class s0_2 implements Runnable {
                                 // Chain: completer task, then step 3, then step 16, all on the
                                 // direct executor. Each step therefore runs on the thread that
                                 // completed the one before.
-                                futures.FutureChain chain = futures.FutureChain.from(holders.BillingHolder.getFuture(new tasks.CompleterTask(observer, cameraInfo, callbackList, 1)));
+                                futures.FutureChain chain = futures.FutureChain.from(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new tasks.CompleterTask(observer, cameraInfo, callbackList, 1)));
                                 components.SwitchFunction firstStep = new components.SwitchFunction(3, observer);
                                 util.DirectExecutor firstExecutor = concurrent.ExecutorHolder.directExecutor();
                                 chain.getClass();
@@ -275,7 +275,7 @@ public final class s0_2 implements Runnable {
                             settable.SettableResult future = constraintTrackingWorker.b0;
                             t3_2.n(future, "future");
                             String tag = constraintlog.ConstraintLogging.logTag;
-                            future.set(new workers.RetryResult());
+                            future.set(androidx.work.ListenableWorker.Result.retry());
                         } else {
                             constraintTrackingWorker.b0.setFuture(innerFuture);
                         }
@@ -285,14 +285,13 @@ public final class s0_2 implements Runnable {
                 case 18: {
                     JobService jobService = (JobInfoSchedulerService) this.x;
                     JobParameters jobParameters = (JobParameters) this.y_3;
-                    int serviceState = JobInfoSchedulerService.q;
                     // false tells the job scheduler not to reschedule this job.
                     jobService.jobFinished(jobParameters, false);
                     return;
                 }
                 case 19: {
                     components.OptionalProvider optionalProvider = (components.OptionalProvider) this.x;
-                    inject.ValueProvider provider = (inject.ValueProvider) this.y_3;
+                    javax.inject.Provider provider = (javax.inject.Provider) this.y_3;
                     // A second provide call throws.
                     if (optionalProvider.delegate != components.OptionalProvider.emptyProvider) {
                         throw new IllegalStateException("provide() can be called only once.");
@@ -309,7 +308,7 @@ public final class s0_2 implements Runnable {
                 }
                 case 20: {
                     components.LazySet lazySet = (components.LazySet) this.x;
-                    inject.ValueProvider provider = (inject.ValueProvider) this.y_3;
+                    javax.inject.Provider provider = (javax.inject.Provider) this.y_3;
                     Object element = provider;
                     synchronized (lazySet) {
                         Set target;
@@ -416,29 +415,29 @@ public final class s0_2 implements Runnable {
                     if (!activity.isDestroyed()) {
                         Dialog dialog = MainApp.dialog;
                         if (dialog != null && dialog.isShowing()) {
-                            base.AppDialog shownDialog = MainApp.dialog;
+                            androidx.appcompat.app.AlertDialog shownDialog = MainApp.dialog;
                             if (shownDialog != null) {
                                 shownDialog.dismiss();
                             }
                         }
                     }
                     app.ads.AdEventForwarder adEventForwarder = new app.ads.AdEventForwarder(r5_2Var, activity, 1);
-                    billing.ProductPrice productPrice;
+                    com.google.android.gms.ads.AdError productPrice;
                     // With skipAds, or with no ad available, the forwarder receives an empty price
                     // at once. When an ad is shown, the result is left to the ad's callback.
-                    if (cameracore.CollectionUtils.skipAds) {
-                        productPrice = new billing.ProductPrice("", 0, "");
+                    if (common.CollectionUtils.skipAds) {
+                        productPrice = new com.google.android.gms.ads.AdError(0, "", "");
                     } else {
-                        fullscreen.FullScreenAd ad = holders.BillingHolder.fullScreenAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd ad = config.BillingHolder.fullScreenAd;
                         if (ad != null) {
-                            ad.setCallback(new app.ads.AdEventForwarder(adEventForwarder, activity, 0));
+                            ad.setFullScreenContentCallback(new app.ads.AdEventForwarder(adEventForwarder, activity, 0));
                         }
-                        fullscreen.FullScreenAd currentAd = holders.BillingHolder.fullScreenAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd currentAd = config.BillingHolder.fullScreenAd;
                         if (currentAd != null) {
                             currentAd.show(activity);
                             return;
                         }
-                        productPrice = new billing.ProductPrice("", 0, "");
+                        productPrice = new com.google.android.gms.ads.AdError(0, "", "");
                     }
                     adEventForwarder.onResult(productPrice);
                     return;
@@ -446,7 +445,7 @@ public final class s0_2 implements Runnable {
                 default: {
                     Future cameraProviderFuture = (async.ListenableResult) this.x;
                     CameraActivity cameraActivity = (CameraActivity) this.y_3;
-                    int launchCount = CameraActivity.launchCount;
+                    int launchCount = CameraActivity.defaultCode;
                     t3_2.o(cameraProviderFuture, "$cameraProviderFuture");
                     t3_2.o(cameraActivity, "this$0");
                     // Blocks until the provider is ready; checked exceptions are rethrown through
@@ -454,26 +453,26 @@ public final class s0_2 implements Runnable {
                     Object provider = cameraProviderFuture.get();
                     t3_2.n(provider, "cameraProviderFuture.get()");
                     androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) provider;
-                    cameracore.PreviewUseCase preview = new cameracore.PreviewBuilder(2).build();
-                    preview.setSurfaceProvider(((databinding.CameraBinding) cameraActivity.getBinding()).previewView.getSurfaceProvider());
-                    cameracore.LensSelector lensSelector = cameracore.LensSelector.DEFAULT_BACK_CAMERA;
+                    androidx.camera.core.Preview preview = new cameracore.PreviewBuilder(2).build();
+                    preview.setSurfaceProvider(((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).previewView.getSurfaceProvider());
+                    androidx.camera.core.CameraSelector lensSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
                     t3_2.n(lensSelector, "DEFAULT_BACK_CAMERA");
                     cameraProvider.c();
                     // Binds preview and capture to the back camera, tied to the activity's
                     // lifecycle.
-                    cameracore.CameraHandle boundCamera = cameraProvider.a(cameraActivity, lensSelector, preview, cameraActivity.captureUseCase);
-                    ((databinding.CameraBinding) cameraActivity.getBinding()).previewView.setOnTouchListener(new gestures.TouchHandler(1, cameraActivity, boundCamera));
-                    ((databinding.CameraBinding) cameraActivity.getBinding()).shutterButton.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
-                    camerastate.CameraControls cameraControl = boundCamera.getCameraControl();
+                    androidx.camera.core.Camera boundCamera = cameraProvider.a(cameraActivity, lensSelector, preview, cameraActivity.captureUseCase);
+                    ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).previewView.setOnTouchListener(new app.items.TouchListener(1, cameraActivity, boundCamera));
+                    ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).shutterButton.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
+                    androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();
                     t3_2.n(cameraControl, "camera.cameraControl");
-                    androidx.lifecycle.d0_2 torchState = boundCamera.getCameraInfo().getTorchState();
+                    androidx.lifecycle.LiveData torchState = boundCamera.getCameraInfo().getTorchState();
                     workers.SwitchLambda torchObserver = new workers.SwitchLambda(3, cameraActivity);
                     // Torch state is observed with the activity as lifecycle owner.
-                    torchState.e(cameraActivity, new cameraui.ObserverAdapter(torchObserver, 0));
-                    View flashButton = ((databinding.CameraBinding) cameraActivity.getBinding()).btnFlash;
+                    torchState.observe(cameraActivity, new app.camera2.ObserverWrapper(torchObserver, 0));
+                    View flashButton = ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnFlash;
                     t3_2.n(flashButton, "binding.btnFlash");
                     kotlinx.coroutines.internal.o_2 flashToggle = new kotlinx.coroutines.internal.o_2(boundCamera, cameraControl, cameraActivity, 1);
-                    flashButton.setOnClickListener(new clicks.ClickWrapper(flashToggle));
+                    flashButton.setOnClickListener(new imagestorage.ClickListenerAdapter(flashToggle));
                     return;
                 }
             }

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundInfo
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.await
 import app.backup.FindDriveFileContinuation
@@ -15,13 +15,14 @@ import app.backup.FindOrCreateFolderContinuation
 import app.backup.UploadBackupToDrive
 import app.backup.UploadLocalFile
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.api.client.extensions.android.http.AndroidHttp
+import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
-import com.google.api.client.json.jackson2.JacksonFactory
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File
 import com.google.api.services.drive.model.FileList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.R
@@ -31,8 +32,10 @@ open class BackupBaseWorker constructor(
     params: WorkerParameters
 ) : CoroutineWorker(appContext, params) {
 
+    @JvmField
     val drive: Drive
     val backupFileName: String = "backup.json"
+    @JvmField
     val backupFolderName: String = "invoicescanner"
 
     init {
@@ -46,20 +49,20 @@ open class BackupBaseWorker constructor(
             signInAccount?.email?.let { Account(it, "com.google") }
         )
         drive = Drive.Builder(
-            AndroidHttp.newCompatibleTransport(),
-            JacksonFactory.getDefaultInstance(),
+            NetHttpTransport(),
+            GsonFactory.getDefaultInstance(),
             credential
         )
             .setApplicationName(appContext.getString(R.string.app_name))
             .build()
     }
 
-    private suspend fun queryDriveFiles(it: String): FileList? {
-        return withContext(Dispatchers.IO, FindDriveFileContinuation(this, it))
+    suspend fun queryDriveFiles(it: String): File? {
+        return withContext(Dispatchers.IO, FindDriveFileContinuation(this, it, null) as suspend CoroutineScope.() -> File?)
     }
 
-    private suspend fun getBackupFolder(): File {
-        return withContext(Dispatchers.IO, FindOrCreateFolderContinuation(this))
+    suspend fun getBackupFolder(): File {
+        return withContext(Dispatchers.IO, FindOrCreateFolderContinuation(this, null) as suspend CoroutineScope.() -> File)
     }
 
 
@@ -91,15 +94,14 @@ open class BackupBaseWorker constructor(
 
 
     suspend fun saveContent(payload: String): File {
-        return withContext(Dispatchers.IO, UploadBackupToDrive(this, payload))
+        return withContext(Dispatchers.IO) { UploadBackupToDrive(this@BackupBaseWorker, payload)() }
     }
 
 
-    suspend fun uploadFile(fullPath: String, relativePath: String): String? {
-        return withContext(
-            Dispatchers.IO,
-            UploadLocalFile(fullPath, this, relativePath)
-        )
+    suspend fun uploadFile(fullPath: String, relativePath: String): Boolean {
+        return withContext(Dispatchers.IO) {
+            UploadLocalFile(fullPath, this@BackupBaseWorker, relativePath)()
+        }
     }
 
     override suspend fun doWork(): Result {

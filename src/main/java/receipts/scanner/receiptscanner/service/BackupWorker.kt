@@ -2,11 +2,10 @@ package receipts.scanner.receiptscanner.service
 
 import android.content.Context
 import android.util.Log
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.backup.HasBackupCoroutine
-import app.backup.PrepareBackupData
-import app.backup.PrepareMergeCoroutine
+import app.backup.hasBackup
+import app.backup.prepareToMergeBackup
 import app.cache.dao.CategoryDao
 import app.cache.dao.InvoiceCacheDao
 import app.cache.dao.InvoiceDao
@@ -34,8 +33,8 @@ class BackupWorker constructor(
             BillingUtils.getInAppPurchase(applicationContext).isPurchased()
             reportProgress(R.string.prepare_for_backup, 0f);
             // Without an existing backup a fresh one is prepared, otherwise it is merged
-            if (!withContext(Dispatchers.IO, HasBackupCoroutine(this))) {
-                return withContext(Dispatchers.IO, PrepareBackupData(this));
+            if (!withContext(Dispatchers.IO) { hasBackup() }) {
+                return withContext(Dispatchers.IO) { prepareToMergeBackup() };
             }
             return prepareMergeBackup();
         } catch (e: Exception) {
@@ -46,7 +45,7 @@ class BackupWorker constructor(
 
 
     suspend fun prepareMergeBackup(): Result {
-        return withContext(Dispatchers.IO, PrepareMergeCoroutine(this));
+        return withContext(Dispatchers.IO) { prepareToMergeBackup() };
     }
 
 }

@@ -5,14 +5,15 @@ import android.os.Environment
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.Data
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.backup.PdfReportWriter
 import app.cache.dao.InvoiceDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.result.CreateFileAction
-import util.formatTimestamp
+import datetime.formatDate as formatTimestamp
 
 class ReportCreateWorker(
     appContext: Context,
@@ -26,7 +27,7 @@ class ReportCreateWorker(
             val out = applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
             val fileName = "report_" + System.currentTimeMillis().formatTimestamp("ssMMddyyyy") + ".pdf"
             val file = withContext(
-                Dispatchers.IO, CreateFileAction(out, fileName)
+                Dispatchers.IO, CreateFileAction(out, fileName, null) as suspend CoroutineScope.() -> java.io.File
             );
             val array = longInvoices.map {
                 invoiceDao.getById(it)?.invoice;
@@ -34,7 +35,7 @@ class ReportCreateWorker(
             val total = array.fold(0.0) { acc, item -> acc + (item?.total ?: 0.0) };
             val subtotal = array.sumOf { (it?.total ?: 0.0) - (it?.tax ?: 0.0) }
             val totalTax = array.sumOf { it?.tax ?: 0.0 }
-            PdfReportWriter.writeReport(file, array, totalTax, subtotal, total);
+            PdfReportWriter.writeReport(file, ArrayList(array), totalTax, subtotal, total);
             return Result.success(
                 Data.Builder().putString("key_report", file.path).putDouble("key_report_total", total).build()
             );

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import f7.SignInStore
+import com.google.android.gms.auth.api.signin.internal.Storage as SignInStore
 import app.cache.dao.CategoryDao
 import app.cache.dao.InvoiceCacheDao
 import app.cache.dao.InvoiceDao
@@ -19,12 +19,12 @@ import kotlinx.coroutines.withContext
 class RestoreWorker(
     appContext: Context,
     params: WorkerParameters,
-    private val invoiceCacheDao: InvoiceCacheDao,
-    private val invoiceDao: InvoiceDao,
-    private val reportDao: ReportDao2,
-    private val invoiceImageDao: InvoiceImageDao,
-    private val invoiceItemDao: InvoiceItemDao,
-    private val invoiceCategoryDao: CategoryDao,
+    val invoiceCacheDao: InvoiceCacheDao,
+    val invoiceDao: InvoiceDao,
+    val reportDao: ReportDao2,
+    val invoiceImageDao: InvoiceImageDao,
+    val invoiceItemDao: InvoiceItemDao,
+    val invoiceCategoryDao: CategoryDao,
 ) : BackupBaseWorker(appContext, params) {
 
     companion object {
@@ -35,7 +35,7 @@ class RestoreWorker(
             // The account is read while holding the store's monitor, so the check sees a
             // consistent value from anyone else locking the same store.
             val signedIn = synchronized(signInStore) {
-                signInStore.account != null
+                signInStore.savedDefaultGoogleSignInAccount != null
             }
             if (signedIn) {
                 val backupRequest = OneTimeWorkRequestBuilder<BackupWorker>().build()

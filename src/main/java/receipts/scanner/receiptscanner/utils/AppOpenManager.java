@@ -12,19 +12,18 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import app.appopen.AdLoadCallback;
-import app.callbacks.AdRequestBuilder;
 import app.category.listeners.FinishActionRunner;
-import app.firebase.FirebaseApp;
 import app.listeners.AdLoadListener;
-import app.logs.AdLogger;
-import app.remoteconfig.RemoteConfig;
-import app.remoteconfig.RemoteConfigService;
-import app.state.CollectionUtils;
-import app.wrappers.ObjectWrapper;
+import logging.AdLogger;
+import common.CollectionUtils;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ta_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.Date;
 
@@ -66,11 +65,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         isLoadingAd = true;
         loadCallback = new AdLoadCallback(this);
-        AdRequest request = new AdRequest(new AdRequestBuilder(16));
-        RemoteConfig service = ((RemoteConfigService) FirebaseApp.getInstance().get(RemoteConfigService.class)).getRemoteConfig();
+        AdRequest request = new AdRequest.Builder().build();
+        FirebaseRemoteConfig service = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
         // The ad request waits for a successful remote config fetch, and the listener receives
         // both the service and the request.
-        service.fetchTask().addOnSuccessListener(new AdLoadListener(this, service, request, 10));
+        service.fetchAndActivate().addOnSuccessListener(new AdLoadListener(this, service, request, 10));
+    }
+
+    /** Drops the shown ad and loads the next one. */
+    public final void fetchAd() {
+        appOpenAd = null;
+        loadAd();
     }
 
     public final boolean isAdAvailable() {
@@ -105,7 +110,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 if (!CollectionUtils.isAdShowing) {
                     Activity activity = this.currentActivity;
                     try {
-                        ad.a.x2(new ObjectWrapper(activity), ad.b);
+                        ad.a.x2(ObjectWrapper.wrap(activity), ad.b);
                     } catch (RemoteException e) {
                         // A failed remote call is only logged, with no retry.
                         AdLogger.logError("#007 Could not call remote method.", e);

@@ -1,6 +1,6 @@
 package receipts.scanner.receiptscanner.ui.category;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -21,14 +21,14 @@ import com.google.android.gms.internal.measurement.t3_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import support.RateUsDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import helpers.ActivityHelpers;
 
 import kotlin.Unit;
 
-import databinding.CategoriesBinding;
-import databinding.AddCategoryDialogBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCategoriesBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityAddCategoryBinding;
 
 import app.category.listeners.ActivityBoundCallback;
 import app.category.listeners.CategoriesAdapter;
@@ -44,24 +44,24 @@ import receipts.scanner.database.entity.InvoiceCategory;
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
-import items.ItemClickCallback;
+import app.items.OnItemLongClickListener;
 import app.items.OnItemClickListener;
 
 import app.resources.ResourceHelper;
 
-import runnables.RatingBarUpdater;
+import tasks.RatingBarUpdater;
 
-import builders.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 import ads.AdHelperKt;
 
 import analytics.AnalyticsProvider;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import views.RecyclerViewHelper;
 
-import hooks.ActivityHooks;
+import backpress.BackPressHelper;
 
 import lambdas.ActivityCallback;
 
@@ -69,7 +69,7 @@ import lambdas.ActivityCallback;
  * Category picker. It returns the chosen category to the caller as a result and lets the user add
  * or edit categories through a dialog.
  */
-public final class CategoriesActivity extends Hilt_CategoriesActivity<CategoriesBinding, CategoriesViewModel, CategoriesAdapter> implements OnItemClickListener, ItemClickCallback {
+public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCategoriesBinding, CategoriesViewModel, CategoriesAdapter> implements OnItemClickListener, OnItemLongClickListener {
     public static final int $stable = 0;
 
     public CategoriesActivity() {
@@ -92,7 +92,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<Categories
         RecyclerView recyclerView = getBinding().rvCategory;
         t3_2.n(recyclerView, "binding.rvCategory");
         RecyclerViewHelper.attach(recyclerView, new ActivityBoundCallback(this, 0));
-        ActivityHooks.register(this, new ActivityCallback(8, this));
+        BackPressHelper.addCallback(this, new ActivityCallback(8, this));
         loadCategories();
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
@@ -108,7 +108,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<Categories
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("action", "category selected!");
-        analytics.a(bundle, "select_category_screen");
+        analytics.logEvent("select_category_screen", bundle);
         Intent intent = new Intent();
         intent.putExtra("key_category", invoiceCategory);
         setResult(-1, intent);
@@ -119,7 +119,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<Categories
      * Builds the add/edit dialog. A null category means adding. A non-null category prefills the
      * title, the icon selection and the name for editing.
      */
-    public final void showCategoryDialog(InvoiceCategory invoiceCategory) {
+    public final void onAddClicked(InvoiceCategory invoiceCategory) {
         // Each required view is looked up in turn. i holds the ID being looked up, or it is set in
         // the matching else branch, so the exception at the end names the first missing view.
         View inflate = getLayoutInflater().inflate(R.layout.add_category_dialog, null, false);
@@ -165,10 +165,10 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<Categories
                                                                 // layout must have a FrameLayout root or this
                                                                 // throws.
                                                                 FrameLayout frameLayout = (FrameLayout) inflate;
-                                                                AddCategoryDialogBinding addCategoryDialogBinding = new AddCategoryDialogBinding(frameLayout, appCompatButton, appCompatButton2, textInputLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, textView);
+                                                                ActivityAddCategoryBinding addCategoryDialogBinding = new ActivityAddCategoryBinding(frameLayout, appCompatButton, appCompatButton2, textInputLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, textView);
                                                                 fk0 builder = new fk0(this);
                                                                 builder.m(frameLayout);
-                                                                RateUsDialog dialog = builder.p();
+                                                                AlertDialog dialog = builder.p();
                                                                 Window window = dialog.getWindow();
                                                                 if (window != null) {
                                                                     // Color 0 is fully transparent, so the window draws
@@ -263,8 +263,8 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<Categories
     /**
      * Each call starts a new load and returns its job.
      */
-    public final CoroutineJob loadCategories() {
-        return CoroutineContexts.launch(com.bumptech.glide.f_2.u(this), null, new LoadCategories(this, null), 3);
+    public final Job loadCategories() {
+        return CoroutineContexts.launch(com.bumptech.glide.f_2.u(this), null, new LoadCategories(this), 3);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import categories.CategoriesActivityInjector;
 import app.category.listeners.CategoriesAdapter;
@@ -18,17 +18,17 @@ import app.di.ActivityComponentImpl;
 
 import app.functions.Transform;
 
-import binding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactoryHelper;
+import factories.ViewModelFactories;
 
-import support.ContextAvailableListener;
+import compat.ContextAvailableListener;
 
 /**
  * Base class that connects Hilt to the categories activity. The component manager is created
  * lazily and at most once.
  */
-public abstract class Hilt_CategoriesActivity<VB extends ItemViewBinding, VM extends ViewModel, Adapter extends RecyclerAdapter> extends BaseActivity3<VB, VM, Adapter> implements ComponentManagerHolder {
+public abstract class Hilt_CategoriesActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter> extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -70,7 +70,7 @@ public abstract class Hilt_CategoriesActivity<VB extends ItemViewBinding, VM ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void _initHiltInternal() {

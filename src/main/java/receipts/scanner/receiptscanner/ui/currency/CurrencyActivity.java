@@ -22,19 +22,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.BillingHolder;
 
-import coroutines.CoroutineLauncher;
+import coroutines.CoroutineContexts;
 
 import app.currency.CurrencyAdapter;
 import app.currency.CurrencyBindingInflater;
 import app.currency.LoadCurrenciesCoroutine;
 import app.currency.SaveCurrencyCoroutine;
 
-import databinding.CurrencyBinding;
+import databinding.ActivityCurrencyBinding;
 
 import app.di.BillingUtils;
 
 import helpers.AdBannerLoader;
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.items.OnItemClickListener;
 
@@ -44,7 +44,7 @@ import receipts.scanner.receiptscanner.MainApp;
  * Lists currencies. Picking one saves it, returns it to the caller as the activity result and
  * closes the screen.
  */
-public final class CurrencyActivity extends Hilt_CurrencyActivity<CurrencyBinding, CurrencyViewModel, CurrencyAdapter> implements OnItemClickListener {
+public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurrencyBinding, CurrencyViewModel, CurrencyAdapter> implements OnItemClickListener {
     public static final int defaultCode = 0;
 
     public CurrencyActivity() {
@@ -55,15 +55,15 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<CurrencyBindin
     public final void onCreate(Bundle bundle) {
         // The binding and adapter are used only after the base onCreate has run.
         super.onCreate(bundle);
-        ((CurrencyBinding) getBinding()).rvCurrency.setAdapter(getAdapter());
+        ((ActivityCurrencyBinding) getBinding()).rvCurrency.setAdapter(getAdapter());
         ((CurrencyAdapter) getAdapter()).listener = this;
         // The adapter listener is set before loading starts, so items shown from the load already
         // send clicks to onItemClick.
-        CoroutineLauncher.launch(f_2.u(this), null, new LoadCurrenciesCoroutine(this, null), 3);
-        TextView etSearch = ((CurrencyBinding) getBinding()).etSearch;
+        CoroutineContexts.launch(f_2.u(this), null, new LoadCurrenciesCoroutine(this), 3);
+        TextView etSearch = ((ActivityCurrencyBinding) getBinding()).etSearch;
         t3_2.n(etSearch, "binding.etSearch");
         etSearch.addTextChangedListener(new x2_2(this, 3));
-        ((CurrencyBinding) getBinding()).ivBack.setOnClickListener(new NavigationClickListener(3, this));
+        ((ActivityCurrencyBinding) getBinding()).ivBack.setOnClickListener(new NavigationClickListener(3, this));
         // Native ad only for users without a purchase and when enabled remotely
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_currency_native")) {
             // The ad id, layout type, button colour and button shape are all read from remote
@@ -72,7 +72,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<CurrencyBindin
             String nativeType = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_type");
             String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("currency_native_make_btn_round");
-            FrameLayout adContainer = ((CurrencyBinding) getBinding()).adContainer;
+            FrameLayout adContainer = ((ActivityCurrencyBinding) getBinding()).adContainer;
             t3_2.n(adContainer, "binding.adContainer");
             AdBannerLoader.loadNativeAd(adContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
@@ -96,11 +96,11 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<CurrencyBindin
         Currency currency = (Currency) obj;
         // The save runs as a coroutine. The result is set and the activity finishes without
         // waiting for the save to complete.
-        CoroutineLauncher.launch(f_2.u(this), null, new SaveCurrencyCoroutine(this, currency, null), 3);
+        CoroutineContexts.launch(f_2.u(this), null, new SaveCurrencyCoroutine(this, currency), 3);
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         Bundle eventBundle = new Bundle();
         eventBundle.putString("action", "currency selected");
-        analytics.a(eventBundle, "select_currency_screen");
+        analytics.logEvent("select_currency_screen", eventBundle);
         // Callers read the chosen currency from "key_currency", so both sides must use the same
         // key.
         Intent intent = new Intent().putExtra("key_currency", currency);

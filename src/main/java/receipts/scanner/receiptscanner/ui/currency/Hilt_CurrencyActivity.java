@@ -3,11 +3,11 @@ package receipts.scanner.receiptscanner.ui.currency;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import currency.CurrencyActivity_GeneratedInjector;
 import app.currency.CurrencyAdapter;
@@ -18,18 +18,18 @@ import app.di.ActivityComponentImpl;
 
 import app.functions.Transform;
 
-import hilt.ViewModelFactoryHelper;
+import factories.ViewModelFactories;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import support.ContextListener;
+import compat.ContextAvailableListener;
 
 /**
  * Adds Hilt injection to CurrencyActivity. The type parameters pass straight through to
  * BaseActivity3.
  */
-public abstract class Hilt_CurrencyActivity<VB extends ItemViewBinding, VM extends ViewModel, Adapter extends RecyclerAdapter>
-        extends BaseActivity3<VB, VM, Adapter> implements ComponentManagerHolder {
+public abstract class Hilt_CurrencyActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter>
+        extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -44,7 +44,7 @@ public abstract class Hilt_CurrencyActivity<VB extends ItemViewBinding, VM exten
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextListener(this, 2));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_CurrencyActivity<VB extends ItemViewBinding, VM exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The platform default factory is passed to the helper, not replaced.
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

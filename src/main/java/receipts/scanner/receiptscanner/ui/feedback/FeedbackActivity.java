@@ -17,11 +17,11 @@ import databinding.FeedbackBinding;
 import feedback.FeedbackBindingInflater;
 import feedback.OptionCardClickListener;
 
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import receipts.scanner.receiptscanner.R;
 
-import support.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Feedback form with seven option cards, a submit button and a toolbar with an up arrow.
@@ -46,10 +46,10 @@ public final class FeedbackActivity extends BaseActivity1<FeedbackBinding> {
         super.onCreate(bundle);
         setSupportActionBar(((FeedbackBinding) getBinding()).toolbar);
         setTitle(R.string.feedback);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         // Null-checked because getSupportActionBar() may return null.
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         for (CardView cardView : getOptionCards()) {
             // Each card gets its own listener instance.

@@ -31,7 +31,7 @@ import tasks.PostedTask;
  * card passes its own index to the shared listener type.
  */
 public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOptionsBinding> {
-    public static final int defaultCode = 0;
+    public static final int $r8$clinit = 0;
 
     public NewInvoiceOptionsActivity() {
         super(InvoiceOptionsBindingInflater.INSTANCE);

@@ -16,18 +16,18 @@ import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
 import compat.ContextAvailableListener;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that creates the languages screen's component lazily and sets its adapter once.
  */
-public abstract class Hilt_LanguagesActivity<VB extends ItemViewBinding, VM extends ViewModel, Adapter extends RecyclerAdapter> extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentHolder {
+public abstract class Hilt_LanguagesActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter> extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
     /**
      * volatile for the double-checked locking in componentManager().
      */

@@ -6,7 +6,7 @@ import app.language.LanguageAdapter;
 import app.language.LanguageScreenCoroutine;
 import app.language.LanguagesBindingInflater;
 
-import bindings.ActivityLanguagesBinding;
+import databinding.ActivityLanguagesBinding;
 
 import app.category.listeners.FinishActionRunner;
 
@@ -14,7 +14,7 @@ import coroutines.CoroutineContexts;
 
 import receipts.scanner.receiptscanner.MainApp;
 
-import ads.AdHelper;
+import ads.AdHelperKt;
 
 public final class LanguagesActivity extends Hilt_LanguagesActivity<ActivityLanguagesBinding, LanguageViewModel, LanguageAdapter> {
     public static final int DEFAULT_CODE = 0;
@@ -32,7 +32,7 @@ public final class LanguagesActivity extends Hilt_LanguagesActivity<ActivityLang
         // No ad call and no finish happen while busy.
         if (!this.busy) {
             int sessionCount = MainApp.sessionCount;
-            AdHelper.showAd(this, new FinishActionRunner(8, this), 4);
+            AdHelperKt.showAd(this, new FinishActionRunner(8, this), 4);
         }
     }
 

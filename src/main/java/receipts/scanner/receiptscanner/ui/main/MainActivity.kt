@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import ads.AdBannerLoader
+import helpers.AdBannerLoader
 import app.di.BillingUtils
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -37,7 +37,12 @@ import home.BaseActivity
 import app.review.MainMenuClickListener
 import kotlinx.coroutines.launch
 import receipts.scanner.receiptscanner.R
-import tracking.AnalyticsProvider
+import receipts.scanner.receiptscanner.ui.backups.BackupCheckActivity as BackupActivity
+import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity as ScanActivity
+import receipts.scanner.receiptscanner.ui.reports.ReportsActivity as ReportActivity
+import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity as SavedInvoicesActivity
+import receipts.scanner.receiptscanner.ui.summery.SummeryActivity
+import analytics.AnalyticsProvider
 
 class MainActivity : BaseActivity() {
     private val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
@@ -147,7 +152,7 @@ class MainActivity : BaseActivity() {
         btnMoreApps.setOnClickListener(MainMenuClickListener(drawerLayout, this, 5))
 
         // Ads load only for users who have not purchased and only when the remote flag is on.
-        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.billingClient.getNavigationItem(
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.billingClient.getBoolean(
                 "enable_main_screen_ad"
             )
         ) {
@@ -166,10 +171,10 @@ class MainActivity : BaseActivity() {
 
                 val banner = BillingHolder.getBannerAdId(BillingUtils.billingClient, "main_screen_banner")
                 val collapse =
-                    BillingUtils.billingClient.getNavigationItem("main_screen_banner_collapsable")
+                    BillingUtils.billingClient.getBoolean("main_screen_banner_collapsable")
                 adContainer.also { container ->
                     container.post {
-                        BannerAdLoader.loadBanner(
+                        AdBannerLoader.loadBanner(
                             banner, container, collapse
                         )
                     }
@@ -189,7 +194,7 @@ class MainActivity : BaseActivity() {
                         BillingUtils.billingClient,
                         "main_native_btn_color"
                     ),
-                    BillingUtils.billingClient.getNavigationItem("main_native_btn_color")
+                    BillingUtils.billingClient.getBoolean("main_native_make_btn_round")
                 )
             }
 
@@ -214,7 +219,7 @@ class MainActivity : BaseActivity() {
             putString("action", "open")
         })
 
-        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.billingClient.getNavigationItem(
+        if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.billingClient.getBoolean(
                 "enable_exit_native"
             )
         ) {
@@ -276,7 +281,7 @@ class MainActivity : BaseActivity() {
                     layoutInflater.inflate(adTypeLayout, null, false)
                 val button = unifiedNativeAdView.findViewById(R.id.ad_call_to_action) as Button
                 button.setBackgroundResource(
-                    if (BillingUtils.billingClient.getNavigationItem(
+                    if (BillingUtils.billingClient.getBoolean(
                             "exit_native_make_btn_round"
                         )
                     ) R.drawable.bg_ad_call_action_round else R.drawable.bg_ad_call_action_normal
@@ -303,6 +308,6 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

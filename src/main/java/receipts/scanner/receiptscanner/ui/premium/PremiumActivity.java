@@ -5,6 +5,7 @@ import android.view.Window;
 
 import app.premium.ActivityPremiumInflater;
 import app.premium.PremiumClickListener;
+import app.premium.PremiumProductsRunnable;
 
 import app.camera2.HiltCameraActivityBase;
 
@@ -12,6 +13,7 @@ import billing.BillingCallback;
 import billing.InAppPurchase;
 import billing.PurchaseCallback;
 
+import com.android.billingclient.api.ProductDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsProvider;
@@ -20,12 +22,14 @@ import databinding.ActivityPremiumBinding;
 
 import collections.CollectionUtils;
 
+import java.util.List;
+
 /**
  * Implements both billing interfaces because the same InAppPurchase instance reports to this
  * activity through two separate fields.
  */
-public final class PremiumActivity extends HiltCameraActivityBase implements BillingCallback, PurchaseCallback {
-    public static final int defaultMode = 0;
+public final class PremiumActivity extends HiltCameraActivityBase<ActivityPremiumBinding> implements BillingCallback, PurchaseCallback {
+    public static final int defaultState = 0;
 
     public InAppPurchase billingManager;
 
@@ -53,9 +57,14 @@ public final class PremiumActivity extends HiltCameraActivityBase implements Bil
         Bundle analyticsBundle = new Bundle();
         // Logged on every onCreate, so recreation after rotation counts as another open.
         analyticsBundle.putString("action", "open");
-        analyticsLogger.a(analyticsBundle, "premium_screen");
+        analyticsLogger.logEvent("premium_screen", analyticsBundle);
         ((ActivityPremiumBinding) getBinding()).btnSubscribe.setOnClickListener(new PremiumClickListener(this, 1));
         ((ActivityPremiumBinding) getBinding()).tvPrivacyPolicy.setOnClickListener(new PremiumClickListener(this, 2));
         ((ActivityPremiumBinding) getBinding()).tvTerms.setOnClickListener(new PremiumClickListener(this, 3));
+    }
+
+    @Override
+    public final void showProducts(List<ProductDetails> products) {
+        runOnUiThread(new PremiumProductsRunnable(0, products, this));
     }
 }

@@ -10,24 +10,24 @@ import app.di.ActivityComponentImpl;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
-import compat.ContextAvailableCallback;
+import compat.ContextAvailableListener;
 
-import recycler.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import factories.ViewModelFactories;
 
 import app.functions.Transform;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs injection once for ReportsActivity and routes default ViewModel creation through
  * ViewModelFactories.
  */
-public abstract class Hilt_ReportsActivity<VB extends ScreenBinding, VM extends ViewModel, Adapter extends BaseListAdapter> 
-        extends BaseActivity3<VB, VM, Adapter> implements ComponentSource {
+public abstract class Hilt_ReportsActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter> 
+        extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile is required for the double-checked locking, so no thread sees a half-built manager.
@@ -99,6 +99,6 @@ public abstract class Hilt_ReportsActivity<VB extends ScreenBinding, VM extends 
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 11));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 11));
     }
 }

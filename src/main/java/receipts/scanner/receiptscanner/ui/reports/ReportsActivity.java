@@ -26,11 +26,11 @@ import app.items.OnItemClickListener;
 
 import ads.AdHelperKt;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import analytics.AnalyticsProvider;
 
-import views.ViewExtensions;
+import views.RecyclerViewHelper;
 
 public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsBinding, ReportsViewModel, ReportsAdapter>
         implements OnItemClickListener {
@@ -50,7 +50,7 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
 
         ((ActivityReportsBinding) getBinding()).rvReports.setAdapter(getAdapter());
 
-        coroutines.CoroutineContexts.launch(f_2.u(this), null,  (new ReportsStartedCollector(this, null)), 3);
+        coroutines.CoroutineContexts.launch(f_2.u(this), null,  (new ReportsStartedCollector(this)), 3);
 
 
         ((ActivityReportsBinding) getBinding()).btnBack.setOnClickListener(new ReportsClickListener(this, 0));
@@ -60,7 +60,7 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
         AdHelperKt.showAd(this, null, 6);
         RecyclerView recyclerViewReports = ((ActivityReportsBinding) getBinding()).rvReports;
         t3_2.n(recyclerViewReports, "binding.rvReports");
-        ViewExtensions.applyInsets(recyclerViewReports, new ActivityBoundCallback(this, 2));
+        RecyclerViewHelper.attach(recyclerViewReports, new ActivityBoundCallback(this, 2));
 
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "reports_screen");
     }

@@ -3,11 +3,11 @@ package receipts.scanner.receiptscanner.ui.saved;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContextListener;
+import compat.ContextAvailableListener;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,14 +17,14 @@ import factories.ViewModelFactories;
 
 import app.functions.Transform;
 
-import binding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import recycler.BaseAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import savedinvoices.SavedInvoiceAdapter;
 import savedinvoices.SavedInvoiceComponent;
 
-public abstract class Hilt_SavedInvoiceActivity<VB extends ItemViewBinding, VM extends ViewModel, Adapter extends BaseAdapter> extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentOwner {
+public abstract class Hilt_SavedInvoiceActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter> extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that a manager published by one thread is seen fully built by others; the lock
      * below guards its creation.
@@ -41,7 +41,7 @@ public abstract class Hilt_SavedInvoiceActivity<VB extends ItemViewBinding, VM e
     private void _initHiltInternal() {
         // Registered from the constructor so the listener is in place before the context becomes
         // available.
-        addOnContextAvailableListener(new ContextListener(this, 14));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 14));
     }
 
     public ActivityComponentManager createComponentManager() {

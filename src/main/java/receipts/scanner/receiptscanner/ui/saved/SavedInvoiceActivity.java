@@ -1,6 +1,6 @@
 package receipts.scanner.receiptscanner.ui.saved;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,15 +28,15 @@ import databinding.SavedInvoiceBinding;
 import app.di.BillingUtils;
 
 import helpers.AdBannerLoader;
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.ArrayList;
 
-import keyboard.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import lambdas.KeyboardListener;
 
-import listeners.KeyboardVisibilityListener;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 import receipts.scanner.database.entity.InvoiceCategory;
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
@@ -50,7 +50,7 @@ import savedinvoices.SavedInvoiceClickListener;
 import savedinvoices.SavedInvoiceLayout;
 import ff.TabInvoicesLoader;
 
-import scopes.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 import tabs.TabSelectionListener;
 
@@ -60,7 +60,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
      * Kept in a field so the same listener instance is registered for the lifetime of the
      * activity.
      */
-    private final KeyboardVisibilityListener keyboardVisibilityEventListener = new KeyboardListener(14, this);
+    private final KeyboardVisibilityEventListener keyboardVisibilityEventListener = new KeyboardListener(14, this);
 
     /**
      * Public and mutable; it starts empty and is filled from outside this class.
@@ -83,7 +83,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
         ((SavedInvoiceBinding) getBinding()).recyclerView.setAdapter((SavedInvoiceAdapter) getAdapter());
 
         // Initial load of the screen data runs in a coroutine tied to this activity's lifecycle.
-        CoroutineContexts.launch(f_2.u(this), null, new InvoicesScreenLoader(this, null), 3);
+        CoroutineContexts.launch(f_2.u(this), null, new InvoicesScreenLoader(this), 3);
 
         TabLayout tabLayout = ((SavedInvoiceBinding) getBinding()).tabLayout;
         // Tab changes go through this listener; per-category reloads use loadInvoicesByCategory.
@@ -104,28 +104,28 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
     /**
      * Only the closing event clears focus; opening the keyboard leaves focus as it is.
      */
-    private static final void hideFocusOnKeyboardClose(SavedInvoiceActivity savedInvoiceActivity, boolean isOpen) {
+    public static final void hideFocusOnKeyboardClose(SavedInvoiceActivity savedInvoiceActivity, boolean isOpen) {
         if (!isOpen) {
             ((SavedInvoiceBinding) savedInvoiceActivity.getBinding()).searchField.clearFocus();
         }
     }
 
     @Override
-    public void onItemClick(int position, InvoiceWithItemsCategoryImages item) {
+    public void onItemClick(int position, Object item) {
         Intent intent = new Intent(this, InvoicePreviewActivity.class);
         // The preview screen receives the invoice id under the key "invoice_id".
-        intent.putExtra("invoice_id", item.getInvoice().getId());
+        intent.putExtra("invoice_id", ((InvoiceWithItemsCategoryImages) item).getInvoice().getId());
         startActivity(intent);
     }
 
     /**
      * The on-screen back button takes the same path as the system back press.
      */
-    private static final void handleBackClick(SavedInvoiceActivity savedInvoiceActivity, View view) {
+    public static final void handleBackClick(SavedInvoiceActivity savedInvoiceActivity, View view) {
         savedInvoiceActivity.handleOnBackPressed();
     }
 
-    private static final void openSearch(SavedInvoiceActivity savedInvoiceActivity, View view) {
+    public static final void openSearch(SavedInvoiceActivity savedInvoiceActivity, View view) {
         Intent intent = new Intent(savedInvoiceActivity, InvoiceSearchActivity.class);
         savedInvoiceActivity.startActivity(intent);
     }
@@ -135,7 +135,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
      * The id is an int here, while the view model takes a long.
      */
     public final Job loadInvoicesByCategory(int categoryId) {
-        return CoroutineContexts.launch(f_2.u(this), null, new TabInvoicesLoader(categoryId, this, null), 3);
+        return CoroutineContexts.launch(f_2.u(this), null, new TabInvoicesLoader(categoryId, this), 3);
     }
 
     @Override

@@ -14,16 +14,16 @@ import com.blongho.country_data.Currency;
 import com.blongho.country_data.World;
 
 import continuation.FlowSaveCollector;
-import continuation.SuspendBlock;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ff.CategoriesCollector;
 import ff.CategoryInvoicesQuery;
 import ff.InvoicesCollector;
 import savedinvoices.SavedInvoiceCompanion;
 
-import preferences.ActivityHelpers;
+import helpers.ActivityHelpers;
 
 import app.prefs.PrefsCache;
 
@@ -47,7 +47,7 @@ public final class SavedInvoiceViewModel extends AndroidViewModel {
         this.categoryDao = categoryDao;
     }
 
-    public final Object getSavedCurrency(Continuation continuation) {
+    public final Object getSavedCurrency(Continuation<? super Currency> continuation) {
         // The first currency in the library list is the default. This throws if that list is
         // empty.
         Currency def = (Currency) World.getAllCurrencies().get(0);
@@ -57,22 +57,22 @@ public final class SavedInvoiceViewModel extends AndroidViewModel {
         return prefs.read("key_currency", def, Currency.class, continuation);
     }
 
-    public final SuspendBlock getAllCategories() {
-        CategoriesCollector collector = new CategoriesCollector(this, null);
+    public final Flow getAllCategories() {
+        CategoriesCollector collector = new CategoriesCollector(this);
         // Collection runs on the IO dispatcher, so the database work stays off the main thread.
         return CursorUtil.runOn(new FlowSaveCollector(collector), CoroutineDispatchers.IO);
     }
 
-    public final SuspendBlock getAllInvoices() {
-        InvoicesCollector collector = new InvoicesCollector(this, null);
+    public final Flow getAllInvoices() {
+        InvoicesCollector collector = new InvoicesCollector(this);
         // Same pattern as getAllCategories, using the collector for all invoices.
         return CursorUtil.runOn(new FlowSaveCollector(collector), CoroutineDispatchers.IO);
     }
 
-    public final Object getInvoices(long categoryId, Continuation continuation) {
+    public final Flow getInvoices(long categoryId) {
         // The continuation parameter is not used. The returned block carries the query for this
         // category id.
-        CategoryInvoicesQuery query = new CategoryInvoicesQuery(this, categoryId, null);
+        CategoryInvoicesQuery query = new CategoryInvoicesQuery(this, categoryId);
         return CursorUtil.runOn(new FlowSaveCollector(query), CoroutineDispatchers.IO);
     }
 }

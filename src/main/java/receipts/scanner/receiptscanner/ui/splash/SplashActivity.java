@@ -1,23 +1,24 @@
 package receipts.scanner.receiptscanner.ui.splash;
 
-import app.adhelper.AdHelperKt;
+import ads.AdHelperKt;
 import app.ads.AdEventForwarder;
-import app.analytics.AnalyticsProvider;
-import app.billing.BillingHolder;
+import analytics.AnalyticsProvider;
+import config.BillingHolder;
 import app.category.listeners.FinishActionRunner;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.databinding.SplashBinding;
 import app.di.RemoteConfigProvider;
 import app.fetch.SplashFetchListener;
-import app.launch.CoroutineContexts;
-import app.logging.AnalyticsLogger;
-import app.purchase.PurchaseManager;
+import coroutines.CoroutineContexts;
+import analytics.AnalyticsLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.splash.SplashAdLoader;
 import app.splash.SplashInflater;
-import app.state.CollectionUtils;
-import app.views.RatingBarUpdater;
+import common.CollectionUtils;
+import tasks.RatingBarUpdater;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +27,11 @@ import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.t3_2;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
+import helpers.ActivityHelpers;
+
 import receipts.scanner.receiptscanner.MainApp;
+import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity;
+import receipts.scanner.receiptscanner.ui.main.MainActivity;
 
 /**
  * The lint check is suppressed because this activity is itself the splash screen.
@@ -68,13 +73,23 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The next step waits for the remote config fetch, and the listener runs only on success.
-        RemoteConfigProvider.getConfig().fetchTask()
+        RemoteConfigProvider.getConfig().fetchAndActivate()
                 .addOnSuccessListener(new SplashFetchListener(15, this));
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "splash_screen");
     }
 
     public final Job launchAdLoad() {
         return CoroutineContexts.launch(f_2.u(this), null, new SplashAdLoader(this, null), 3);
+    }
+
+    /**
+     * The languages screen on the first run ("first_time" not yet cleared), the home screen after
+     * that.
+     */
+    public final void openNextScreen() {
+        String firstTime = ActivityHelpers.prefsCache(this).prefs.getString("first_time", "");
+        boolean firstRun = firstTime.isEmpty() || Boolean.parseBoolean(firstTime);
+        startActivity(new Intent(this, firstRun ? LanguagesActivity.class : MainActivity.class));
     }
 
     public final void proceedToNextScreen() {
@@ -91,14 +106,14 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         } else {
             launchAdLoad();
             if (!CollectionUtils.isPremium) {
-                PurchaseManager purchaseManager = BillingHolder.purchaseManager;
+                InterstitialAd purchaseManager = BillingHolder.purchaseManager;
                 // The static field is read and null-checked separately for each call.
                 if (purchaseManager != null) {
-                    purchaseManager.setAdListener(new AdEventForwarder(null, this, 0));
+                    purchaseManager.setFullScreenContentCallback(new AdEventForwarder(null, this, 0));
                 }
-                PurchaseManager purchaseManager2 = BillingHolder.purchaseManager;
+                InterstitialAd purchaseManager2 = BillingHolder.purchaseManager;
                 if (purchaseManager2 != null) {
-                    purchaseManager2.showAd(this);
+                    purchaseManager2.show(this);
                 }
             }
             finish();

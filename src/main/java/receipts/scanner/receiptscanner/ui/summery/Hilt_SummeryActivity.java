@@ -3,9 +3,9 @@ package receipts.scanner.receiptscanner.ui.summery;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ItemViewBinding;
-import app.callbacks.ContextAvailableListener;
-import app.concurrent.HiltViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import compat.ContextAvailableListener;
+import factories.ViewModelFactories;
 import app.functions.Transform;
 import app.summery.SummeryComponent;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for SummeryActivity that holds its Hilt activity component. inject() casts this to
  * SummeryActivity.
  */
-public abstract class Hilt_SummeryActivity<VB extends ItemViewBinding, VM extends ViewModel>
+public abstract class Hilt_SummeryActivity<VB extends ViewBinding, VM extends ViewModel>
         extends BaseActivity2<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -79,7 +79,7 @@ public abstract class Hilt_SummeryActivity<VB extends ItemViewBinding, VM extend
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory in the Hilt-aware one.
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

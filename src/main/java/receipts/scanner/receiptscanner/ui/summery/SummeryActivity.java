@@ -5,15 +5,15 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
-import app.adhelper.AdHelperKt;
-import app.analytics.AnalyticsProvider;
+import ads.AdHelperKt;
+import analytics.AnalyticsProvider;
 import app.category.listeners.FinishActionRunner;
-import app.databinding.SummeryBinding;
-import app.launch.CoroutineContexts;
-import app.logging.AnalyticsLogger;
+import receipts.scanner.receiptscanner.databinding.ActivitySummeryBinding;
+import coroutines.CoroutineContexts;
+import analytics.AnalyticsLogger;
 import app.summery.SummeryInflater;
 import app.summery.SummeryScreenSetup;
-import app.views.NavigationClickListener;
+import clicks.NavigationClickListener;
 
 import com.bumptech.glide.f_2;
 
@@ -23,7 +23,7 @@ import receipts.scanner.receiptscanner.R;
 /**
  * Summary screen. Back goes through an interstitial-ad helper instead of closing directly.
  */
-public final class SummeryActivity extends Hilt_SummeryActivity<SummeryBinding, SummeryViewModel> {
+public final class SummeryActivity extends Hilt_SummeryActivity<ActivitySummeryBinding, SummeryViewModel> {
 
     public SummeryActivity() {
         super(SummeryInflater.INSTANCE);

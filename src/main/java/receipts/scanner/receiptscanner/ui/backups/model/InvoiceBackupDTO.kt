@@ -3,7 +3,7 @@ package receipts.scanner.receiptscanner.ui.backups.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import le.ReportDTOCreator
+import creators.ReportDTOCreator
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceItem
 

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity2;
 
-import binding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import factories.ViewModelFactories;
 
 import app.functions.Transform;
 
-import injection.ContextAvailableListener;
+import compat.ContextAvailableListener;
 
 import manual.ManualCreateActivityInjector;
 
@@ -21,16 +21,16 @@ import manual.ManualCreateActivityInjector;
  * Hilt base for the manual-create screen. It follows the same lazy-manager and one-time injection
  * rules as the crop screen.
  */
-public abstract class Hilt_ManualCreateActivity<VB extends ItemViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements ComponentHolder {
+public abstract class Hilt_ManualCreateActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * The field is volatile so the double-checked creation in componentManager() is seen fully
      * built by other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // This second check under the lock stops a racing thread from replacing an already
@@ -54,8 +54,8 @@ public abstract class Hilt_ManualCreateActivity<VB extends ItemViewBinding, VM e
         addOnContextAvailableListener(new ContextAvailableListener(this, 5));
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override

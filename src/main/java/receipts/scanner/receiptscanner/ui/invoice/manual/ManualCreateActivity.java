@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.k_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.y0_2;
 
@@ -31,23 +32,17 @@ import collections.CollectionUtils;
 
 import config.BillingHolder;
 
-import contracts.ImageOnlyType;
-import contracts.OpenDocumentContract;
-import contracts.PickMediaContract;
-import contracts.ResultContract;
-import contracts.TakePictureContract;
-
 import coroutines.CoroutineContexts;
 
 import databinding.ActivityManualCreateBinding;
 import databinding.SmallImageItemBinding;
 
-import invoices.InvoiceDraft;
+import app.invoice.InvoiceDraft;
 
 import java.io.File;
 import java.util.List;
 
-import lazy.LazyInvoiceId;
+import kotlin.Lazy;
 
 import app.category.listeners.CategoryItemClickListener;
 import app.category.listeners.FinishActionRunner;
@@ -57,26 +52,25 @@ import invoice.manual.callbacks.ManualCreateBindingFactory;
 import invoice.manual.callbacks.ManualCreateCallback;
 import invoice.manual.callbacks.ManualCreateClickListener;
 
-import messages.ActivityHelpers;
+import helpers.ActivityHelpers;
 
 import receipts.scanner.database.entity.InvoiceImage;
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
-import requests.MediaRequestBuilder;
-
-import tools.AdBannerLoader;
-import tools.AnalyticsLogger;
+import helpers.AdBannerLoader;
+import analytics.AnalyticsLogger;
 
 /**
  * Screen for entering a receipt by hand. Images come from the camera, the gallery picker or the
  * document picker.
  */
 public final class ManualCreateActivity extends Hilt_ManualCreateActivity<ActivityManualCreateBinding, ManualCreateViewModel> {
+    public static final int defaultFlag = 0;
     public boolean hasPendingPermission;
     public File photoFile;
-    public final List requiredPermissions;
-    public final LazyInvoiceId draftLazy;
+    public final List<String> requiredPermissions;
+    public final Lazy draftLazy;
     public final ActivityResultLauncher takePictureLauncher;
     public final ActivityResultLauncher requestPermissionLauncher;
     public final ActivityResultLauncher requestPermissionsLauncher;
@@ -95,17 +89,17 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         // Launchers must be registered before the activity is started, which is why all six are
         // registered in the constructor. Each ManualCreateCallback index (0 to 5) selects which
         // result it handles.
-        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new TakePictureContract(), new ManualCreateCallback(this, 0));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ManualCreateCallback(this, 0));
         this.takePictureLauncher = registerForActivityResult;
-        ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new ResultContract(), new ManualCreateCallback(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualCreateCallback(this, 1));
         this.requestPermissionLauncher = registerForActivityResult2;
-        ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new ResultContract(), new ManualCreateCallback(this, 2));
+        ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualCreateCallback(this, 2));
         this.requestPermissionsLauncher = registerForActivityResult3;
-        ActivityResultLauncher registerForActivityResult4 = this.registerForActivityResult(new PickMediaContract(), new ManualCreateCallback(this, 3));
+        ActivityResultLauncher registerForActivityResult4 = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ManualCreateCallback(this, 3));
         this.pickImageLauncher = registerForActivityResult4;
-        ActivityResultLauncher registerForActivityResult5 = this.registerForActivityResult(new OpenDocumentContract(0), new ManualCreateCallback(this, 4));
+        ActivityResultLauncher registerForActivityResult5 = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ManualCreateCallback(this, 4));
         this.openDocumentLauncher = registerForActivityResult5;
-        ActivityResultLauncher registerForActivityResult6 = this.registerForActivityResult(new ResultContract(), new ManualCreateCallback(this, 5));
+        ActivityResultLauncher registerForActivityResult6 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualCreateCallback(this, 5));
         this.cropResultLauncher = registerForActivityResult6;
     }
 
@@ -151,9 +145,8 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
             // At most two images are allowed. Sizes 0 and 1 open the picker, and a size of 2 or
             // more shows the limit message.
             if (this.getDraft().images.size() < 2) {
-                ImageOnlyType mediaType = (ImageOnlyType) (new MediaRequestBuilder(1).mediaType = ImageOnlyType.INSTANCE);
-                k_2 request = new k_2();
-                request.a = mediaType;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 this.pickImageLauncher.launch(request);
             } else {
                 String string = getString(R.string.image_limit_reached);
@@ -183,7 +176,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         BackPressHelper.addCallback(this, new ManualCreateCallback(this, 6));
 
         // Loads the invoice data in a coroutine, so onCreate returns before that data is ready.
-        CoroutineContexts.launch(f_2.u(this), null, new LoadInvoiceCoroutine(this, null), 3);
+        CoroutineContexts.launch(f_2.u(this), null, new LoadInvoiceCoroutine(this), 3);
 
         // The native ad loads only for non-purchasers and when "enable_new_receipt_native" is on.
         // The location setting chooses the bottom container or the top frame.

@@ -13,16 +13,16 @@ import com.rkgroup.base.basemodule.activity.BaseActivity2;
 
 import compat.ContextAvailableListener;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewbinding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that creates the preview activity's component lazily; inject() assigns no fields.
  */
-public abstract class Hilt_InvoicePreviewActivity<VB extends ItemViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_InvoicePreviewActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * volatile, so the value published inside the lock is seen in full by readers outside it.
      */

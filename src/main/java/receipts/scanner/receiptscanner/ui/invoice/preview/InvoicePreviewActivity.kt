@@ -3,6 +3,7 @@ package receipts.scanner.receiptscanner.ui.invoice.preview
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
@@ -17,14 +18,14 @@ import analytics.AnalyticsProvider
 import app.di.BillingUtils
 import config.getAdUnitId
 import config.getStringValue
-import contracts.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import databinding.InvoicePreviewBinding
 import extensions.prefsCache
 import extensions.resourceHelper
 import extensions.showToast
 import app.invoice.preview.ImagePagerAdapter
-import utils.AdBannerLoader
-import utils.logAnalyticsEvent
+import helpers.AdBannerLoader
+import analytics.AnalyticsLogger.logEvent as logAnalyticsEvent
 
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
@@ -35,13 +36,15 @@ import kotlinx.coroutines.withContext
 
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 
 class InvoicePreviewActivity :
-    Hilt_InvoicePreviewActivity<InvoicePreviewBinding, PreviewViewModel>(InvoicePreviewBinding::inflate) {
+    Hilt_InvoicePreviewActivity<InvoicePreviewBinding, PreviewViewModel>({ InvoicePreviewBinding.inflate(it as LayoutInflater) }) {
 
-    private var invoiceData: InvoiceWithItemsCategoryImages? = null
+    @JvmField
+    var invoiceData: InvoiceWithItemsCategoryImages? = null
 
-    private val pageAdapter = ImagePagerAdapter()
+    private val pageAdapter = ImagePagerAdapter(0)
 
     private val invoiceId by lazy {
         intent.getLongExtra(ExtrasConst.KEY_INVOICE_ID, -1)
@@ -50,10 +53,10 @@ class InvoicePreviewActivity :
     private val pageChangeListener = PageChangeCallback()
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
-    private suspend fun bindInvoice(): Unit? {
+    suspend fun bindInvoice(): Unit? {
 
         binding.apply {
 
@@ -89,7 +92,7 @@ class InvoicePreviewActivity :
             // The callback is registered here on every bind and unregistered in onDestroy.
             pager.registerOnPageChangeCallback(pageChangeListener)
             pager.adapter = pageAdapter
-            pageAdapter.submitList(images)
+            pageAdapter.setItems(images)
             descriptionText.setText(invoice.description)
 
             // Index 0 steps to the previous page and 1 to the next.
@@ -169,7 +172,7 @@ class InvoicePreviewActivity :
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(IntentResultContract()) { result ->
-            if (result) {
+            if (result.resultCode == RESULT_OK) {
                 // The "refresh" extra tells the caller to reload after a successful edit.
                 setResult(RESULT_OK, Intent().apply {
                     putExtra("refresh", true)
@@ -181,17 +184,17 @@ class InvoicePreviewActivity :
     inner class PreviewMenuHandler : Toolbar.OnMenuItemClickListener {
         override fun onMenuItemClick(item: MenuItem?): Boolean {
             when (item?.itemId) {
-                R.id.menu_edit -> {
+                R.id.action_edit -> {
                     invoiceData?.let {
                         val intent = Intent(
                             this@InvoicePreviewActivity,
-                            CaptureImageActivity::class.java
+                            ManualCreateActivity::class.java
                         )
                         intent.putExtra(ExtrasConst.KEY_INVOICE_DATA, it)
                         activityResultLauncher.launch(intent)
                     }
                 }
-                R.id.menu_delete -> {
+                R.id.action_delete -> {
                     showAlertDialog(
                         title = getString(R.string.delete_invoice),
                         message = getString(R.string.are_you_sure_you_want_to_delete_this_invoice),
@@ -212,7 +215,7 @@ class InvoicePreviewActivity :
                         // activity calls.
                         lifecycleScope.launch(Dispatchers.IO) {
                             invoiceData?.let {
-                                viewModel.invoiceDao.delete(it.invoice.id)
+                                viewModel.invoiceDao.delete(it.invoice)
                                 keyPrefs.isInvoicesChanged = true
                                 withContext(Dispatchers.Main) {
                                     setResult(RESULT_OK)

@@ -13,22 +13,22 @@ import app.di.ActivityComponentImpl;
 
 import app.invoice.preview.ImagePagerAdapter;
 
-import compat.ContextAvailableCallback;
+import compat.ContextAvailableListener;
 
-import recycler.BaseListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.functions.Transform;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs injection once for ReportPreviewActivity and routes default ViewModel creation through
  * ViewModelFactories.
  */
-public abstract class Hilt_ReportPreviewActivity<VB extends ScreenBinding, VM extends ViewModel, Adapter extends BaseListAdapter>
-        extends BaseActivity3<VB, VM, Adapter> implements ComponentSource {
+public abstract class Hilt_ReportPreviewActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter>
+        extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile is required for the double-checked locking, so no thread sees a half-built manager.
@@ -101,6 +101,6 @@ public abstract class Hilt_ReportPreviewActivity<VB extends ScreenBinding, VM ex
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableCallback(this, 12));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 12));
     }
 }

@@ -15,11 +15,11 @@ import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.measurement.r5_2;
 import com.google.android.gms.internal.measurement.t3_2;
 
-import compat.RateUsDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import compat.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import lazy.LazyInvoiceId;
+import kotlin.Lazy;
 
 import java.io.File;
 
@@ -34,17 +34,17 @@ import databinding.DialogConfirmBinding;
 
 import pdf.PdfConfigurator;
 
-import tasks.BannerTask;
+import tasks.PostedTask;
 
 import receipts.scanner.database.entity.Report;
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
-import holders.BillingHolder;
+import config.BillingHolder;
 
 import ads.AdHelperKt;
 
-import logging.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import analytics.AnalyticsProvider;
 
@@ -58,14 +58,14 @@ import preview.ReportPreviewBindingInflater;
 
 public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<ActivityReportPreviewBinding, ReportPreviewViewModel, ImagePagerAdapter> {
 
-    public final LazyInvoiceId reportLazy;
+    public final Lazy reportLazy;
 
     public static final int defaultIndex = 0;
 
     public ReportPreviewActivity() {
         super(ReportPreviewBindingInflater.INSTANCE);
         // Built in the constructor but only read through getValue in onCreate.
-        LazyInvoiceId m = r5_2.i(new y0_2(7, this));
+        Lazy m = r5_2.i(new y0_2(7, this));
         this.reportLazy = m;
 
     }
@@ -77,9 +77,9 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
         // action bar exists.
         setSupportActionBar(((ActivityReportPreviewBinding) getBinding()).toolbar);
         setTitle(R.string.report);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // A null report skips PDF loading, while the banner, ad and analytics steps below still
         // run.
@@ -104,7 +104,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
             t3_2.o(adId, "adId");
             // Posted to the container so the banner task runs in a later UI-thread pass, after the
             // hierarchy set up in onCreate is attached.
-            adContainer.post(new BannerTask(3, adContainer, adId, collapsible));
+            adContainer.post(new PostedTask(3, adContainer, adId, collapsible));
         }
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
@@ -130,7 +130,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
             DialogConfirmBinding reportDeleteDialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
             fk0 materialAlertDialogBuilder = new fk0(this);
             materialAlertDialogBuilder.m(reportDeleteDialogBinding.root);
-            RateUsDialog deleteDialog = materialAlertDialogBuilder.p();
+            AlertDialog deleteDialog = materialAlertDialogBuilder.p();
             Window window = deleteDialog.getWindow();
             if (window != null) {
                 // A fully transparent background means only the inflated dialog layout is drawn.

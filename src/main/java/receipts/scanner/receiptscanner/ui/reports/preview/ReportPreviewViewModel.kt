@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.work.OneTimeWorkRequestBuilder
 import app.cache.dao.InvoiceCacheDao
-import app.cache.dao.ReportDao
+import app.cache.dao.ReportDao2 as ReportDao
 import backup.BackupEvent
 import backup.EntityType
 import com.google.android.gms.internal.measurement.t3_2
-import extensions.shouldBackup
+import utils.isBackupEnabled as shouldBackup
 import extensions.workManager
 import receipts.scanner.database.entity.CacheInvoice
 import receipts.scanner.database.entity.Report
@@ -34,9 +34,9 @@ class ReportPreviewViewModel(
         // The cache entry keeps the deleted id after the report row is gone.
         cacheInvoiceDao.insert(
             CacheInvoice(
-                entityId = item.id,
-                type = EntityType.REPORT,
-                event = BackupEvent.DELETE
+                srcId = item.id,
+                backupEventFor = EntityType.REPORT,
+                backupEvent = BackupEvent.DELETE
             )
         )
 

@@ -13,24 +13,24 @@ import com.bumptech.glide.f_2;
 
 import config.BillingHolder;
 
-import databinding.InvoiceSelectionBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityInvoiceSelectionBinding;
 
 import app.di.BillingUtils;
 
 import helpers.AdBannerLoader;
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.reports.selection.ActivityViewModelLambda;
-import invoiceselection.InvoiceSelectionAdapter;
+import app.reports.selection.InvoiceSelectionAdapter;
 import invoiceselection.InvoiceSelectionLayout;
 import invoiceselection.SelectionClickListener;
 
 import receipts.scanner.receiptscanner.MainApp;
 
-import scopes.CoroutineContexts;
+import coroutines.CoroutineContexts;
 
 public final class InvoiceSelectionActivity
-        extends Hilt_InvoiceSelectionActivity<InvoiceSelectionBinding, InvoiceSelectionViewModel, InvoiceSelectionAdapter> {
+        extends Hilt_InvoiceSelectionActivity<ActivityInvoiceSelectionBinding, InvoiceSelectionViewModel, InvoiceSelectionAdapter> {
 
     public InvoiceSelectionActivity() {
         super(InvoiceSelectionLayout.INSTANCE);
@@ -40,13 +40,13 @@ public final class InvoiceSelectionActivity
     public final void onCreate(Bundle savedInstanceState) {
         // Binding and adapter are read only after super.onCreate has returned.
         super.onCreate(savedInstanceState);
-        ((InvoiceSelectionBinding) getBinding()).recyclerView.setAdapter((InvoiceSelectionAdapter) getAdapter());
+        ((ActivityInvoiceSelectionBinding) getBinding()).recyclerView.setAdapter((InvoiceSelectionAdapter) getAdapter());
         // Loading runs in a coroutine tied to this activity. The last argument is the
         // default-parameter mask.
         CoroutineContexts.launch(f_2.u(this), null, new ActivityViewModelLambda(this, null), 3);
 
-        ((InvoiceSelectionBinding) getBinding()).doneButton.setOnClickListener(new SelectionClickListener(this, 0));
-        ((InvoiceSelectionBinding) getBinding()).backButton.setOnClickListener(new SelectionClickListener(this, 1));
+        ((ActivityInvoiceSelectionBinding) getBinding()).doneButton.setOnClickListener(new SelectionClickListener(this, 0));
+        ((ActivityInvoiceSelectionBinding) getBinding()).backButton.setOnClickListener(new SelectionClickListener(this, 1));
 
         int sessionCount = MainApp.sessionCount;
 
@@ -61,7 +61,7 @@ public final class InvoiceSelectionActivity
             boolean isBtnRound = BillingUtils.getBillingClient().getBoolean("select_native_make_btn_round");
             // The ad is placed into this container only. When the condition is false, the
             // container stays as inflated.
-            FrameLayout adContainer = ((InvoiceSelectionBinding) getBinding()).adContainer;
+            FrameLayout adContainer = ((ActivityInvoiceSelectionBinding) getBinding()).adContainer;
             AdBannerLoader.load(adContainer, adId, adType, adBtnColor, isBtnRound);
         }
         // Logged on every onCreate, so a recreated activity logs the open event again.

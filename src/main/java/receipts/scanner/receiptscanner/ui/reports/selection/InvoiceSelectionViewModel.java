@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
-import dao.ReportDao;
+import app.cache.dao.ReportDao2;
 
 /**
  * Holds the DAOs for the selection screen. The fields are final and set once in the constructor.
@@ -14,13 +14,13 @@ import dao.ReportDao;
 public final class InvoiceSelectionViewModel extends AndroidViewModel {
 
     public final InvoiceDao invoiceDao;
-    public final ReportDao reportDao;
+    public final ReportDao2 reportDao;
     public final InvoiceCacheDao cacheInvoiceDao;
 
     public InvoiceSelectionViewModel(
             Application app,
             InvoiceDao invoiceDao,
-            ReportDao reportDao,
+            ReportDao2 reportDao,
             InvoiceCacheDao cacheInvoiceDao
     ) {
         super(app);

@@ -3,12 +3,12 @@ package receipts.scanner.receiptscanner.ui.saved.search;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ItemViewBinding;
-import app.callbacks.ContextAvailableListener;
-import app.concurrent.HiltViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import compat.ContextAvailableListener;
+import factories.ViewModelFactories;
 import app.di.ActivityComponentImpl;
 import app.functions.Transform;
-import app.recycler.BaseRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
@@ -22,7 +22,7 @@ import invoicesearch.InvoiceSearchAdapter;
  * Base for InvoiceSearchActivity that holds its Hilt activity component. inject() casts this to
  * InvoiceSearchActivity, so no other class may extend it.
  */
-public abstract class Hilt_InvoiceSearchActivity<VB extends ItemViewBinding, VM extends ViewModel, Adapter extends BaseRecyclerAdapter>
+public abstract class Hilt_InvoiceSearchActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter>
         extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -85,7 +85,7 @@ public abstract class Hilt_InvoiceSearchActivity<VB extends ItemViewBinding, VM 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory in the Hilt-aware one.
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

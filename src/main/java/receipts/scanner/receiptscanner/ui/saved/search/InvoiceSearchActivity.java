@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.analytics.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 import app.databinding.InvoiceSearchBinding;
 import app.items.OnItemClickListener;
-import app.launch.CoroutineContexts;
-import app.logging.AnalyticsLogger;
+import coroutines.CoroutineContexts;
+import analytics.AnalyticsLogger;
 
 import com.bumptech.glide.f_2;
 
@@ -48,7 +48,7 @@ public final class InvoiceSearchActivity extends Hilt_InvoiceSearchActivity<Invo
 
         // Search setup runs as a coroutine launched against this activity, after the binding and
         // toolbar are in place.
-        CoroutineContexts.launch(f_2.u(this), null, new SearchScreenSetup(this, null), 3);
+        CoroutineContexts.launch(f_2.u(this), null, new SearchScreenSetup(this), 3);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "search_receipt_screen");
     }
 

@@ -12,6 +12,9 @@ import ads.AdHelperKt;
 import analytics.AnalyticsProvider;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.s0_2;
 
 import app.camera2.CameraActivityBindingFactory;
@@ -22,23 +25,18 @@ import app.camera2.ResultHandler;
 import com.google.android.gms.internal.measurement.t3_2;
 
 import common.CollectionUtils;
-import common.LensSelector;
-import common.LensSelectorBuilder;
 
 import config.BillingHolder;
 
-import contracts.ActivityLaunchContract;
-import contracts.PermissionsRequestContract;
-
-import databinding.CameraBinding;
+import app.databinding.ActivityCameraBinding;
 
 import app.di.BillingUtils;
 
-import executors.FinishOnSuccess;
+import androidx.core.content.ContextCompat;
 
 import futures.ProviderFuture;
 
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import java.util.List;
 
@@ -47,22 +45,23 @@ import receipts.scanner.receiptscanner.R;
 
 import tasks.PostedTask;
 
-import utils.ActivityHelpers;
+import helpers.ActivityHelpers;
 
-import views.ResultKt;
+import app.support.Extensions;
 
 /**
  * Camera capture screen. startCamera runs on every onStart, so permissions granted in a dialog or
  * in settings take effect on return.
  */
-public final class CameraActivity extends HiltCameraActivityBase {
+public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraBinding> {
     public static final int defaultCode = 0;
     /**
      * startCamera opens the camera only when every entry here is granted. Entry 0 is the one
      * checked for a rationale.
      */
     public final List requiredPermissions = CollectionUtils.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
-    public final LensSelector cameraSelector = new LensSelectorBuilder(1).build();
+    public final CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
+    public final ImageCapture captureUseCase = new ImageCapture.Builder().build();
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher secondPermissionLauncher;
 
@@ -72,10 +71,10 @@ public final class CameraActivity extends HiltCameraActivityBase {
      */
     public CameraActivity() {
         super(CameraActivityBindingFactory.instance, 0);
-        ActivityResultLauncher launcher = registerForActivityResult(new PermissionsRequestContract(), new ResultHandler(this, 0));
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultHandler(this, 0));
         t3_2.n(launcher, "registerForActivityResul…)\n            }\n        }");
         this.permissionLauncher = launcher;
-        ActivityResultLauncher secondLauncher = registerForActivityResult(new ActivityLaunchContract(), new ResultHandler(this, 1));
+        ActivityResultLauncher secondLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ResultHandler(this, 1));
         t3_2.n(secondLauncher, "registerForActivityResul…}\n            }\n        }");
         this.secondPermissionLauncher = secondLauncher;
     }
@@ -83,8 +82,8 @@ public final class CameraActivity extends HiltCameraActivityBase {
     /**
      * Static accessor that lets other classes reach the binding.
      */
-    public static final /* synthetic */ CameraBinding access$getBinding(CameraActivity cameraActivity) {
-        return (CameraBinding) cameraActivity.getBinding();
+    public static final /* synthetic */ ActivityCameraBinding getBindingFor(CameraActivity cameraActivity) {
+        return (ActivityCameraBinding) cameraActivity.getBinding();
     }
 
     /**
@@ -98,8 +97,8 @@ public final class CameraActivity extends HiltCameraActivityBase {
                 ProviderFuture providerFuture = androidx.camera.lifecycle.c_2.b(this);
                 // The provider arrives asynchronously and its listener runs on the main executor.
                 // The capture button is enabled before that listener has run.
-                providerFuture.addListener(new s0_2(29, providerFuture, this), FinishOnSuccess.getMainExecutor(this));
-                ((CameraBinding) getBinding()).ivCapture.setEnabled(true);
+                providerFuture.addListener(new s0_2(29, providerFuture, this), ContextCompat.getMainExecutor(this));
+                ((ActivityCameraBinding) getBinding()).ivCapture.setEnabled(true);
                 return;
             } catch (Exception e) {
                 Log.e("CameraActivity", "startCamera: ", e);
@@ -126,11 +125,11 @@ public final class CameraActivity extends HiltCameraActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((CameraBinding) getBinding()).ivBack.setOnClickListener(new ClickHandler(this, 0));
-        ((CameraBinding) getBinding()).ivGallery.setOnClickListener(new ClickHandler(this, 1));
+        ((ActivityCameraBinding) getBinding()).ivBack.setOnClickListener(new ClickHandler(this, 0));
+        ((ActivityCameraBinding) getBinding()).ivGallery.setOnClickListener(new ClickHandler(this, 1));
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
             String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "camera_banner");
-            View adContainer = ((CameraBinding) getBinding()).adContainer;
+            View adContainer = ((ActivityCameraBinding) getBinding()).adContainer;
             t3_2.n(adContainer, "binding.adContainer");
             // false means the camera banner is never collapsible, unlike the scan option banner.
             adContainer.post(new PostedTask(3, adContainer, bannerAdId, false));
@@ -149,10 +148,10 @@ public final class CameraActivity extends HiltCameraActivityBase {
     @Override
     public final void onStart() {
         super.onStart();
-        LinearLayout layPermission = ((CameraBinding) getBinding()).layPermission;
+        LinearLayout layPermission = ((ActivityCameraBinding) getBinding()).layPermission;
         t3_2.n(layPermission, "binding.layPermission");
         // Hidden on every start, before startCamera re-checks the permissions.
-        ResultKt.hide(layPermission);
+        Extensions.hide(layPermission);
         startCamera();
     }
 }

@@ -18,19 +18,19 @@ import coroutines.CoroutineContexts;
 import app.crop.CropImageBindingInflater;
 import app.crop.ImageFileLoader;
 
-import databinding.ActivityCropImageBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding;
 
 import app.category.listeners.FinishActionRunner;
 
-import messages.ActivityHelpers;
+import helpers.ActivityHelpers;
 
-import navigation.NavigationClickListener;
+import clicks.NavigationClickListener;
 
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
-import tools.AdBannerLoader;
-import tools.AnalyticsLogger;
+import helpers.AdBannerLoader;
+import analytics.AnalyticsLogger;
 
 /**
  * Crop screen. The source image path arrives as the "key_src_image" extra, and back presses are
@@ -42,6 +42,7 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
      * a crop.
      */
     public boolean cropInProgress;
+    public static final int defaultFlag = 0;
 
     public CropImageActivity() {
         super(CropImageBindingInflater.INSTANCE);

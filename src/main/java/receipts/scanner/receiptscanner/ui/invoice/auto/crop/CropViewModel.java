@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.p_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.SafeContinuation;
 
 import coroutines.CoroutineContexts;
@@ -19,18 +19,19 @@ import app.crop.UploadCroppedBitmapContinuation;
 
 import app.coroutines.CoroutineDispatchers;
 
-import coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.regex.Pattern;
 
 import suspending.CoroutineSuspendUtil;
 
-import targets.FinishOnSuccess;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.target.Target;
 
-import text.Charsets;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import tools.AdBannerLoader;
+import helpers.AdBannerLoader;
 
 /**
  * Holds two fixed key strings and suspending helpers for loading and uploading the cropped bitmap.
@@ -68,7 +69,7 @@ public final class CropViewModel extends AndroidViewModel {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
         p_2 requestBuilder = b_2.b(application).Y.f(application).h().A(new CropImageLoadListener(safeContinuation)).I(path);
-        FinishOnSuccess target = new FinishOnSuccess();
+        RequestFutureTarget target = new RequestFutureTarget(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         requestBuilder.F(target, target, requestBuilder, AdBannerLoader.callbackExecutor);
         // This is either the loaded result or the suspended marker. The caller must pass it back
         // unchanged.
@@ -81,7 +82,7 @@ public final class CropViewModel extends AndroidViewModel {
     public static final double parseNumber(CropViewModel model, String value) {
         String trimmed;
         String digits;
-        if (value != null && (trimmed = StringUtils.trim(value).toString()) != null) {
+        if (value != null && (trimmed = StringsKt.trim(value).toString()) != null) {
             // Commas, signs and letters are dropped. " $1,234.50 " gives "1234.50", which gives
             // 1234.5, and "-5" gives 5.0.
             Pattern pattern = Pattern.compile("[^\\d.]+");

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity2;
 
-import binding.ItemViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import crop.CropImageActivityInjector;
 
@@ -15,22 +15,22 @@ import factories.ViewModelFactories;
 
 import app.functions.Transform;
 
-import injection.ContextAvailableListener;
+import compat.ContextAvailableListener;
 
 /**
  * Hilt base for the crop screen. It creates the component manager and triggers injection once a
  * context exists.
  */
-public abstract class Hilt_CropImageActivity<VB extends ItemViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements ComponentHolder {
+public abstract class Hilt_CropImageActivity<VB extends ViewBinding, VM extends ViewModel> extends BaseActivity2<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * The field is volatile so the double-checked lazy creation below publishes a fully built
      * manager to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // This is checked again under the lock, so two racing threads still create only
@@ -54,8 +54,8 @@ public abstract class Hilt_CropImageActivity<VB extends ItemViewBinding, VM exte
         addOnContextAvailableListener(new ContextAvailableListener(this, 4));
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override

@@ -23,15 +23,15 @@ import com.google.android.gms.internal.measurement.r5_2;
 import com.google.android.gms.internal.measurement.t3_2;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import core.LazyInvoiceId;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.List;
 
-import bindings.ActivityAddItemsBinding;
-import bindings.DialogAddItemBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityAddItemsBinding;
+import receipts.scanner.receiptscanner.databinding.DialogAddItemBinding;
 
 import app.category.listeners.ActivityBoundCallback;
 import app.category.listeners.ClickHandler;
@@ -39,15 +39,15 @@ import app.category.listeners.FinishActionRunner;
 
 import tasks.RatingBarUpdater;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
-import extensions.RecyclerViewExtensions;
+import views.RecyclerViewHelper;
 
 import receipts.scanner.database.entity.InvoiceItem;
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
-import ads.AdHelper;
+import ads.AdHelperKt;
 
 import app.items.OnItemClickListener;
 
@@ -62,7 +62,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
     /**
      * Computed lazily on first getValue(); onCreate reads it once to fill the adapter.
      */
-    public final LazyInvoiceId items = r5_2.i(new y0_2(4, this));
+    public final Lazy items = r5_2.i(new y0_2(4, this));
 
     public AddItemsActivity() {
         super(ActivityAddItemsInflater.INSTANCE);
@@ -71,7 +71,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
     @Override
     public final void handleOnBackPressed() {
         int sessionCount = MainApp.sessionCount;
-        AdHelper.showAd(this, new FinishActionRunner(6, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(6, this), 4);
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
         t3_2.n(rvItems, "binding.rvItems");
         // The callback is attached after the adapter and its items are set, so it sees the filled
         // list.
-        RecyclerViewExtensions.attachCallback(rvItems, new ActivityBoundCallback(this, 1));
+        RecyclerViewHelper.attach(rvItems, new ActivityBoundCallback(this, 1));
         int sessionCount = MainApp.sessionCount;
-        AdHelper.showAd(this, null, 6);
+        AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "add_item_screen");
     }
 
@@ -139,7 +139,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
                                 DialogAddItemBinding dialogBinding = new DialogAddItemBinding(root, addItemButton, cancelButton, nameLayout, quantityLayout, priceLayout);
                                 fk0 builder = new fk0(this);
                                 builder.m(root);
-                                AppDialog dialog = builder.p();
+                                AlertDialog dialog = builder.p();
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     // A fully transparent background, so only the inflated

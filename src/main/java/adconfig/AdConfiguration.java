@@ -1,0 +1,5 @@
+package adconfig;
+
+/** Configuration an ad-signal component is built with. */
+public final class AdConfiguration {
+}

@@ -1,0 +1,5 @@
+package additems;
+
+/** Hilt injector of AddItemsActivity; ActivityComponentImpl implements it. */
+public interface AddItemsActivityInjector {
+}

@@ -1,0 +1,5 @@
+package adparams;
+
+/** Parameters of an ad-signal request. */
+public final class SignalParams {
+}

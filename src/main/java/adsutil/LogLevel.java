@@ -1,0 +1,5 @@
+package adsutil;
+
+/** Log level of the ads SDK. */
+public final class LogLevel {
+}

@@ -1,0 +1,31 @@
+package analytics;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** The app's Firebase Analytics instance. */
+public final class AnalyticsProvider {
+    public static FirebaseAnalytics getAnalytics() {
+        return FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
+    }
+
+    public static FirebaseAnalytics getInstance() {
+        return getAnalytics();
+    }
+
+    public static FirebaseAnalytics get() {
+        return getAnalytics();
+    }
+
+    public static FirebaseAnalytics getSource() {
+        return getAnalytics();
+    }
+
+    public static FirebaseAnalytics firebase() {
+        return getAnalytics();
+    }
+
+    public static FirebaseAnalytics instance() {
+        return getAnalytics();
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The fragment that launched a pending result (FragmentManager.LaunchedFragmentInfo) read from a parcel. */
+public final class n0_2 {
+    public final Parcelable state;
+
+    public n0_2(Parcel in) {
+        state = FragmentManager.LaunchedFragmentInfo.CREATOR.createFromParcel(in);
+    }
+}

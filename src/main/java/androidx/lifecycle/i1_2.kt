@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias i1_2 = ViewModelStoreOwner

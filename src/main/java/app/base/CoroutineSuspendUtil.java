@@ -1,0 +1,5 @@
+package app.base;
+
+/** Empty base of the flow helper facade. */
+public abstract class CoroutineSuspendUtil {
+}

@@ -1,0 +1,10 @@
+package app.cache.dao
+
+import receipts.scanner.database.entity.CacheInvoice
+
+/** Room DAO for the backup journal (CacheInvoice); implemented by InvoiceCacheDao2. */
+interface InvoiceCacheDao {
+    suspend fun getAll(): List<CacheInvoice>
+    suspend fun insert(cacheInvoice: CacheInvoice): Long
+    suspend fun deleteAll()
+}

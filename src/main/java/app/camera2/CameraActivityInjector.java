@@ -1,0 +1,5 @@
+package app.camera2;
+
+/** Hilt injector of CameraActivity; ActivityComponentImpl implements it. */
+public interface CameraActivityInjector {
+}

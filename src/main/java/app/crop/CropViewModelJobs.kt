@@ -1,0 +1,19 @@
+package app.crop
+
+import android.graphics.Bitmap
+import app.result.SaveState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.flow
+import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel
+
+suspend fun CropViewModel.loadImage(path: String) =
+    suspendCoroutineUninterceptedOrReturn<Bitmap> { CropViewModel.loadBitmap(this, path, it) }
+
+/** Uploads the bitmap to the bucket; the new object's key, or null when it is not found there. */
+suspend fun CropViewModel.processBitmap(bitmap: Bitmap, bucket: String) =
+    suspendCoroutineUninterceptedOrReturn<String?> { CropViewModel.uploadBitmap(bitmap, bucket, it, this) }
+
+fun CropViewModel.parseAmount(value: String?) = CropViewModel.parseNumber(this, value)
+
+fun CropViewModel.analyzeInvoice(bitmap: Bitmap) =
+    flow<SaveState> { AnalyzeInvoice(this@analyzeInvoice, bitmap).analyze { emit(it as SaveState) } }

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** View binding of layout activity_camera. */
+public final class ActivityCameraBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final FrameLayout adContainer;
+    public final ImageView btnAddImage;
+    public final ImageView ivGallery;
+    public final Button btnAllow;
+    public final ImageView btnBack;
+    public final ImageView ivBack;
+    public final ImageView btnCapture;
+    public final ImageView ivCapture;
+    public final ImageView shutterButton;
+    public final ImageView btnFlash;
+    public final PreviewView cameraPreview;
+    public final PreviewView previewView;
+    public final LinearLayout layPermission;
+    public final ProgressBar progress;
+
+    public ActivityCameraBinding(ConstraintLayout rootView, FrameLayout adContainer, ImageView btnAddImage,
+            Button btnAllow, ImageView btnBack, ImageView btnCapture, ImageView btnFlash,
+            PreviewView cameraPreview, LinearLayout layPermission, ProgressBar progress) {
+        this.rootView = rootView;
+        this.adContainer = adContainer;
+        this.btnAddImage = this.ivGallery = btnAddImage;
+        this.btnAllow = btnAllow;
+        this.btnBack = this.ivBack = btnBack;
+        this.btnCapture = this.ivCapture = this.shutterButton = btnCapture;
+        this.btnFlash = btnFlash;
+        this.cameraPreview = this.previewView = cameraPreview;
+        this.layPermission = layPermission;
+        this.progress = progress;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

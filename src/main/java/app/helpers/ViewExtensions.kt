@@ -1,0 +1,7 @@
+package app.helpers
+
+import android.view.View
+
+fun View.gone() {
+    visibility = View.GONE
+}

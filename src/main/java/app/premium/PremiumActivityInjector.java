@@ -1,0 +1,5 @@
+package app.premium;
+
+/** Hilt injector of PremiumActivity; ActivityComponentImpl implements it. */
+public interface PremiumActivityInjector {
+}

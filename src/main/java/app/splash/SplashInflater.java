@@ -1,0 +1,25 @@
+package app.splash;
+
+import android.view.LayoutInflater;
+
+import app.functions.Transform;
+
+import app.databinding.SplashBinding;
+
+import references.BindingInflaterBase;
+
+/**
+ * SplashBinding::inflate as a function object; SplashActivity hands INSTANCE to its base class.
+ */
+public final class SplashInflater extends BindingInflaterBase implements Transform {
+    public static final SplashInflater INSTANCE = new SplashInflater();
+
+    public SplashInflater() {
+        super(1, SplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/SplashBinding;");
+    }
+
+    @Override
+    public final Object apply(Object inflater) {
+        return SplashBinding.inflate((LayoutInflater) inflater);
+    }
+}

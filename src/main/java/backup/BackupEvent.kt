@@ -1,0 +1,4 @@
+package backup
+
+/** Change a backup journal entry (CacheInvoice) records. */
+enum class BackupEvent { CREATE, UPDATE, DELETE }

@@ -1,0 +1,5 @@
+package billing;
+
+/** Screen that starts purchases through an InAppPurchase. */
+public interface PurchaseCallback {
+}

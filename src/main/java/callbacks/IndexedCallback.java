@@ -1,0 +1,24 @@
+package callbacks;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.yc1;
+
+import app.di.SingletonComponentImpl;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+/** Creates the application's singleton component for its ApplicationComponentManager. */
+public final class IndexedCallback implements ComponentSupplier {
+    public final int index;
+    public final Object target;
+
+    public IndexedCallback(int index, Object target) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public Object get() {
+        return new SingletonComponentImpl(new yc1((Context) target));
+    }
+}

@@ -1,0 +1,5 @@
+package cameracore;
+
+/** An object that identifies something by its value. */
+public interface Identifier {
+}

@@ -1,0 +1,5 @@
+package categories;
+
+/** Hilt injector of CategoriesActivity; ActivityComponentImpl implements it. */
+public interface CategoriesActivityInjector {
+}

@@ -1,0 +1,5 @@
+package collection;
+
+/** androidx ArrayMap. */
+public class ArrayMap<K, V> extends androidx.collection.ArrayMap<K, V> {
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Argument of a Crashlytics report task. */
+public interface ie_2 {
+}

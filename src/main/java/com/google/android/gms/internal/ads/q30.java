@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+/** Factory of an AdMob signal object from a component provider; AdMob's internals are not available here. */
+public final class q30 implements ac1 {
+    public final ac1 component;
+    public final int kind;
+
+    public q30(ac1 component, int kind) {
+        this.component = component;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("AdMob signal internals are not available");
+    }
+}

@@ -1,0 +1,7 @@
+package completion;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** Completion source of a Play services task. */
+public class TaskCompletion extends TaskCompletionSource<Object> {
+}

@@ -1,0 +1,5 @@
+package components
+
+interface ComponentHost {
+    fun provide(): Any?
+}

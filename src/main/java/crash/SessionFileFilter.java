@@ -1,0 +1,7 @@
+package crash;
+
+import java.io.FilenameFilter;
+
+/** Picks Crashlytics session files. */
+public interface SessionFileFilter extends FilenameFilter {
+}

@@ -1,0 +1,5 @@
+package crop;
+
+/** Hilt injector of CropImageActivity; ActivityComponentImpl implements it. */
+public interface CropImageActivityInjector {
+}

@@ -1,0 +1,5 @@
+package currency;
+
+/** Hilt injector of CurrencyActivity; ActivityComponentImpl implements it. */
+public interface CurrencyActivity_GeneratedInjector {
+}

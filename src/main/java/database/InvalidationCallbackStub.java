@@ -1,0 +1,6 @@
+package database;
+
+/** Callback registered with the invalidation service; callbackId is the id it got. */
+public final class InvalidationCallbackStub {
+    public static int callbackId;
+}

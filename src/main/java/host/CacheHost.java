@@ -1,0 +1,5 @@
+package host;
+
+/** Owner of an entry-counted ResourceLruCache. */
+public final class CacheHost {
+}

@@ -1,0 +1,5 @@
+package invoicepreview;
+
+/** Hilt injector of InvoicePreviewActivity; ActivityComponentImpl implements it. */
+public interface InvoicePreviewActivityInjector {
+}

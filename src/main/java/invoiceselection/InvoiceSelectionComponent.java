@@ -1,0 +1,5 @@
+package invoiceselection;
+
+/** Hilt injector of InvoiceSelectionActivity; ActivityComponentImpl implements it. */
+public interface InvoiceSelectionComponent {
+}

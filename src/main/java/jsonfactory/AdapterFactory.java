@@ -1,0 +1,59 @@
+package jsonfactory;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.sql.Time;
+import java.sql.Timestamp;
+import java.util.Date;
+
+import json.ValueAdapter;
+import jsonstream.JsonTokenReader;
+import jsonstream.JsonTokenWriter;
+import melretia.SqlDateAdapter;
+import melretia.SqlTimeAdapter;
+import melretia.SqlTimestampAdapter;
+
+/** Gson factory for one java.sql type: 3 Date, 4 Time, 5 Timestamp (over Gson's own Date adapter). */
+public final class AdapterFactory implements TypeAdapterFactory {
+    public final int kind;
+
+    public AdapterFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<?> raw = type.getRawType();
+        if (kind == 3) {
+            return raw == java.sql.Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+        }
+        if (kind == 4) {
+            return raw == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+        }
+        if (raw != Timestamp.class) {
+            return null;
+        }
+        TypeAdapter<Date> dates = gson.getAdapter(Date.class);
+        return (TypeAdapter<T>) new SqlTimestampAdapter(new ValueAdapter() {
+            @Override
+            public Object read(JsonTokenReader in) {
+                try {
+                    return dates.read(in.reader);
+                } catch (IOException e) {
+                    throw new JsonIOException(e);
+                }
+            }
+
+            @Override
+            public void write(JsonTokenWriter out, Object value) throws IOException {
+                dates.write(out.writer, (Date) value);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package key;
+
+import com.bumptech.glide.load.Key;
+
+/** Disk-cache key (Glide's Key). */
+public interface CacheKey extends Key {
+}

@@ -1,0 +1,5 @@
+package languages;
+
+/** Hilt injector of LanguagesActivity; ActivityComponentImpl implements it. */
+public interface LanguagesActivityInjector {
+}

@@ -1,0 +1,5 @@
+package manual;
+
+/** Hilt injector of ManualCreateActivity; ActivityComponentImpl implements it. */
+public interface ManualCreateActivityInjector {
+}

@@ -1,0 +1,12 @@
+package measurement;
+
+/** An app's measurement data: its id, consent string and app instance id. */
+public final class AdRequestParams {
+    public String appId;
+    public String consentString;
+    public String appInstanceId;
+
+    public String getAppInstanceId() {
+        return appInstanceId;
+    }
+}

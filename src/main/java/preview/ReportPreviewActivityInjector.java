@@ -1,0 +1,5 @@
+package preview;
+
+/** Hilt injector of ReportPreviewActivity; ActivityComponentImpl implements it. */
+public interface ReportPreviewActivityInjector {
+}

@@ -1,0 +1,5 @@
+package report;
+
+/** The events of a Crashlytics session. */
+public abstract class EventList {
+}

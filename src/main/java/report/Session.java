@@ -1,0 +1,5 @@
+package report;
+
+/** A Crashlytics session report. */
+public abstract class Session {
+}

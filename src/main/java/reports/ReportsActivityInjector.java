@@ -1,0 +1,5 @@
+package reports;
+
+/** Hilt injector of ReportsActivity; ActivityComponentImpl implements it. */
+public interface ReportsActivityInjector {
+}

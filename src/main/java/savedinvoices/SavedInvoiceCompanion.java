@@ -1,0 +1,5 @@
+package savedinvoices;
+
+/** Companion of SavedInvoiceViewModel; it has no members. */
+public final class SavedInvoiceCompanion {
+}

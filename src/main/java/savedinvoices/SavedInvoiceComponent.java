@@ -1,0 +1,5 @@
+package savedinvoices;
+
+/** Hilt injector of SavedInvoiceActivity; ActivityComponentImpl implements it. */
+public interface SavedInvoiceComponent {
+}

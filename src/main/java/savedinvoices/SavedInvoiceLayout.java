@@ -1,0 +1,25 @@
+package savedinvoices;
+
+import android.view.LayoutInflater;
+
+import app.functions.Transform;
+
+import databinding.SavedInvoiceBinding;
+
+import references.BindingInflaterBase;
+
+/**
+ * SavedInvoiceBinding::inflate as a function object; SavedInvoiceActivity hands INSTANCE to its base class.
+ */
+public final class SavedInvoiceLayout extends BindingInflaterBase implements Transform {
+    public static final SavedInvoiceLayout INSTANCE = new SavedInvoiceLayout();
+
+    public SavedInvoiceLayout() {
+        super(1, SavedInvoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldatabinding/SavedInvoiceBinding;");
+    }
+
+    @Override
+    public final Object apply(Object inflater) {
+        return SavedInvoiceBinding.inflate((LayoutInflater) inflater);
+    }
+}

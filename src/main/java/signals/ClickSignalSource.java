@@ -1,0 +1,6 @@
+package signals;
+
+/** Source of the click signals of an ad. */
+public interface ClickSignalSource {
+    String getClickSignals(String adId);
+}

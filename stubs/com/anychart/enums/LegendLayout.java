@@ -1,0 +1,6 @@
+// Stand-in for AnyChart: the LegendLayout values used here.
+package com.anychart.enums;
+
+public enum LegendLayout {
+    HORIZONTAL
+}

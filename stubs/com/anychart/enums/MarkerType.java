@@ -1,0 +1,6 @@
+// Stand-in for AnyChart: the MarkerType values used here.
+package com.anychart.enums;
+
+public enum MarkerType {
+    CIRCLE
+}

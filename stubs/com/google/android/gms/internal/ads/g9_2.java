@@ -1,0 +1,21 @@
+// Stand-in for AdMob internals: the step after the request parcel stage; it hands the parcel on.
+package com.google.android.gms.internal.ads;
+
+import com.google.common.base.Function;
+
+public class g9_2 implements Function<Object, Object> {
+    public final int kind;
+    public final Object owner;
+    public final io0 signals;
+
+    public g9_2(int kind, Object owner, io0 signals) {
+        this.kind = kind;
+        this.owner = owner;
+        this.signals = signals;
+    }
+
+    @Override
+    public Object apply(Object parcel) {
+        return parcel;
+    }
+}
