@@ -158,7 +158,7 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 8:
-                    ((fonts.FontTarget) this.x).onFontLoaded((Typeface) this.y_3);
+                    ((app.fonts.FontTarget) this.x).onFontLoaded((Typeface) this.y_3);
                     return;
                 case 10: {
                     String fragmentName = (String) this.x;
