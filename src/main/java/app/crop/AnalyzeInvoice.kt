@@ -67,6 +67,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
         // Textract reads the document from S3, so this region has to match the bucket's region for
         // the job to find the object.
         textractClient.setRegion(Region.getRegion("us-west-1"))
+        textractClient.setEndpoint(viewModel.awsEndpoint)
 
             val objRef = DocumentLocation().withS3Object(S3Object().withBucket(bucket).withName(key))
 
@@ -91,6 +92,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
 
         val s3Client =
             AmazonS3Client(BasicAWSCredentials(viewModel.accessKey, viewModel.secretKey),Region.getRegion("us-west-1"))
+        s3Client.setEndpoint(viewModel.awsEndpoint)
         // Deletion waits until polling ends because Textract reads the object while the job runs.
         // It runs before the result check, so empty results still remove the object.
         s3Client.deleteObject(bucket,key)

@@ -1,9 +1,11 @@
 package app.crop
 
+import android.app.Application
 import android.graphics.Bitmap
 import app.result.SaveState
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.flow
+import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel
 
 suspend fun CropViewModel.loadImage(path: String) =
@@ -17,3 +19,6 @@ fun CropViewModel.parseAmount(value: String?) = CropViewModel.parseNumber(this, 
 
 fun CropViewModel.analyzeInvoice(bitmap: Bitmap) =
     flow<SaveState> { AnalyzeInvoice(this@analyzeInvoice, bitmap).analyze { emit(it as SaveState) } }
+
+/** The endpoint the S3 and Textract clients call: the setting aws_endpoint. */
+val CropViewModel.awsEndpoint: String get() = getApplication<Application>().getString(R.string.aws_endpoint)

@@ -47,6 +47,7 @@ public final class UploadCroppedBitmapContinuation extends SuspendLambda impleme
             ResultKt.throwOnFailure(obj);
             CropViewModel cropViewModel = this.viewModel;
             AmazonS3Client amazonS3Client = new AmazonS3Client(new BasicAWSCredentials(cropViewModel.accessKey, cropViewModel.secretKey), Region.getRegion("us-west-1"));
+            amazonS3Client.setEndpoint(CropViewModelJobsKt.getAwsEndpoint(cropViewModel));
             // A random UUID gives every upload its own key, so repeated uploads never overwrite
             // each other.
             String key = UUID.randomUUID() + ".jpg";

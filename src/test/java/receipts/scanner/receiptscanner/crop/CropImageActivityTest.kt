@@ -1,0 +1,111 @@
+package receipts.scanner.receiptscanner.crop
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.invoice.InvoiceDraft
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import receipts.scanner.receiptscanner.MainApp
+import receipts.scanner.receiptscanner.R
+import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
+import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
+import servers.AwsServer
+import java.io.File
+
+/** The crop screen (J6) and the auto-analysis of its crop (J7) against the local S3/Textract server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CropImageActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<MainApp>()
+    private var server: AwsServer? = AwsServer.start(Uri.parse(app.getString(R.string.aws_endpoint)).port)
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    /** A white PNG with the lines written on it in black. */
+    private fun png(width: Int, height: Int, vararg lines: String): String {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        val paint = Paint().apply { color = Color.BLACK; textSize = 40f; isAntiAlias = true }
+        lines.forEachIndexed { i, line -> canvas.drawText(line, 30f, 70f + i * 80f, paint) }
+        return File(app.cacheDir, "receipt.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(1200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun open(path: String): CropImageActivity {
+        val activity = Robolectric.buildActivity(CropImageActivity::class.java,
+            Intent(app, CropImageActivity::class.java).putExtra("key_src_image", path)).setup().get()
+        waitFor { activity.binding.cropView.bitmap }
+        return activity
+    }
+
+    /** Taps the toolbar's done action and returns the screen it opens. */
+    private fun analyze(activity: CropImageActivity): Intent {
+        activity.binding.toolbar.menu.performIdentifierAction(R.id.action_done, 0)
+        return waitFor { shadowOf(activity).nextStartedActivity }
+    }
+
+    private fun trialScans() = app.getSharedPreferences("in_app_purchase", 0).getInt("trial_auto_scan", 0)
+
+    @Test
+    fun analysisOpensManualCreateWithWhatTheReceiptSays() {
+        val activity = open(png(640, 800, "CORNER CAFE", "12 Main Street", "Tel 555-1234", "03/14/2024",
+            "Coffee 2 x 3.50 7.00", "Bagel 2.25", "Subtotal 9.25", "Tax 0.75", "Total 10.00"))
+        val next = analyze(activity)
+        assertEquals(ManualCreateActivity::class.java.name, next.component?.className)
+        val draft = next.getParcelableExtra<InvoiceDraft>("key_invoice")!!
+        with(draft.invoice) {
+            assertEquals(listOf("CORNER CAFE", "12 Main Street", "555-1234", "03/14/2024"), listOf(vendorName, vendorAddress, vendorPhone, date))
+            assertEquals(listOf(9.25, 0.75, 10.0), listOf(subTotal, tax, total))
+        }
+        assertEquals(listOf("Coffee 2 3.5 7.0", "Bagel 1 0.0 2.25"), draft.items.map { "${it.title} ${it.quantity} ${it.unitPrice} ${it.price}" })
+        assertEquals(true, File(draft.images.single().imagePath!!).isFile)
+        assertEquals(1, trialScans())
+    }
+
+    @Test
+    fun serverDownShowsTheFailureAndOpensAnEmptyManualCreate() {
+        server!!.stop()
+        server = null
+        val next = analyze(open(png(400, 300, "Total 1.00")))
+        assertEquals(ManualCreateActivity::class.java.name, next.component?.className)
+        assertNull(next.extras)
+        assertEquals(app.getString(R.string.failed_to_process), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, trialScans())
+    }
+
+    @Test
+    fun endedTrialAnalysesNothing() {
+        app.getSharedPreferences("in_app_purchase", 0).edit().putInt("trial_auto_scan", 3).commit()
+        val activity = open(png(400, 300, "Total 1.00"))
+        val next = analyze(activity)
+        assertEquals(ManualCreateActivity::class.java.name, next.component?.className)
+        assertNull(next.extras)
+        assertEquals(app.getString(R.string.auto_scan_trial_ended), ShadowToast.getTextOfLatestToast())
+        assertEquals(3, trialScans())
+    }
+}
