@@ -2,13 +2,16 @@ package receipts.scanner.receiptscanner.crop
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.invoice.InvoiceDraft
+import me.pqpo.smartcropperlib.view.CropImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,12 +72,22 @@ class CropImageActivityTest {
         return waitFor { shadowOf(activity).nextStartedActivity }
     }
 
+    /** Drags the crop point at bitmap position (x, y) to (toX, toY) with a finger on the crop view. */
+    private fun drag(view: CropImageView, x: Float, y: Float, toX: Float, toY: Float) {
+        val at = floatArrayOf(x, y, toX, toY).also { view.imageMatrix.mapPoints(it) }
+        for ((action, i) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 2, MotionEvent.ACTION_UP to 2)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[i], at[i + 1], 0))
+        }
+    }
+
     private fun trialScans() = app.getSharedPreferences("in_app_purchase", 0).getInt("trial_auto_scan", 0)
 
     @Test
-    fun analysisOpensManualCreateWithWhatTheReceiptSays() {
-        val activity = open(png(640, 800, "CORNER CAFE", "12 Main Street", "Tel 555-1234", "03/14/2024",
+    fun analysisOpensManualCreateWithWhatTheCroppedReceiptSays() {
+        val activity = open(png(640, 880, "WRONG SHOP", "CORNER CAFE", "12 Main Street", "Tel 555-1234", "03/14/2024",
             "Coffee 2 x 3.50 7.00", "Bagel 2.25", "Subtotal 9.25", "Tax 0.75", "Total 10.00"))
+        drag(activity.binding.cropView, 0f, 0f, 0f, 100f)
+        drag(activity.binding.cropView, 640f, 0f, 640f, 100f)
         val next = analyze(activity)
         assertEquals(ManualCreateActivity::class.java.name, next.component?.className)
         val draft = next.getParcelableExtra<InvoiceDraft>("key_invoice")!!
@@ -83,8 +96,25 @@ class CropImageActivityTest {
             assertEquals(listOf(9.25, 0.75, 10.0), listOf(subTotal, tax, total))
         }
         assertEquals(listOf("Coffee 2 3.5 7.0", "Bagel 1 0.0 2.25"), draft.items.map { "${it.title} ${it.quantity} ${it.unitPrice} ${it.price}" })
-        assertEquals(true, File(draft.images.single().imagePath!!).isFile)
+        val image = File(draft.images.single().imagePath!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(640 to 780, image.width to image.height)
         assertEquals(1, trialScans())
+    }
+
+    @Test
+    fun rotateTurnsTheImageAndFlipMirrorsIt() {
+        val activity = open(png(400, 300, "Total 1.00", "Tax 0.10"))
+        val view = activity.binding.cropView
+        val image = view.bitmap
+        activity.binding.btnFlip.performClick()
+        val flipped = waitFor { view.bitmap.takeIf { it !== image } }
+        activity.binding.btnRotate.performClick()
+        val rotated = waitFor { view.bitmap.takeIf { it !== flipped } }
+        assertEquals(listOf(400, 300, 300, 400), listOf(flipped.width, flipped.height, rotated.width, rotated.height))
+        for (x in 0 until 400 step 3) for (y in 0 until 300 step 3) {
+            assertEquals(image.getPixel(x, y), flipped.getPixel(399 - x, y))
+            assertEquals(flipped.getPixel(x, y), rotated.getPixel(299 - y, x))
+        }
     }
 
     @Test
