@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -100,7 +100,7 @@ public final class AwsServer {
 
     /** Decodes an aws-chunked body: "hex-size;chunk-signature=...\r\n" data "\r\n", ending with a size of 0. */
     private static byte[] unchunk(byte[] body) throws IOException {
-        DataInputStream in = new DataInputStream(new java.io.ByteArrayInputStream(body));
+        InputStream in = new ByteArrayInputStream(body);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int size; (size = Integer.parseInt(line(in).split(";")[0], 16)) > 0; line(in)) {
             out.write(in.readNBytes(size));
