@@ -54,6 +54,7 @@ open class BackupBaseWorker constructor(
             credential
         )
             .setApplicationName(appContext.getString(R.string.app_name))
+            .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
             .build()
     }
 
