@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.backup.PrepareBackupData
 import app.backup.hasBackup
 import app.backup.prepareToMergeBackup
 import app.cache.dao.CategoryDao
@@ -34,7 +35,7 @@ class BackupWorker constructor(
             reportProgress(R.string.prepare_for_backup, 0f);
             // Without an existing backup a fresh one is prepared, otherwise it is merged
             if (!withContext(Dispatchers.IO) { hasBackup() }) {
-                return withContext(Dispatchers.IO) { prepareToMergeBackup() };
+                return withContext(Dispatchers.IO) { PrepareBackupData(this@BackupWorker)() };
             }
             return prepareMergeBackup();
         } catch (e: Exception) {
