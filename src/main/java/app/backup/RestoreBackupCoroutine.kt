@@ -101,7 +101,7 @@ class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
             val invoice = invoiceWithItems.invoice
             // Only invoices missing from the backup are added again
             if (restoreWorker.invoiceDao.getBySavedDate(invoice.savedDate) == null) {
-                invoice.id = lastInvoice.id + index
+                invoice.id = lastInvoice.id + index + 1
                 // Category ids may differ after the restore, so the category is matched by name
                 // against the restored table.
                 val category = categoryList.firstOrNull { it.id == invoice.categoryID }

@@ -7,6 +7,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.android.gms.auth.api.signin.internal.Storage as SignInStore
+import app.backup.RestoreFlow
 import app.cache.dao.CategoryDao
 import app.cache.dao.InvoiceCacheDao
 import app.cache.dao.InvoiceDao
@@ -57,7 +58,6 @@ class RestoreWorker(
 
     @Throws(Exception::class)
     suspend fun restoreInvoices(): Result = withContext(Dispatchers.IO) {
-        enqueueBackupIfSignedIn(this@RestoreWorker)
-        Result.success()
+        RestoreFlow(this@RestoreWorker)()
     }
 }
