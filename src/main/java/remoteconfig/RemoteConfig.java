@@ -19,11 +19,12 @@ public final class RemoteConfig {
     public final Context context;
     public final RemoteConfig defaultsCache = this;
     public final Executor executor = Runnable::run;
-    public final iq listeners = new iq(this);
+    public final iq listeners;
 
     public RemoteConfig(FirebaseRemoteConfig config, Context context) {
         this.config = config;
         this.context = context;
+        this.listeners = new iq(this);
     }
 
     /** Stores the default values. */
