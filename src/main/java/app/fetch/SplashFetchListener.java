@@ -1,11 +1,23 @@
 package app.fetch;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
+import app.ads.ForwardingAdCallback;
+import app.di.BillingUtils;
+import common.CollectionUtils;
+import config.BillingHolder;
+import helpers.ActivityHelpers;
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
-/** Once the remote config is fetched, the splash screen loads its ad, with a timeout as backstop. */
-public final class SplashFetchListener implements OnSuccessListener<Object> {
+/**
+ * Once the remote config fetch has ended (a failed one leaves the defaults), the splash loads its interstitial,
+ * whose callback (kind 1) moves the splash on whether the ad loads or not, with the timeout as backstop. Without
+ * ads the splash moves on at once.
+ */
+public final class SplashFetchListener implements OnCompleteListener<Boolean> {
     public final int index;
     public final SplashActivity activity;
 
@@ -15,8 +27,14 @@ public final class SplashFetchListener implements OnSuccessListener<Object> {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onComplete(Task<Boolean> task) {
         activity.handler.postDelayed(activity.timeoutRunnable, 10000L);
-        activity.launchAdLoad();
+        if (CollectionUtils.isPremium || BillingUtils.getInAppPurchase(activity).isPurchased()
+                || !BillingUtils.getBillingClient().getBoolean("enable_inter_ad") || !ActivityHelpers.canLoadAds(activity)) {
+            activity.proceedToNextScreen();
+        } else {
+            InterstitialAd.load(activity, BillingHolder.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),
+                    new AdRequest.Builder().build(), new ForwardingAdCallback(1, activity));
+        }
     }
 }

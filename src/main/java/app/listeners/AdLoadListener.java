@@ -2,13 +2,14 @@ package app.listeners;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import receipts.scanner.receiptscanner.utils.AppOpenManager;
 
-/** Once the remote config is fetched, loads the app-open ad whose unit id it holds. */
-public final class AdLoadListener implements OnSuccessListener<Object> {
+/** Once the remote config fetch has ended (a failed one leaves the defaults), loads the app-open ad whose unit id it holds. */
+public final class AdLoadListener implements OnCompleteListener<Boolean> {
     public final AppOpenManager manager;
     public final FirebaseRemoteConfig remoteConfig;
     public final AdRequest request;
@@ -22,7 +23,7 @@ public final class AdLoadListener implements OnSuccessListener<Object> {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onComplete(Task<Boolean> task) {
         AppOpenAd.load(manager.app, remoteConfig.getString("app_open_ad"), request, manager.loadCallback);
     }
 }

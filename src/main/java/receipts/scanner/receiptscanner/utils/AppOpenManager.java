@@ -67,9 +67,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AdLoadCallback(this);
         AdRequest request = new AdRequest.Builder().build();
         FirebaseRemoteConfig service = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
-        // The ad request waits for a successful remote config fetch, and the listener receives
+        // The ad request waits for the remote config fetch to end, and the listener receives
         // both the service and the request.
-        service.fetchAndActivate().addOnSuccessListener(new AdLoadListener(this, service, request, 10));
+        service.fetchAndActivate().addOnCompleteListener(new AdLoadListener(this, service, request, 10));
     }
 
     /** Drops the shown ad and loads the next one. */

@@ -18,7 +18,6 @@ import common.CollectionUtils;
 import tasks.RatingBarUpdater;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,11 +26,7 @@ import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.t3_2;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
-import helpers.ActivityHelpers;
-
 import receipts.scanner.receiptscanner.MainApp;
-import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity;
-import receipts.scanner.receiptscanner.ui.main.MainActivity;
 
 /**
  * The lint check is suppressed because this activity is itself the splash screen.
@@ -72,9 +67,9 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The next step waits for the remote config fetch, and the listener runs only on success.
+        // The next step waits for the remote config fetch to end; a failed fetch leaves the defaults.
         RemoteConfigProvider.getConfig().fetchAndActivate()
-                .addOnSuccessListener(new SplashFetchListener(15, this));
+                .addOnCompleteListener(new SplashFetchListener(15, this));
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "splash_screen");
     }
 
@@ -82,14 +77,9 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         return CoroutineContexts.launch(f_2.u(this), null, new SplashAdLoader(this, null), 3);
     }
 
-    /**
-     * The languages screen on the first run ("first_time" not yet cleared), the home screen after
-     * that.
-     */
+    /** Opens the next screen: launchAdLoad's coroutine (SplashAdLoader) under the name the ad runner calls. */
     public final void openNextScreen() {
-        String firstTime = ActivityHelpers.prefsCache(this).prefs.getString("first_time", "");
-        boolean firstRun = firstTime.isEmpty() || Boolean.parseBoolean(firstTime);
-        startActivity(new Intent(this, firstRun ? LanguagesActivity.class : MainActivity.class));
+        launchAdLoad();
     }
 
     public final void proceedToNextScreen() {
@@ -99,7 +89,7 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         AdHelperKt.prepareAd(this);
         String remoteValue = BillingHolder.getRemoteValue(RemoteConfigProvider.getConfig(), "splash_ad_show");
         // With "with_loader", the ad is shown with a loader and the runner handles what follows.
-        // Any other value, including a missing one, launches the ad load, shows a purchase-manager
+        // Any other value, including a missing one, opens the next screen, shows a purchase-manager
         // ad for non-premium users and finishes right away.
         if (t3_2.d(remoteValue, "with_loader")) {
             AdHelperKt.showAdWithLoader(this, new FinishActionRunner(14, this), true);
