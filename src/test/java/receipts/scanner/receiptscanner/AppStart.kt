@@ -2,7 +2,6 @@ package receipts.scanner.receiptscanner
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +36,7 @@ class AppStart {
         languages.findViewById<View>(R.id.action_done)!!.performClick()
         val main = next(languages) as MainActivity
         snapshot(main, "4-main")
-        assertEquals("fr", Launch.app.getSharedPreferences("app_local", 0).getString("local", null))
+        Launch.settle { Launch.app.getSharedPreferences("app_local", 0).getString("local", null) == "fr" }
 
         val later = launcher() as SplashActivity
         val mainAgain = next(later) as MainActivity

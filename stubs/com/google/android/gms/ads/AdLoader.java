@@ -13,9 +13,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        if (adListener != null) {
-            LoadAdError.noFill(adListener::onAdFailedToLoad);
-        }
+        LoadAdError.noFill("native", adListener == null ? null : adListener::onAdFailedToLoad);
     }
 
     public static class Builder {

@@ -44,9 +44,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         AdListener listener = adListener;
-        if (listener != null) {
-            LoadAdError.noFill(listener::onAdFailedToLoad);
-        }
+        LoadAdError.noFill("banner", listener == null ? null : listener::onAdFailedToLoad);
     }
 
     public void destroy() {

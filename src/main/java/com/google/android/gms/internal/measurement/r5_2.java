@@ -31,9 +31,9 @@ public abstract class r5_2 extends FullScreenContentCallback {
     public void n() {
     }
 
-    /** The end of an ad's turn when no ad could be shown: handled like a dismissal. */
+    /** The end of an ad's turn when no ad could be shown: the ad failed to show. */
     public final void onResult(AdError error) {
-        k();
+        l(error);
     }
 
     @Override
