@@ -53,8 +53,8 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
         coroutines.CoroutineContexts.launch(f_2.u(this), null,  (new ReportsStartedCollector(this)), 3);
 
 
-        ((ActivityReportsBinding) getBinding()).btnBack.setOnClickListener(new ReportsClickListener(this, 0));
-        ((ActivityReportsBinding) getBinding()).btnCreateReport.setOnClickListener(new ReportsClickListener(this, 1));
+        ((ActivityReportsBinding) getBinding()).btnBack.setOnClickListener(new ReportsClickListener(this, 1));
+        ((ActivityReportsBinding) getBinding()).btnCreateReport.setOnClickListener(new ReportsClickListener(this, 0));
 
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
