@@ -27,7 +27,7 @@ class ReportCreateWorker(
             val out = applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
             val fileName = "report_" + System.currentTimeMillis().formatTimestamp("ssMMddyyyy") + ".pdf"
             val file = withContext(
-                Dispatchers.IO, CreateFileAction(out, fileName, null) as suspend CoroutineScope.() -> java.io.File
+                Dispatchers.IO, { CreateFileAction(out, fileName, null).invoke(Unit) as java.io.File }
             );
             val array = longInvoices.map {
                 invoiceDao.getById(it)?.invoice;
