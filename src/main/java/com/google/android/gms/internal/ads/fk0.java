@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** AlertDialog.Builder: m sets the content view, p creates the dialog. */
+/** AlertDialog.Builder: m sets the content view, p creates and shows the dialog. */
 public final class fk0 extends AlertDialog.Builder {
     public fk0(Context context) {
         super(context);
@@ -17,6 +17,6 @@ public final class fk0 extends AlertDialog.Builder {
     }
 
     public AlertDialog p() {
-        return create();
+        return show();
     }
 }
