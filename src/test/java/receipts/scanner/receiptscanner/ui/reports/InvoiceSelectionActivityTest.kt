@@ -1,11 +1,13 @@
 package receipts.scanner.receiptscanner.ui.reports
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backup.BackupEvent
+import backup.EntityType
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,17 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import backup.BackupEvent
-import backup.EntityType
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.database.entity.Report
+import receipts.scanner.receiptscanner.Launch.settle
+import receipts.scanner.receiptscanner.Launch.startedBy
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.service.ReportCreateWorker
 import receipts.scanner.receiptscanner.ui.premium.PremiumActivity
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class InvoiceSelectionActivityTest : ReportsTesting() {
@@ -39,19 +40,19 @@ class InvoiceSelectionActivityTest : ReportsTesting() {
         }
         val activity = Robolectric.buildActivity(InvoiceSelectionActivity::class.java).setup().get()
         val cards = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil("invoice cards") { cards.findViewHolderForAdapterPosition(2)?.itemView?.hasOnClickListeners() == true }
+        settle { cards.findViewHolderForAdapterPosition(2)?.itemView?.hasOnClickListeners() == true }
         return activity
     }
 
     private fun tap(activity: InvoiceSelectionActivity, position: Int) {
         val cards = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         cards.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idleUntil("card $position bound again") { cards.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
+        settle { cards.findViewHolderForAdapterPosition(position)?.itemView?.hasOnClickListeners() == true }
     }
 
     private fun done(activity: InvoiceSelectionActivity) {
         activity.findViewById<View>(R.id.doneButton)!!.performClick()
-        idleUntil("Done handled") { ShadowToast.shownToastCount() > 0 || shadowOf(activity).peekNextStartedActivity() != null }
+        settle { ShadowToast.shownToastCount() > 0 || shadowOf(activity).peekNextStartedActivity() != null }
     }
 
     @Test
@@ -62,11 +63,10 @@ class InvoiceSelectionActivityTest : ReportsTesting() {
         tap(activity, 1)
         tap(activity, 2)
         activity.findViewById<View>(R.id.doneButton)!!.performClick()
-        var next: Intent? = null
-        idleUntil("the report preview") { next = shadowOf(activity).nextStartedActivity; next != null }
+        val next = startedBy(activity)
 
-        assertEquals(ReportPreviewActivity::class.java.name, next!!.component!!.className)
-        val report = next!!.getParcelableExtra<Report>("key_report")!!
+        assertEquals(ReportPreviewActivity::class.java.name, next.component!!.className)
+        val report = next.getParcelableExtra<Report>("key_report")!!
         val file = File(report.file!!)
         assertTrue(file.name.matches(Regex("report_\\d{10}\\.pdf")))
         val text = PdfReader(file.path).use { PdfTextExtractor(it).getTextFromPage(1) }.replace(Regex("\\s+"), " ")
@@ -82,7 +82,7 @@ class InvoiceSelectionActivityTest : ReportsTesting() {
         assertEquals(1, trial.getInt("trial_report", 0))
 
         val rows = Robolectric.buildActivity(ReportsActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvReports)!!
-        idleUntil("the report in the list") { rows.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true }
+        settle { rows.findViewHolderForAdapterPosition(0)?.itemView?.hasOnClickListeners() == true }
         assertEquals(file.name, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvName)!!.text.toString())
     }
 

@@ -9,9 +9,9 @@ import app.backup.PdfReportWriter
 import backup.BackupEvent
 import backup.EntityType
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.zbn
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.internal.Storage
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.Report
+import receipts.scanner.receiptscanner.Launch.settle
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.service.BackupWorker
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReportPreviewActivityTest : ReportsTesting() {
@@ -40,12 +40,12 @@ class ReportPreviewActivityTest : ReportsTesting() {
         val intent = Intent(app, ReportPreviewActivity::class.java).putExtra("key_report", report)
         val activity = Robolectric.buildActivity(ReportPreviewActivity::class.java, intent).setup().get()
         val pdf = activity.findViewById<PDFView>(R.id.pdfView)!!
-        idleUntil("the pdf") { pdf.pageCount == 1 }
+        settle { pdf.pageCount == 1 }
         assertEquals(file, pdf.file)
 
         shadowOf(activity).clickMenuItem(R.id.action_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.btnYes)!!.performClick()
-        idleUntil("finish") { activity.isFinishing }
+        settle { activity.isFinishing }
         return activity to report
     }
 
@@ -62,14 +62,12 @@ class ReportPreviewActivityTest : ReportsTesting() {
 
     @Test
     fun deleteQueuesABackupWhenSignedIn() {
-        // The sign-in library's own store of the signed-in account (static: cleared again below).
-        val signIn = zbn.zbc(app)
-        signIn.zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.zaa("id", "token", "a@b.c", null, null, null, null, Long.MAX_VALUE, "id", emptySet()))
+        GoogleSignIn.signIn(app, "user@example.com", "token-1")
         try {
             openAndDelete()
             assertEquals(1, works(BackupWorker::class.java).size)
         } finally {
-            signIn.zbd()
+            Storage.getInstance(app).clear()
             WorkManager.getInstance(app).cancelAllWork()
         }
     }

@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import receipts.scanner.database.entity.Report
+import receipts.scanner.receiptscanner.Launch
+import receipts.scanner.receiptscanner.Launch.settle
+import receipts.scanner.receiptscanner.Launch.startedBy
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.premium.PremiumActivity
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
@@ -24,9 +27,7 @@ class ReportsActivityTest : ReportsTesting() {
 
     private fun create(activity: ReportsActivity): Intent {
         activity.findViewById<View>(R.id.btnGenerate)!!.performClick()
-        var next: Intent? = null
-        idleUntil("a screen after Create") { next = shadowOf(activity).nextStartedActivity; next != null }
-        return next!!
+        return startedBy(activity)
     }
 
     @Test
@@ -37,7 +38,7 @@ class ReportsActivityTest : ReportsTesting() {
         }
         val activity = start()
         val rows = activity.findViewById<RecyclerView>(R.id.rvReports)!!
-        idleUntil("report rows") { rows.findViewHolderForAdapterPosition(1)?.itemView?.hasOnClickListeners() == true }
+        settle { rows.findViewHolderForAdapterPosition(1)?.itemView?.hasOnClickListeners() == true }
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("new.pdf", first.findViewById<TextView>(R.id.tvName)!!.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyAnimation)!!.visibility)
@@ -59,10 +60,21 @@ class ReportsActivityTest : ReportsTesting() {
     }
 
     @Test
+    fun aSubscriberCreatesReportsPastTheTrial() {
+        trial.edit().putInt("trial_report", 3).commit()
+        Launch.buy()
+        try {
+            assertEquals(InvoiceSelectionActivity::class.java.name, create(start()).component!!.className)
+        } finally {
+            Launch.notPaid()
+        }
+    }
+
+    @Test
     fun backLeavesTheScreen() {
         val activity = start()
         activity.findViewById<View>(R.id.btnBack)!!.performClick()
-        idleUntil("finish") { activity.isFinishing }
+        settle { activity.isFinishing }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }
