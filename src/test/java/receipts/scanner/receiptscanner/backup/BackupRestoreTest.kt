@@ -66,7 +66,7 @@ class BackupRestoreTest {
             app, Configuration.Builder().setWorkerFactory(app.workerFactory).setExecutor(SynchronousExecutor()).build()
         )
         drive = DriveServer.start()
-        // The first run's default categories (nothing in the app inserts them yet).
+        // The default categories the first start of the home screen gives a new install.
         runBlocking { SaveCategoriesAction(MainViewModel(app, db.categoryDao))() }
     }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
@@ -34,7 +35,9 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import config.BillingHolder
 import home.BaseActivity
+import app.review.DialogActionListener
 import app.review.MainMenuClickListener
+import app.review.RequestReviewAction
 import kotlinx.coroutines.launch
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.backups.BackupCheckActivity as BackupActivity
@@ -73,7 +76,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.querySkuDetails()
+        viewModel.saveDefaultCategories()
         // The remote value "list" selects activity_main; any other value, including an empty one,
         // falls back to activity_main2. Both layouts must contain every view ID looked up below.
         setContentView(if (BillingHolder.getValue(BillingUtils.billingClient, "main_view_type") == "list") R.layout.activity_main else R.layout.activity_main2)
@@ -112,7 +115,15 @@ class MainActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { drawer.openDrawer(GravityCompat.START) }
         toolbar.setOnMenuItemClickListener { menuItem: MenuItem ->
             if (menuItem.itemId == R.id.menu_signin) {
-                activityResultLauncher.launch(signInClient.signInIntent)
+                val account = GoogleSignIn.getLastSignedInAccount(this)
+                if (account == null) {
+                    activityResultLauncher.launch(signInClient.signInIntent)
+                } else {
+                    // Signed in: sign out, or sign in with another account.
+                    AlertDialog.Builder(this).setTitle(account.email)
+                        .setPositiveButton(R.string.sign_out, DialogActionListener(this, 0))
+                        .setNegativeButton(R.string.switch_account, DialogActionListener(this, 1)).show()
+                }
             }
             true
         }
@@ -246,7 +257,7 @@ class MainActivity : BaseActivity() {
             drawer.closeDrawers()
         } else {
             lifecycleScope.launch {
-                viewModel.onExitSheetShown()
+                RequestReviewAction(this@MainActivity)()
             }
             // Exit confirmation sheet, optionally showing the preloaded native ad
             val builder = layoutInflater.inflate(R.layout.exit_sheet, null, false)

@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.internal.measurement.t3_2;
 
 import app.cache.dao.CategoryDao;
-import app.di.BillingUtils;
-import billing.InAppPurchase;
-import billing.QueryProductsJobKt;
+import app.review.SaveCategoriesAction;
 import coroutines.CoroutineContexts;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,16 +27,9 @@ public final class MainViewModel extends AndroidViewModel {
         this.categoryDao = categoryDao;
     }
 
-    /** Loads the subscription offers shown on the premium screen, if billing is connected and they are not loaded yet. */
-    public final void querySkuDetails() {
-        InAppPurchase purchase = BillingUtils.getInAppPurchase(getApplication());
-        if (purchase.products.isEmpty() && purchase.billingClient.isReady()) {
-            CoroutineContexts.launch(ViewModelKt.getViewModelScope(this), null,
-                    (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> QueryProductsJobKt.queryProducts(purchase, continuation), 3);
-        }
-    }
-
-    /** Called when the exit sheet is shown; the home screen keeps no state about it. */
-    public final void onExitSheetShown() {
+    /** Gives a new install its default categories (SaveCategoriesAction); called as the home screen opens. */
+    public final void saveDefaultCategories() {
+        CoroutineContexts.launch(ViewModelKt.getViewModelScope(this), null,
+                (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> new SaveCategoriesAction(this).invoke(continuation), 3);
     }
 }
