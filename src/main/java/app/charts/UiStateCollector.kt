@@ -169,10 +169,8 @@ class UiStateCollector(
                     cartesian.xAxis(0).labels().padding(5.0, 5.0, 5.0, 5.0)
 
                     val seriesData = ArrayList<DataEntry>()
-                    // Dates are sorted but not de-duplicated. Invoices on d1, d1 and d2 give three
-                    // x points, and both d1 points carry the same totals. A null date fails at
-                    // date!!.
-                    val dates = list.sortedBy { it.invoice.date }.map { it.invoice.date }
+                    // One x point per date, sorted. A null date fails at date!!.
+                    val dates = list.sortedBy { it.invoice.date }.map { it.invoice.date }.distinct()
                     // groupBy keeps categories in the order they first appear. A category's
                     // position among the keys is its column in values and its series index below.
                     val invoicesByCategory = list.groupBy { it.invoiceCategory }
