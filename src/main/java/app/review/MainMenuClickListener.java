@@ -124,7 +124,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                             // later main-thread pass rather than inside this
                                             // click.
                                             rotationRatingBar.post(new RatingBarUpdater(7, rateUsDialogBinding));
-                                            dialog.show();
                                             return;
                                         }
                                     }
