@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity
+import receipts.scanner.receiptscanner.ui.invoice.preview.deleteInvoice
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
 import savedinvoices.SavedInvoiceAdapter
 
@@ -45,7 +46,7 @@ class ClickHandler(private val index: Int, private val first: Any?, private val 
                 val activity = second as InvoicePreviewActivity
                 val invoice = activity.invoiceData ?: return
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.viewModel.invoiceDao.delete(invoice.invoice)
+                    activity.viewModel.deleteInvoice(invoice)
                     withContext(Dispatchers.Main) {
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()

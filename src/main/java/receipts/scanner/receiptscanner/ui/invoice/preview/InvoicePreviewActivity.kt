@@ -127,7 +127,7 @@ class InvoicePreviewActivity :
         binding.apply {
             toolbar.setNavigationOnClickListener(NavigationClickListener())
             toolbar.inflateMenu(R.menu.menu_preview)
-            toolbar.setOnMenuItemClickListener(PreviewMenuHandler())
+            toolbar.setOnMenuItemClickListener(app.invoice.preview.PreviewMenuHandler(this@InvoicePreviewActivity))
         }
 
         // The native ad loads only for users without a purchase and only when the remote flag is
@@ -177,8 +177,8 @@ class InvoicePreviewActivity :
                 setResult(RESULT_OK, Intent().apply {
                     putExtra("refresh", true)
                 })
-                finish()
             }
+            app.invoice.preview.PreviewMenuHandler(this).onActivityResult(result)
         }
 
     inner class PreviewMenuHandler : Toolbar.OnMenuItemClickListener {

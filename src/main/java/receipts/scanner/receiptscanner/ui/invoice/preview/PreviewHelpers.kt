@@ -1,8 +1,23 @@
 package receipts.scanner.receiptscanner.ui.invoice.preview
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import androidx.work.OneTimeWorkRequestBuilder
+import app.cache.dao.InvoiceImageDaoImpl
+import app.cache.dao.InvoiceImagesWriteCallable
+import app.cache.dao.InvoiceItemDaoImpl
+import app.cache.dao.InvoiceItemsWriteCallable
+import backup.BackupEvent
+import backup.EntityType
+import extensions.workManager
+import java.io.File
+import receipts.scanner.database.entity.CacheInvoice
+import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
+import receipts.scanner.receiptscanner.service.BackupWorker
+import suspending.CoroutineSuspendUtil
+import utils.isBackupEnabled
 
 /** Intent extras of the preview screen. */
 object ExtrasConst {
@@ -11,6 +26,23 @@ object ExtrasConst {
 }
 
 suspend fun PreviewViewModel.getInvoice(id: Long) = invoiceDao.getById(id)
+
+/**
+ * Removes the invoice, its items and its images (rows and photo files), journals a DELETE for each
+ * row for the backup, and starts a backup when one is enabled.
+ */
+suspend fun PreviewViewModel.deleteInvoice(data: InvoiceWithItemsCategoryImages) {
+    val items = invoiceItemDao as InvoiceItemDaoImpl
+    val images = invoiceImageDao as InvoiceImageDaoImpl
+    invoiceDao.delete(data.invoice)
+    CoroutineSuspendUtil.execute(items.database, InvoiceItemsWriteCallable(items, data.items.toTypedArray(), 1))
+    CoroutineSuspendUtil.execute(images.database, InvoiceImagesWriteCallable(images, data.images.toTypedArray(), 1))
+    data.images.forEach { it.imagePath?.let { path -> File(path).delete() } }
+    val rows = listOf(data.invoice.id to EntityType.INVOICE) + data.items.map { it.id to EntityType.INVOICE_ITEM } +
+        data.images.map { it.id to EntityType.INVOICE_IMAGE }
+    rows.forEach { (id, type) -> cacheInvoiceDao.insert(CacheInvoice(id, type, BackupEvent.DELETE)) }
+    if (isBackupEnabled()) getApplication<Application>().workManager().enqueue(OneTimeWorkRequestBuilder<BackupWorker>().build())
+}
 
 /** Asks for confirmation; the chosen button's action runs after the dialog closes. */
 fun Activity.showAlertDialog(
