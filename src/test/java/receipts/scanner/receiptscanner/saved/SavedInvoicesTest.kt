@@ -189,7 +189,7 @@ class SavedInvoicesTest {
         waitFor { manual.binding.etVendorName.text.takeIf { it.toString() == "Cafe" } }
         manual.binding.etVendorName.setText("Cafe Nero")
         manual.binding.btnCamera.performClick()
-        waitFor { shadowOf(manual).resultCode.takeIf { it == Activity.RESULT_OK } }
+        waitFor { manual.takeIf { it.isFinishing } }
         shadowOf(p).receiveResult(edit, shadowOf(manual).resultCode, shadowOf(manual).resultIntent)
         waitFor { p.binding.vendorNameText.text.takeIf { it == "Cafe Nero" } }
         assertEquals(2, runBlocking { db.invoiceDao.getById(cafe) }!!.images.size)
