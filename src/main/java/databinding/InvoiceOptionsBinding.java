@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class InvoiceOptionsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout bannerAdContainer;
-    public final ImageView cvScan;
+    public final ImageView btnBack;
     public final CardView cvUpload;
     public final CardView cvManual;
     public final FrameLayout nativeAdContainer;
@@ -21,7 +21,7 @@ public final class InvoiceOptionsBinding implements ViewBinding {
             CardView btnScanAuto, CardView btnScanManually, FrameLayout nativeAdContainer, View toolbar) {
         this.rootView = rootView;
         this.bannerAdContainer = bannerAdContainer;
-        this.cvScan = btnBack;
+        this.btnBack = btnBack;
         this.cvUpload = btnScanAuto;
         this.cvManual = btnScanManually;
         this.nativeAdContainer = nativeAdContainer;

@@ -27,7 +27,7 @@ import receipts.scanner.receiptscanner.MainApp;
 import tasks.PostedTask;
 
 /**
- * Lets the user choose one of three ways to start an invoice: scan, manual entry or upload. Each
+ * Lets the user start an invoice by manual entry or by an auto scan uploaded for analysis. Each
  * card passes its own index to the shared listener type.
  */
 public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOptionsBinding> {
@@ -40,7 +40,7 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((InvoiceOptionsBinding) getBinding()).cvScan.setOnClickListener(new InvoiceOptionsClickListener(this, 0));
+        ((InvoiceOptionsBinding) getBinding()).btnBack.setOnClickListener(new InvoiceOptionsClickListener(this, 0));
         ((InvoiceOptionsBinding) getBinding()).cvManual.setOnClickListener(new InvoiceOptionsClickListener(this, 1));
         ((InvoiceOptionsBinding) getBinding()).cvUpload.setOnClickListener(new InvoiceOptionsClickListener(this, 2));
         // The banner and the native ad each need no purchase plus their own remote flag. Either
