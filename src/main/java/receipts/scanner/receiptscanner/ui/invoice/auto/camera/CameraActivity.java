@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.invoice.auto.camera;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
      * startCamera opens the camera only when every entry here is granted. Entry 0 is the one
      * checked for a rationale.
      */
-    public final List requiredPermissions = CollectionUtils.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+    public final List requiredPermissions = CollectionUtils.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
     public final CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
     public final ImageCapture captureUseCase = new ImageCapture.Builder().build();
     public final ActivityResultLauncher permissionLauncher;
@@ -125,8 +126,8 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((ActivityCameraBinding) getBinding()).ivBack.setOnClickListener(new ClickHandler(this, 0));
-        ((ActivityCameraBinding) getBinding()).ivGallery.setOnClickListener(new ClickHandler(this, 1));
+        ((ActivityCameraBinding) getBinding()).ivBack.setOnClickListener(new ClickHandler(this, 1));
+        ((ActivityCameraBinding) getBinding()).ivGallery.setOnClickListener(new ClickHandler(this, 0));
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
             String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "camera_banner");
             View adContainer = ((ActivityCameraBinding) getBinding()).adContainer;
