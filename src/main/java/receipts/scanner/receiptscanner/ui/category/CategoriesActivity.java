@@ -84,8 +84,8 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         getAdapter().longClickListener = this;
         getBinding().rvCategory.setAdapter(getAdapter());
         // One listener class serves both toolbar buttons; the second argument tells them apart.
-        getBinding().btnBack.setOnClickListener(new ToolbarClickListener(this, 0));
-        getBinding().btnAdd.setOnClickListener(new ToolbarClickListener(this, 1));
+        getBinding().btnBack.setOnClickListener(new ToolbarClickListener(this, 1));
+        getBinding().btnAdd.setOnClickListener(new ToolbarClickListener(this, 0));
         TextView textView = getBinding().etSearch;
         t3_2.n(textView, "binding.etSearch");
         textView.addTextChangedListener(new x2_2(this, 2));

@@ -190,7 +190,7 @@ class InvoicePreviewActivity :
                             this@InvoicePreviewActivity,
                             ManualCreateActivity::class.java
                         )
-                        intent.putExtra(ExtrasConst.KEY_INVOICE_DATA, it)
+                        intent.putExtra(ExtrasConst.KEY_INVOICE_DATA, app.invoice.InvoiceDraft(it.invoice, it.images, it.items))
                         activityResultLauncher.launch(intent)
                     }
                 }
