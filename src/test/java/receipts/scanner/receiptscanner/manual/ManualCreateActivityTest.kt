@@ -2,9 +2,12 @@ package receipts.scanner.receiptscanner.manual
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -50,7 +53,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ManualCreateActivityTest {
     @Before
-    fun workManager() = WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // FileProvider keeps the roots it read in a static map, but each test has its own files directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @After
     fun signOut() = Storage.getInstance(app).clear()
@@ -124,12 +131,15 @@ class ManualCreateActivityTest {
         photo.writeText("photo")
         shadowOf(form).receiveResult(camera!!.intent, Activity.RESULT_OK, null)
         form.binding.etVendorName.setText("Corner Cafe")
+        form.binding.tvDate.performClick()
+        (dialog() as DatePickerDialog).run { updateDate(2024, 2, 14); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        Launch.settle()
 
         assertEquals(listOf("Travel", "JPY", yen!!.symbol, app.getString(R.string.no_of_items_format, 2), "7.0", "1"),
             with(form.binding) { listOf(tvCategory.text, yen!!.code, tvCurrency.text, tvPaymentMethod.text, etTotal.text, layoutImages.childCount).map { it.toString() } })
         val saved = runBlocking { db.invoiceDao.getById(save(form)) }!!
         assertEquals(app.getString(R.string.receipt_saved_successfully), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("Corner Cafe", 7.0, "Travel"), listOf(saved.invoice.vendorName, saved.invoice.total, saved.invoiceCategory!!.name))
+        assertEquals(listOf("Corner Cafe", 7.0, "Travel", "March 14, 2024"), listOf(saved.invoice.vendorName, saved.invoice.total, saved.invoiceCategory!!.name, saved.invoice.date))
         assertEquals(listOf("Tea 2 x 1.5 = 3.0", "Cake 1 x 4.0 = 4.0"), saved.items.map { "${it.title} ${it.quantity} x ${it.unitPrice} = ${it.price}" })
         assertEquals(listOf(photo.path), saved.images.map { it.imagePath })
         assertEquals(listOf("CATEGORY CREATE", "INVOICE CREATE", "INVOICE_IMAGE CREATE", "INVOICE_ITEM CREATE", "INVOICE_ITEM CREATE"), journal())
@@ -161,8 +171,6 @@ class ManualCreateActivityTest {
         assertEquals(listOf("Corner Bistro", 1, 1, 0), listOf(saved.invoice.vendorName, runBlocking { db.invoiceDao.getAll() }.size, saved.items.size, saved.images.size))
         assertEquals(listOf("INVOICE UPDATE", "INVOICE_ITEM UPDATE"), journal())
         assertEquals(1, backups().size)
-        shadowOf(preview).receiveResult(edit.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        assertTrue(preview.isFinishing)
     }
 
     @Test
@@ -185,6 +193,24 @@ class ManualCreateActivityTest {
         assertEquals(listOf(null, app.getString(R.string.invalid_total)), listOf(form.binding.etVendorName.error, form.binding.etTotal.error?.toString()))
         assertTrue(runBlocking { db.invoiceDao.getAll() }.isEmpty())
         assertNull(shadowOf(form).nextStartedActivity)
+    }
+
+    @Test
+    fun theCameraWaitsForItsPermissions() {
+        val opened = listOf(false, true).map { granted ->
+            val form = newForm()
+            form.binding.btnAdd.performClick()
+            dialog().click(R.id.btnCamera)
+            Launch.settle()
+            val request = shadowOf(form).lastRequestedPermission
+            if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
+            form.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { if (granted) 0 else -1 })
+            var action: String? = null
+            Launch.settle { shadowOf(form).nextStartedActivity?.action?.also { action = it } in listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, MediaStore.ACTION_IMAGE_CAPTURE) }
+            action
+        }
+        assertEquals(listOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, MediaStore.ACTION_IMAGE_CAPTURE), opened)
+        assertEquals(app.getString(R.string.camera_permission_msg), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.invoice.manual;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
     public ManualCreateActivity() {
         super(ManualCreateBindingFactory.INSTANCE);
         // These are the permissions the camera flow asks for.
-        this.requiredPermissions = CollectionUtils.listOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+        this.requiredPermissions = CollectionUtils.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
 
         // The draft is created lazily on the first getDraft() call and reused after that.
         this.draftLazy = r5_2.i(new y0_2(3, this));

@@ -190,7 +190,7 @@ class InvoicePreviewActivity :
                             this@InvoicePreviewActivity,
                             ManualCreateActivity::class.java
                         )
-                        intent.putExtra(ExtrasConst.KEY_INVOICE_DATA, app.invoice.InvoiceDraft(it.invoice, it.images, it.items))
+                        intent.putExtra(ExtrasConst.KEY_INVOICE_DATA, it)
                         activityResultLauncher.launch(intent)
                     }
                 }
