@@ -97,8 +97,8 @@ public final class FinishActionRunner extends r5_2 {
     public final void l(AdError productPrice) {
         int type = this.type;
         Object target = this.target;
-        // Types 0 to 15, except 9, finish the target activity. Types 6 and 14 first return items
-        // or open the next screen.
+        // Types 0 to 15 finish the target activity. Types 6 and 14 first return items or open the
+        // next screen.
         switch (type) {
             case 0:
                 ((CategoriesActivity) target).finish();
@@ -131,6 +131,9 @@ public final class FinishActionRunner extends r5_2 {
                 return;
             case 8:
                 ((LanguagesActivity) target).finish();
+                return;
+            case 9:
+                ((PremiumActivity) target).finish();
                 return;
             case 10:
                 ((ReportsActivity) target).finish();

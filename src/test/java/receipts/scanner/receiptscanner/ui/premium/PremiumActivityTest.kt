@@ -88,7 +88,7 @@ class PremiumActivityTest {
     }
 
     @Test
-    fun closePrivacyAndTermsDoTheirActions() {
+    fun closeContinuePrivacyAndTermsDoTheirActions() {
         val premium = premium()
         for (link in listOf(R.id.tvPrivacy, R.id.tvTerms)) {
             premium.findViewById<View>(link)!!.performClick()
@@ -96,5 +96,9 @@ class PremiumActivityTest {
         }
         premium.findViewById<View>(R.id.btn_close)!!.performClick()
         settle { premium.isFinishing }
+        // Continue (no interstitial to show) leaves the screen too.
+        val again = premium()
+        again.findViewById<View>(R.id.btnContinue)!!.performClick()
+        settle { again.isFinishing }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In (play-services-auth needs Play services): signed out until signIn(...) (a test, or the start's setting) signs an account in with its token.
+// Stand-in for Google Sign-In (play-services-auth needs Play services): signed out until signIn(...) (a test's call) signs an account in with its token.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
