@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
@@ -19,7 +18,7 @@ import app.di.SingletonComponentImpl
 
 /** Test support for the invoice form and the screens it opens for a result (categories, currency, items). */
 object Screens {
-    val app: MainApp get() = ApplicationProvider.getApplicationContext()
+    val app: MainApp get() = Launch.app
     val db get() = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as AppDatabase
 
     /** The backup journal as "TYPE EVENT" lines. */
