@@ -24,11 +24,11 @@ suspend fun Context.saveImage(sourceUri: Uri): File {
         root?.mkdirs()
     }
 
-    // Keeps the source name when a path is known, otherwise "invoice_" plus a ssMMddyyyy
+    // Keeps the source name when a path is known, otherwise "invoice_" plus a HHmmssMMddyyyy
     // timestamp.
     val destFileName = srcPath?.let { t3_2.M(it).name }
         ?: ("invoice_" + System.currentTimeMillis()
-            .formatDate("ssMMddyyyy") + ".jpg")
+            .formatDate("HHmmssMMddyyyy") + ".jpg")
 
     val outputFile = File(root, destFileName)
 

@@ -30,7 +30,7 @@ suspend fun CameraActivity.captureImage() {
         // Create output file
         val picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         // Same naming scheme that saveImage uses when it has no source path.
-        val fileName = "invoice_" + System.currentTimeMillis().formatDate("ssMMddyyyy") + ".jpg"
+        val fileName = "invoice_" + System.currentTimeMillis().formatDate("HHmmssMMddyyyy") + ".jpg"
         val outputFile = withContext(f0_2.b) {
             File(picturesDir, fileName).createFile()
         }

@@ -44,7 +44,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             val bucket = "invoicescanner"
             val invoiceDir = viewModel.getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
             // The name holds seconds, month, day and year, with no hours or minutes.
-            val time = DateUtils.formatDate(System.currentTimeMillis(), "ssMMddyyyy")
+            val time = DateUtils.formatDate(System.currentTimeMillis(), "HHmmssMMddyyyy")
             val name = "invoice_$time.jpg"
             val f = withContext(f0_2.b) { File(invoiceDir, name) }
             val fos = FileOutputStream(f)

@@ -35,7 +35,7 @@ class CameraCaptureCoroutine(private val activity: ManualCreateActivity) : suspe
             // The name is built only from seconds, month, day and year.
             val fileName = "invoice_" + formatDate(
                 System.currentTimeMillis(),
-                "ssMMddyyyy"
+                "HHmmssMMddyyyy"
             ) + ".jpg"
 
             // Kept on the activity because the capture result (kind 4) reads photoFile back.

@@ -25,7 +25,7 @@ class ReportCreateWorker(
         try {
             val longInvoices = inputData.getLongArray("key_input_invoices") ?: return Result.failure();
             val out = applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-            val fileName = "report_" + System.currentTimeMillis().formatTimestamp("ssMMddyyyy") + ".pdf"
+            val fileName = "report_" + System.currentTimeMillis().formatTimestamp("HHmmssMMddyyyy") + ".pdf"
             val file = withContext(
                 Dispatchers.IO, { CreateFileAction(out, fileName, null).invoke(Unit) as java.io.File }
             );

@@ -68,7 +68,7 @@ class InvoiceSelectionActivityTest : ReportsTesting() {
         assertEquals(ReportPreviewActivity::class.java.name, next.component!!.className)
         val report = next.getParcelableExtra<Report>("key_report")!!
         val file = File(report.file!!)
-        assertTrue(file.name.matches(Regex("report_\\d{10}\\.pdf")))
+        assertTrue(file.name.matches(Regex("report_\\d{14}\\.pdf")))
         val text = PdfReader(file.path).use { PdfTextExtractor(it).getTextFromPage(1) }.replace(Regex("\\s+"), " ")
         assertTrue(text, text.contains("Hardware Store") && text.contains("Corner Cafe") && !text.contains("Bakery"))
         assertTrue(text, text.contains("Total 42.5") && text.contains("From: 01-02-2024 - To: 01-05-2024"))
