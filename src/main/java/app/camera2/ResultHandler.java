@@ -35,7 +35,7 @@ public final class ResultHandler implements ActivityResultCallback {
                 t3_2.o(this.activity, "this$0");
 
                 // The returned map is not read. Permissions are checked again, so if any one is
-                // missing the permission layout is shown.
+                // missing the permission layout is shown, else it is hidden.
                 if (!ActivityHelpers
                         .hasPermissions(activity, activity.requiredPermissions)) {
                     View layPermission = ((ActivityCameraBinding) activity.getBinding()).layPermission;
@@ -43,6 +43,7 @@ public final class ResultHandler implements ActivityResultCallback {
                     layPermission.setVisibility(View.VISIBLE);
                     ((ActivityCameraBinding) activity.getBinding()).btnAllow.setOnClickListener(new ClickHandler(activity, 2));
                 } else {
+                    ((ActivityCameraBinding) activity.getBinding()).layPermission.setVisibility(View.GONE);
                     activity.startCamera();
                 }
                 return;

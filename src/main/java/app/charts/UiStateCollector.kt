@@ -169,8 +169,11 @@ class UiStateCollector(
                     cartesian.xAxis(0).labels().padding(5.0, 5.0, 5.0, 5.0)
 
                     val seriesData = ArrayList<DataEntry>()
-                    // One x point per date, sorted. A null date fails at date!!.
-                    val dates = list.sortedBy { it.invoice.date }.map { it.invoice.date }.distinct()
+                    // One x point per date, in time order; a date the form's pattern can't read goes
+                    // last, in text order. A null date fails at date!!.
+                    val format = java.text.SimpleDateFormat("MMMM dd, yyyy", java.util.Locale.getDefault())
+                    val dates = list.sortedWith(compareBy({ runCatching { format.parse(it.invoice.date!!) }.getOrNull() ?: java.util.Date(Long.MAX_VALUE) }, { it.invoice.date }))
+                        .map { it.invoice.date }.distinct()
                     // groupBy keeps categories in the order they first appear. A category's
                     // position among the keys is its column in values and its series index below.
                     val invoicesByCategory = list.groupBy { it.invoiceCategory }

@@ -53,9 +53,9 @@ class SummeryTest {
         val (food, transport) = categories[0].id to categories[2].id
         runBlocking {
             db.invoiceDao.insertAll(
-                Invoice(date = "May 01, 2024", total = 12.5, categoryID = food, savedDate = 3),
-                Invoice(date = "May 02, 2024", total = 7.5, categoryID = food, savedDate = 2),
-                Invoice(date = "May 01, 2024", total = 30.0, categoryID = transport, savedDate = 1))
+                Invoice(date = "March 14, 2024", total = 12.5, categoryID = food, savedDate = 3),
+                Invoice(date = "April 02, 2024", total = 7.5, categoryID = food, savedDate = 2),
+                Invoice(date = "March 14, 2024", total = 30.0, categoryID = transport, savedDate = 1))
         }
         val summery = summery(main)
         assertEquals(View.VISIBLE, summery.findViewById<View>(R.id.dataViews)!!.visibility)
@@ -67,7 +67,7 @@ class SummeryTest {
         val line = summery.findViewById<AnyChartView>(R.id.lineChart)!!.chart as Cartesian
         assertEquals(listOf("Food", "Transport"), line.series.map { it.name })
         val points = line.series[0].mapping.set.data
-        assertEquals(listOf("May 01, 2024", "May 02, 2024"), points.map { it.getValue("x") })
+        assertEquals(listOf("March 14, 2024", "April 02, 2024"), points.map { it.getValue("x") })
         assertEquals(listOf(listOf(12.5, 30.0), listOf(7.5, 0.0)), points.map { listOf(it.getValue("0"), it.getValue("1")) })
         assertTrue(line.series.map { it.mapping.mapping }.containsAll(listOf("{ x: 'x', value: '0' }", "{ x: 'x', value: '1' }")))
     }

@@ -93,19 +93,28 @@ class CameraActivityTest {
         assertEquals(Gallery.picked, cropImage(camera))
     }
 
+    /** Answers the permission dialog that [camera] opened, as the system does. */
+    private fun answer(camera: CameraActivity, result: Int) = shadowOf(camera).receiveResult(shadowOf(camera).nextStartedActivity, Activity.RESULT_OK,
+        Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result)))
+
     @Test
     fun deniedCameraShowsThePermissionPanel() {
         val camera = camera(granted = false)
         val request = shadowOf(camera).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        answer(camera, PackageManager.PERMISSION_DENIED)
         settle()
         assertEquals(View.VISIBLE, camera.findViewById<View>(R.id.layPermission)!!.visibility)
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         camera.findViewById<View>(R.id.btnAllow)!!.performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        answer(camera, PackageManager.PERMISSION_GRANTED)
         val shutter = camera.findViewById<View>(R.id.btnCapture)!!
         settle { shutter.hasOnClickListeners() }
+        assertEquals(View.GONE, camera.findViewById<View>(R.id.layPermission)!!.visibility)
+        shutter.performClick()
+        cropImage(camera)
     }
 
     @Test
