@@ -33,6 +33,7 @@ public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
         p7.a_2.P(obj);
         ItemAdapter itemAdapter = this.adapter;
         List list = this.newItems;
+        boolean adRow = itemAdapter.getItemCount() != itemAdapter.items.size();
         // The diff must be computed before clear, because the callback holds the adapter's own
         // list rather than a copy.
         DiffUtil.DiffResult diffResult = j_2.e(new ItemDiffCallback(itemAdapter.items, list));
@@ -41,7 +42,12 @@ public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
         itemAdapter.items.clear();
         itemAdapter.items.addAll((Collection) list);
         // Dispatching after the list is rebuilt keeps a() consistent with the reported changes.
-        diffResult.dispatchUpdatesTo(itemAdapter);
+        // The diff knows the items only, so a list with an ad row before or after is redrawn whole.
+        if (adRow || itemAdapter.getItemCount() != itemAdapter.items.size()) {
+            itemAdapter.notifyDataSetChanged();
+        } else {
+            diffResult.dispatchUpdatesTo(itemAdapter);
+        }
         return id.g_2.a;
     }
 

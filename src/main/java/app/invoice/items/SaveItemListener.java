@@ -119,7 +119,9 @@ public final class SaveItemListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("action", "Edit item");
             analytics.logEvent("add_item_screen", bundle);
-            addItemsActivity.getAdapter().notifyItemRangeChanged(this.position, 1, null);
+            ItemsAdapter adapter = addItemsActivity.getAdapter();
+            // Items from index 1 on sit one row further down, below the ad row.
+            adapter.notifyItemRangeChanged(this.position > 0 && adapter.getItemCount() > adapter.items.size() ? this.position + 1 : this.position, 1, null);
             unit = Unit.INSTANCE;
         } else {
             unit = null;

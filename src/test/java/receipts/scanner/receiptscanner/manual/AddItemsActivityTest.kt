@@ -2,6 +2,7 @@ package receipts.scanner.receiptscanner.manual
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,12 +40,17 @@ class AddItemsActivityTest {
         dialog().type(R.id.etUnitPrice, "2.25")
         dialog().type(R.id.etQuantity, "2")
         dialog().click(R.id.btnAdd)
+        // Cake sits below the ad row; an edit redraws its own row.
+        row(screen.binding.rvItems, 2).performClick()
+        dialog().type(R.id.etQuantity, "3")
+        dialog().click(R.id.btnAdd)
+        assertEquals("3 x 2.25", row(screen.binding.rvItems, 2).findViewById<TextView>(R.id.tvQuantity)!!.text.toString())
         screen.binding.btnBack.performClick()
         Launch.settle { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         @Suppress("UNCHECKED_CAST")
         val items = shadowOf(screen).resultIntent.getSerializableExtra("key_invoice_items") as List<InvoiceItem>
-        assertEquals(listOf("Tea 3 x 1.5 = 4.5", "Cake 2 x 2.25 = 4.5"), items.map { "${it.title} ${it.quantity} x ${it.unitPrice} = ${it.price}" })
+        assertEquals(listOf("Tea 3 x 1.5 = 4.5", "Cake 3 x 2.25 = 6.75"), items.map { "${it.title} ${it.quantity} x ${it.unitPrice} = ${it.price}" })
     }
 
     @Test

@@ -110,11 +110,20 @@ class CategoriesActivityTest {
     }
 
     @Test
-    fun searchNarrowsTheListAndBackLeaves() {
+    fun searchNarrowsAndWidensTheListAndBackLeaves() {
         val screen = open("Travel", "Trips", "Food court")
         screen.binding.etSearch.setText("TR")
         Launch.settle { names(screen).size == 2 }
         assertEquals(listOf("Trips", "Travel"), names(screen))
+        // Below the ad row, searches narrow to one, then none, then widen again.
+        screen.binding.etSearch.setText("TRI")
+        Launch.settle { names(screen).size == 1 }
+        assertEquals("Trips", nameOnRow(screen, 0))
+        screen.binding.etSearch.setText("TRIZ")
+        Launch.settle { names(screen).isEmpty() && screen.binding.rvCategory.childCount == 0 }
+        screen.binding.etSearch.setText("")
+        Launch.settle { names(screen).size == 9 }
+        assertEquals(listOf("Food court", "Trips"), listOf(nameOnRow(screen, 0), nameOnRow(screen, 2)))
         screen.binding.btnBack.performClick()
         Launch.settle { screen.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
