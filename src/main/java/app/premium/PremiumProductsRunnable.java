@@ -1,8 +1,6 @@
 package app.premium;
 
-import a4.i_2;
-import a4.j_2;
-import a4.k_2;
+import com.android.billingclient.api.ProductDetails;
 
 import android.view.View;
 
@@ -49,42 +47,42 @@ public final class PremiumProductsRunnable implements Runnable {
                     t3_2.o(list, "$products");
                     t3_2.o(premiumActivity, "this$0");
 
-                    k_2 detail1 = null;
+                    ProductDetails detail1 = null;
                     // Each plan takes the first product whose c equals its id. A plan with no
                     // match keeps its layout price text, and its button gets no listener.
                     for (Object obj: (Iterable) list) {
-                        if (t3_2.d(((k_2)obj).c, "scanner_receiptscanner_one_month")) {
-                            detail1 = (k_2) obj;
+                        if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_month")) {
+                            detail1 = (ProductDetails) obj;
                             break;
                         }
 
                     }
-                    k_2 detail2 = null;
+                    ProductDetails detail2 = null;
                     for (Object obj: (Iterable) list) {
-                        if (t3_2.d(((k_2)obj).c, "scanner_receiptscanner_six_month")) {
-                            detail2 = (k_2) obj;
+                        if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_six_month")) {
+                            detail2 = (ProductDetails) obj;
                             break;
                         }
 
                     }
-                    k_2 detail12 = null;
+                    ProductDetails detail12 = null;
                     for (Object obj: (Iterable) list) {
-                        if (t3_2.d(((k_2)obj).c, "scanner_receiptscanner_one_year")) {
-                            detail12 = (k_2) obj;
+                        if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_year")) {
+                            detail12 = (ProductDetails) obj;
                             break;
                         }
 
                     }
                     if (detail1 != null) {
-                        List offers = detail1.h;
+                        List offers = detail1.getSubscriptionOfferDetails();
                         if (offers != null) {
                             // Only the first offer and its first price phase are shown. An empty
                             // offer or phase list throws IndexOutOfBoundsException instead of
                             // being skipped.
-                            j_2 offer = (j_2) offers.get(0);
+                            ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                             if (offer != null) {
-                                i_2 pricePhase = (i_2) offer.b.a.get(0);
-                                premiumActivity.getBinding().tvPriceOneMonth.setText(pricePhase.a);
+                                ProductDetails.PricingPhase pricePhase = (ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(0);
+                                premiumActivity.getBinding().tvPriceOneMonth.setText(pricePhase.getFormattedPrice());
                             }
 
 
@@ -100,12 +98,12 @@ public final class PremiumProductsRunnable implements Runnable {
                     }
 
                     if (detail2 != null) {
-                        List offers = detail2.h;
+                        List offers = detail2.getSubscriptionOfferDetails();
                         if (offers != null) {
-                            j_2 offer = (j_2) offers.get(0);
+                            ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                             if (offer != null) {
-                                i_2 pricePhase = (i_2) offer.b.a.get(0);
-                                premiumActivity.getBinding().tvPriceSixMonth.setText(pricePhase.a);
+                                ProductDetails.PricingPhase pricePhase = (ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(0);
+                                premiumActivity.getBinding().tvPriceSixMonth.setText(pricePhase.getFormattedPrice());
                             }
 
                         }
@@ -115,12 +113,12 @@ public final class PremiumProductsRunnable implements Runnable {
                     }
 
                     if (detail12 != null) {
-                        List offers = detail12.h;
+                        List offers = detail12.getSubscriptionOfferDetails();
                         if (offers != null) {
-                            j_2 offer = (j_2) offers.get(0);
+                            ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                             if (offer != null) {
-                                i_2 pricePhase = (i_2) offer.b.a.get(0);
-                                premiumActivity.getBinding().tvPrice12Month.setText(pricePhase.a);
+                                ProductDetails.PricingPhase pricePhase = (ProductDetails.PricingPhase) offer.getPricingPhases().getPricingPhaseList().get(0);
+                                premiumActivity.getBinding().tvPrice12Month.setText(pricePhase.getFormattedPrice());
                             }
 
                         }

@@ -1,12 +1,10 @@
 package receipts.scanner.receiptscanner.ui.premium
 
-import a4.i_2
-import a4.j_2
-import a4.k_2
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.google.android.gms.ads.LoadAdError
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +28,8 @@ class PremiumActivityTest {
     private val app = Launch.app
     private val prefs = app.getSharedPreferences("in_app_purchase", 0)
     private val plans = listOf("scanner_receiptscanner_one_month" to "1.99 USD", "scanner_receiptscanner_six_month" to "8.99 USD",
-        "scanner_receiptscanner_one_year" to "14.99 USD").map { (id, price) -> k_2(id, "subs", listOf(j_2("offer-$id", listOf(i_2(price))))) }
+        "scanner_receiptscanner_one_year" to "14.99 USD").map { (id, price) -> ProductDetails(id, BillingClient.ProductType.SUBS,
+        listOf(ProductDetails.SubscriptionOfferDetails("offer-$id", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price)))))) }
 
     @After
     fun tearDown() = Launch.notPaid()
