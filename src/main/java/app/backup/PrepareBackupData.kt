@@ -25,7 +25,7 @@ class PrepareBackupData(private val worker: BackupWorker) {
             worker.reportProgress(R.string.backup_in_progress, ++done * 100f / (images.size + reports.size))
         }
         val backup = BackupDTO(
-            invoices.map { it.invoice },
+            invoices.map { it.invoice }.sortedBy { it.id },
             images.filter { upload(it.objectName!!, it.imagePath!!) },
             invoices.flatMap { it.items },
             worker.invoiceCategoryDao.getAllCategoriesSortedById(),

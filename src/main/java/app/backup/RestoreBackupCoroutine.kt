@@ -83,10 +83,9 @@ class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
             // A user category is added only when no category with that name exists after the
             // restore.
             if (!restoreWorker.invoiceCategoryDao.getCountByName(category.name!!)) {
-                // The id is cleared so the row gets a new id, and that returned id is what the
-                // cache records as CREATE.
-                category.id = 0
-                val newCategoryId = restoreWorker.invoiceCategoryDao.insert(category)
+                // A copy with the id cleared gets a new row (the invoices below still find the
+                // original by its old id), and that returned id is what the cache records as CREATE.
+                val newCategoryId = restoreWorker.invoiceCategoryDao.insert(category.copy(id = 0))
                 restoreWorker.invoiceCacheDao.insert(
                     CacheInvoice(
                         newCategoryId, CacheEntityType.CATEGORY, CacheAction.CREATE
@@ -94,14 +93,13 @@ class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
                 )
             }
         }
-        restoreWorker.invoiceCategoryDao.insertAll(*userCategories.toTypedArray())
 
-        val lastInvoice = backupDTO.invoices.last()
+        val lastInvoiceId = backupDTO.invoices.lastOrNull()?.id ?: 0
         receiptList.forEachIndexed { index, invoiceWithItems ->
             val invoice = invoiceWithItems.invoice
             // Only invoices missing from the backup are added again
             if (restoreWorker.invoiceDao.getBySavedDate(invoice.savedDate) == null) {
-                invoice.id = lastInvoice.id + index + 1
+                invoice.id = lastInvoiceId + index + 1
                 // Category ids may differ after the restore, so the category is matched by name
                 // against the restored table.
                 val category = categoryList.firstOrNull { it.id == invoice.categoryID }

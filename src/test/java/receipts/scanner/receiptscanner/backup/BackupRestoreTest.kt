@@ -99,10 +99,10 @@ class BackupRestoreTest {
     }
 
     /** Saves an invoice with one image and two items the way the invoice screen does (InsertInvoiceJob). */
-    private fun save(vendor: String, savedDate: Long) {
+    private fun save(vendor: String, savedDate: Long, categoryID: Long = 1) {
         val image = File(app.filesDir, "$vendor.jpg").apply { writeText("photo of $vendor") }
         val draft = InvoiceDraft(
-            Invoice(vendorName = vendor, total = 7.0, categoryID = 1, savedDate = savedDate),
+            Invoice(vendorName = vendor, total = 7.0, categoryID = categoryID, savedDate = savedDate),
             listOf(InvoiceImage(image.path)),
             listOf(InvoiceItem("tea", 2.5, 2, 5.0), InvoiceItem("cake", 2.0, 1, 2.0))
         )
@@ -207,6 +207,58 @@ class BackupRestoreTest {
         invoices.forEach { assertEquals(2, it.items.size); assertEquals(1, it.images.size) }
         assertEquals(listOf("Alpha", "Local"), names(backupJson(), "invoices", "vendorName"))
         assertEquals("photo of Local", String(drive.read("token-1", "Local.jpg")!!))
+    }
+
+    @Test
+    fun restoreKeepsThisPhonesInvoiceAndCategoryBesideAFullBackup() {
+        // Another phone, with a category of its own, makes its first backup of three invoices.
+        val categories = CategoriesViewModel(app, db.categoryDao, db.cacheInvoiceDao)
+        runBlocking { categories.saveCategoryCoroutine(InvoiceCategory("Travel", null, 0)) }
+        listOf("Alpha", "Beta", "Gamma").forEachIndexed { i, vendor -> save(vendor, 1_000L + i) }
+        GoogleSignIn.signIn(app, "user@example.com", "token-1")
+        openBackupScreen().get().view(R.id.btnBackup).performClick()
+        awaitWork()
+        // This phone: its own category where that phone has Travel, and an invoice in it.
+        Storage.getInstance(app).clear()
+        val snacks = runBlocking { db.categoryDao.getLastByName("Travel") }!!.apply { name = "Snacks" }
+        runBlocking {
+            db.invoiceDao.deleteAll(); db.invoiceImageDao.deleteAll(); db.invoiceItemDao.deleteAll()
+            categories.saveCategoryCoroutine(snacks)
+        }
+        save("Kiosk", 4_000L, snacks.id)
+        GoogleSignIn.signIn(app, "user@example.com", "token-1")
+
+        openBackupScreen().get().view(R.id.btnRestore).performClick()
+        awaitWork()
+
+        val invoices = runBlocking { db.invoiceDao.getAll() }.sortedBy { it.invoice.savedDate }
+        assertEquals(listOf("Alpha", "Beta", "Gamma", "Kiosk"), invoices.map { it.invoice.vendorName })
+        invoices.forEach { invoice ->
+            assertEquals(listOf("tea", "cake"), invoice.items.map { it.title })
+            assertEquals("photo of ${invoice.invoice.vendorName}", File(invoice.images.single().imagePath!!).readText())
+        }
+        assertEquals("Snacks", invoices.last().invoiceCategory.name)
+        assertEquals(1, runBlocking { db.categoryDao.findAll() }.count { it.name == "Snacks" })
+        val ids = names(backupJson(), "invoices", "id")
+        assertEquals(listOf(4, 4), listOf(ids.size, ids.toSet().size))
+    }
+
+    @Test
+    fun restoringABackupWithNoInvoicesKeepsThePhonesInvoices() {
+        GoogleSignIn.signIn(app, "user@example.com", "token-1")
+        openBackupScreen().get().view(R.id.btnBackup).performClick()
+        awaitWork()
+        Storage.getInstance(app).clear()
+        save("Alpha", 1_000L)
+        save("Beta", 2_000L)
+        GoogleSignIn.signIn(app, "user@example.com", "token-1")
+
+        openBackupScreen().get().view(R.id.btnRestore).performClick()
+        awaitWork()
+
+        val invoices = runBlocking { db.invoiceDao.getAll() }.sortedBy { it.invoice.savedDate }
+        assertEquals(listOf("Alpha", "Beta"), invoices.map { it.invoice.vendorName })
+        invoices.forEach { assertEquals(2, it.items.size); assertEquals(1, it.images.size) }
     }
 
     @Test
