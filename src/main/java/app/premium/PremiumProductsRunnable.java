@@ -48,7 +48,7 @@ public final class PremiumProductsRunnable implements Runnable {
                     t3_2.o(premiumActivity, "this$0");
 
                     ProductDetails detail1 = null;
-                    // Each plan takes the first product whose c equals its id. A plan with no
+                    // Each plan takes the first product whose product id equals its id. A plan with no
                     // match keeps its layout price text, and its button gets no listener.
                     for (Object obj: (Iterable) list) {
                         if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_month")) {
