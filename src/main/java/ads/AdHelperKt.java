@@ -54,7 +54,8 @@ public final class AdHelperKt {
      */
     public static void showAdWithLoader(Activity activity, r5_2 callback, boolean withLoader) {
         s0_2 show = new s0_2(28, activity, callback);
-        if (!withLoader || BillingHolder.fullScreenAd == null || CollectionUtils.skipAds || activity.isFinishing()) {
+        if (!withLoader || BillingHolder.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()
+                || BillingUtils.getInAppPurchase(activity).isPurchased()) {
             show.run();
             return;
         }

@@ -8,10 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * the loaded ad and whether one is loading.
  */
 public final class BillingHolder {
-    public static InterstitialAd purchaseManager;
-    public static InterstitialAd interstitialAd;
     public static InterstitialAd loadedAd;
-    public static InterstitialAd fullScreenAd;
     public static boolean isAdLoading;
     public static boolean isLoading;
 

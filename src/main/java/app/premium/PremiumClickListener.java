@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import app.category.listeners.FinishActionRunner;
 import app.ads.AdEventForwarder;
+import app.di.BillingUtils;
 
 import helpers.ActivityHelpers;
 
@@ -45,19 +46,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                 t3_2.o(premiumActivity, "this$0");
 
                 FinishActionRunner finishActionRunner = new FinishActionRunner(9, premiumActivity);
-                // Finishes right away with an empty result in debug mode or when nothing is held
-                if (CollectionUtils.debugMode) {
+                // Finishes right away with an empty result in debug mode, for a payer or when nothing is held
+                if (CollectionUtils.debugMode || BillingUtils.getInAppPurchase(premiumActivity).isPurchased()) {
                     finishActionRunner.onResult(new AdError(0, "", ""));
                 } else {
-                    InterstitialAd purchaseManagerI = BillingHolder.purchaseManager;
+                    InterstitialAd purchaseManagerI = BillingHolder.loadedAd;
                     if (purchaseManagerI != null) {
                         // b runs before c, so the forwarder wrapping finishActionRunner is in
                         // place when c starts.
                         purchaseManagerI.setFullScreenContentCallback(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
                     }
-                    // purchaseManager is read a second time. If it became null after b, the empty
+                    // loadedAd is read a second time. If it became null after b, the empty
                     // result is delivered instead, so the runner still finishes.
-                    InterstitialAd purchaseManagerI2 = BillingHolder.purchaseManager;
+                    InterstitialAd purchaseManagerI2 = BillingHolder.loadedAd;
                     if (purchaseManagerI2 != null) {
                         purchaseManagerI2.show(premiumActivity);
                     } else {

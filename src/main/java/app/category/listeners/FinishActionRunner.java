@@ -65,7 +65,7 @@ public final class FinishActionRunner extends r5_2 {
                     PremiumActivity activity = (PremiumActivity) target;
                     // Preload an interstitial only when none is loading or loaded yet
                     if (!BillingHolder.isAdLoading && ActivityHelpers.isNetworkAvailable(activity)
-                            && BillingHolder.interstitialAd == null) {
+                            && BillingHolder.loadedAd == null) {
                         AdRequest.Builder builder = new AdRequest.Builder();
                         AdRequest request = builder.build();
                         // The flags are set before the load call, so a repeat call during loading

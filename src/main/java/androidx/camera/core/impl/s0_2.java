@@ -423,16 +423,16 @@ public final class s0_2 implements Runnable {
                     }
                     app.ads.AdEventForwarder adEventForwarder = new app.ads.AdEventForwarder(r5_2Var, activity, 1);
                     com.google.android.gms.ads.AdError productPrice;
-                    // With skipAds, or with no ad available, the forwarder receives an empty price
-                    // at once. When an ad is shown, the result is left to the ad's callback.
-                    if (common.CollectionUtils.skipAds) {
+                    // With skipAds, for a payer, or with no ad available, the forwarder receives an empty
+                    // price at once. When an ad is shown, the result is left to the ad's callback.
+                    if (common.CollectionUtils.skipAds || app.di.BillingUtils.getInAppPurchase(activity).isPurchased()) {
                         productPrice = new com.google.android.gms.ads.AdError(0, "", "");
                     } else {
-                        com.google.android.gms.ads.interstitial.InterstitialAd ad = config.BillingHolder.fullScreenAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd ad = config.BillingHolder.loadedAd;
                         if (ad != null) {
                             ad.setFullScreenContentCallback(new app.ads.AdEventForwarder(adEventForwarder, activity, 0));
                         }
-                        com.google.android.gms.ads.interstitial.InterstitialAd currentAd = config.BillingHolder.fullScreenAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd currentAd = config.BillingHolder.loadedAd;
                         if (currentAd != null) {
                             currentAd.show(activity);
                             return;

@@ -7,6 +7,7 @@ import config.BillingHolder;
 import app.category.listeners.FinishActionRunner;
 import kotlinx.coroutines.Job;
 import app.databinding.SplashBinding;
+import app.di.BillingUtils;
 import app.di.RemoteConfigProvider;
 import app.fetch.SplashFetchListener;
 import coroutines.CoroutineContexts;
@@ -89,19 +90,19 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         AdHelperKt.prepareAd(this);
         String remoteValue = BillingHolder.getRemoteValue(RemoteConfigProvider.getConfig(), "splash_ad_show");
         // With "with_loader", the ad is shown with a loader and the runner handles what follows.
-        // Any other value, including a missing one, opens the next screen, shows a purchase-manager
+        // Any other value, including a missing one, opens the next screen, shows the loaded
         // ad for non-premium users and finishes right away.
         if (t3_2.d(remoteValue, "with_loader")) {
             AdHelperKt.showAdWithLoader(this, new FinishActionRunner(14, this), true);
         } else {
             launchAdLoad();
-            if (!CollectionUtils.isPremium) {
-                InterstitialAd purchaseManager = BillingHolder.purchaseManager;
+            if (!CollectionUtils.isPremium && !BillingUtils.getInAppPurchase(this).isPurchased()) {
+                InterstitialAd purchaseManager = BillingHolder.loadedAd;
                 // The static field is read and null-checked separately for each call.
                 if (purchaseManager != null) {
                     purchaseManager.setFullScreenContentCallback(new AdEventForwarder(null, this, 0));
                 }
-                InterstitialAd purchaseManager2 = BillingHolder.purchaseManager;
+                InterstitialAd purchaseManager2 = BillingHolder.loadedAd;
                 if (purchaseManager2 != null) {
                     purchaseManager2.show(this);
                 }
