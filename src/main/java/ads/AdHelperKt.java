@@ -54,8 +54,7 @@ public final class AdHelperKt {
      */
     public static void showAdWithLoader(Activity activity, r5_2 callback, boolean withLoader) {
         s0_2 show = new s0_2(28, activity, callback);
-        if (!withLoader || BillingHolder.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()
-                || BillingUtils.getInAppPurchase(activity).isPurchased()) {
+        if (!withLoader || BillingHolder.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()) {
             show.run();
             return;
         }

@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import common.CollectionUtils;
 import coroutines.CoroutineContexts;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class InAppPurchase implements BillingClientStateListener, PurchasesUpdat
         preferences = context.getSharedPreferences("in_app_purchase", Context.MODE_PRIVATE);
         billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
         billingClient.startConnection(this);
+        CollectionUtils.isPremium = CollectionUtils.skipAds = isPurchased();
     }
 
     public boolean isPurchased() {
@@ -92,6 +94,7 @@ public class InAppPurchase implements BillingClientStateListener, PurchasesUpdat
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) continue;
             preferences.edit().putBoolean("purchase_key", true).apply();
+            CollectionUtils.isPremium = CollectionUtils.skipAds = true;
             if (!purchase.isAcknowledged()) {
                 billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.getPurchaseToken()).build(), result -> { });

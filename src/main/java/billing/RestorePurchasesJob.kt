@@ -1,6 +1,7 @@
 package billing
 
 import androidx.core.content.edit
+import common.CollectionUtils
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
 import kotlin.coroutines.resume
@@ -20,4 +21,6 @@ internal suspend fun InAppPurchase.restorePurchases() {
     val hasGooglePlayPurchase = purchaseList.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
 
     preferences.edit { putBoolean("purchase_key", hasGooglePlayPurchase) }
+    CollectionUtils.isPremium = hasGooglePlayPurchase
+    CollectionUtils.skipAds = hasGooglePlayPurchase
 }

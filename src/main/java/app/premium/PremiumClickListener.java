@@ -6,7 +6,6 @@ import com.google.android.gms.internal.measurement.t3_2;
 
 import app.category.listeners.FinishActionRunner;
 import app.ads.AdEventForwarder;
-import app.di.BillingUtils;
 
 import helpers.ActivityHelpers;
 
@@ -46,8 +45,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 t3_2.o(premiumActivity, "this$0");
 
                 FinishActionRunner finishActionRunner = new FinishActionRunner(9, premiumActivity);
-                // Finishes right away with an empty result in debug mode, for a payer or when nothing is held
-                if (CollectionUtils.debugMode || BillingUtils.getInAppPurchase(premiumActivity).isPurchased()) {
+                // Finishes right away with an empty result in debug mode or when nothing is held
+                if (CollectionUtils.debugMode) {
                     finishActionRunner.onResult(new AdError(0, "", ""));
                 } else {
                     InterstitialAd purchaseManagerI = BillingHolder.loadedAd;

@@ -423,9 +423,9 @@ public final class s0_2 implements Runnable {
                     }
                     app.ads.AdEventForwarder adEventForwarder = new app.ads.AdEventForwarder(r5_2Var, activity, 1);
                     com.google.android.gms.ads.AdError productPrice;
-                    // With skipAds, for a payer, or with no ad available, the forwarder receives an empty
-                    // price at once. When an ad is shown, the result is left to the ad's callback.
-                    if (common.CollectionUtils.skipAds || app.di.BillingUtils.getInAppPurchase(activity).isPurchased()) {
+                    // With skipAds, or with no ad available, the forwarder receives an empty price
+                    // at once. When an ad is shown, the result is left to the ad's callback.
+                    if (common.CollectionUtils.skipAds) {
                         productPrice = new com.google.android.gms.ads.AdError(0, "", "");
                     } else {
                         com.google.android.gms.ads.interstitial.InterstitialAd ad = config.BillingHolder.loadedAd;

@@ -7,7 +7,6 @@ import config.BillingHolder;
 import app.category.listeners.FinishActionRunner;
 import kotlinx.coroutines.Job;
 import app.databinding.SplashBinding;
-import app.di.BillingUtils;
 import app.di.RemoteConfigProvider;
 import app.fetch.SplashFetchListener;
 import coroutines.CoroutineContexts;
@@ -96,7 +95,7 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
             AdHelperKt.showAdWithLoader(this, new FinishActionRunner(14, this), true);
         } else {
             launchAdLoad();
-            if (!CollectionUtils.isPremium && !BillingUtils.getInAppPurchase(this).isPurchased()) {
+            if (!CollectionUtils.isPremium) {
                 InterstitialAd purchaseManager = BillingHolder.loadedAd;
                 // The static field is read and null-checked separately for each call.
                 if (purchaseManager != null) {
