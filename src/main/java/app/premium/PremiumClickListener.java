@@ -49,15 +49,15 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (CollectionUtils.debugMode) {
                     finishActionRunner.onResult(new AdError(0, "", ""));
                 } else {
-                    InterstitialAd purchaseManagerI = BillingHolder.purchaseManager;
+                    InterstitialAd purchaseManagerI = BillingHolder.loadedAd;
                     if (purchaseManagerI != null) {
                         // b runs before c, so the forwarder wrapping finishActionRunner is in
                         // place when c starts.
                         purchaseManagerI.setFullScreenContentCallback(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
                     }
-                    // purchaseManager is read a second time. If it became null after b, the empty
+                    // loadedAd is read a second time. If it became null after b, the empty
                     // result is delivered instead, so the runner still finishes.
-                    InterstitialAd purchaseManagerI2 = BillingHolder.purchaseManager;
+                    InterstitialAd purchaseManagerI2 = BillingHolder.loadedAd;
                     if (purchaseManagerI2 != null) {
                         purchaseManagerI2.show(premiumActivity);
                     } else {
