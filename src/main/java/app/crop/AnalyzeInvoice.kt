@@ -43,7 +43,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             continuation.a(Ready(R.string.analyzing_receipt))
             val bucket = "invoicescanner"
             val invoiceDir = viewModel.getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-            // The name holds seconds, month, day and year, with no hours or minutes.
+            // The name holds the time of day, month, day and year.
             val time = DateUtils.formatDate(System.currentTimeMillis(), "HHmmssMMddyyyy")
             val name = "invoice_$time.jpg"
             val f = withContext(f0_2.b) { File(invoiceDir, name) }

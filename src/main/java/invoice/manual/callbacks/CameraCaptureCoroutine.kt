@@ -32,7 +32,7 @@ class CameraCaptureCoroutine(private val activity: ManualCreateActivity) : suspe
             val storageDir =
                 activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
 
-            // The name is built only from seconds, month, day and year.
+            // The name is built from the time of day, month, day and year.
             val fileName = "invoice_" + formatDate(
                 System.currentTimeMillis(),
                 "HHmmssMMddyyyy"
