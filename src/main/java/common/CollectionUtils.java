@@ -13,7 +13,6 @@ public final class CollectionUtils {
     public static boolean adShowing;
     public static boolean adLoaded;
     public static boolean isFullScreenAdShowing;
-    public static boolean interstitialLoaded;
 
     public static List listOf(Object[] elements) {
         return Arrays.asList(elements);

@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  */
 public final class BillingHolder {
     public static InterstitialAd loadedAd;
-    public static boolean isAdLoading;
     public static boolean isLoading;
 
     public static String getString(FirebaseRemoteConfig config, String key) {

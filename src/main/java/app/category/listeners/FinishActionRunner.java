@@ -64,14 +64,14 @@ public final class FinishActionRunner extends r5_2 {
                     String adUnitId = BillingHolder.getString(RemoteConfigProvider.getInstance(), "interstitisal_ad");
                     PremiumActivity activity = (PremiumActivity) target;
                     // Preload an interstitial only when none is loading or loaded yet
-                    if (!BillingHolder.isAdLoading && ActivityHelpers.isNetworkAvailable(activity)
+                    if (!BillingHolder.isLoading && ActivityHelpers.isNetworkAvailable(activity)
                             && BillingHolder.loadedAd == null) {
                         AdRequest.Builder builder = new AdRequest.Builder();
                         AdRequest request = builder.build();
                         // The flags are set before the load call, so a repeat call during loading
                         // skips the block.
-                        BillingHolder.isAdLoading = true;
-                        CollectionUtils.interstitialLoaded = false;
+                        BillingHolder.isLoading = true;
+                        CollectionUtils.adLoaded = false;
                         InterstitialAd.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
                     }
                 }

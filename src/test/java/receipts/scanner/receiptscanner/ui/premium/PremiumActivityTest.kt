@@ -1,11 +1,15 @@
 package receipts.scanner.receiptscanner.ui.premium
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
+import app.ads.ForwardingAdCallback
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,5 +103,22 @@ class PremiumActivityTest {
         val again = premium()
         again.findViewById<View>(R.id.btnContinue)!!.performClick()
         settle { again.isFinishing }
+        // On every visit, Continue shows the kept interstitial; closing it finishes the screen and preloads the next.
+        val ad = object : InterstitialAd() {
+            var events: FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { events = callback }
+            override fun show(activity: Activity) { events!!.onAdShowedFullScreenContent() }
+        }
+        val loads = (1..2).map {
+            ForwardingAdCallback(0, null).onAdLoaded(ad)
+            val visit = premium()
+            LoadAdError.requested.clear()
+            visit.findViewById<View>(R.id.btnContinue)!!.performClick()
+            ad.events!!.onAdDismissedFullScreenContent()
+            settle { visit.isFinishing }
+            settle()
+            LoadAdError.requested.count { it == "interstitial" }
+        }
+        assertEquals(listOf(1, 1), loads)
     }
 }
