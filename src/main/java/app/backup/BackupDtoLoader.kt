@@ -17,6 +17,6 @@ class BackupDtoLoader(private val worker: BackupBaseWorker) {
             ?: return BackupDTO(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
         val gson = Gson()
         // The stream is opened on the IO dispatcher; parsing runs on the caller's dispatcher.
-        return gson.fromJson(InputStreamReader(inputStream), BackupDTO::class.java)
+        return InputStreamReader(inputStream).use { gson.fromJson(it, BackupDTO::class.java) }
     }
 }

@@ -216,7 +216,7 @@ public abstract class PdfReportWriter {
     );
 
     dc.d_2 selectDate = new dc.d_2(formatted, bodyFont);
-    title.c(20f, "LINEHEIGHT");
+    selectDate.c(20f, "LINEHEIGHT");
     dc.s_2 dateParagraph = new dc.s_2();
     dateParagraph.J(selectDate);
     dateParagraph.X = 1;

@@ -41,6 +41,7 @@ class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
         restoreWorker.invoiceDao.deleteAll()
         restoreWorker.invoiceImageDao.deleteAll()
         restoreWorker.invoiceItemDao.deleteAll()
+        restoreWorker.invoiceCategoryDao.deleteAll()
         restoreWorker.reportDao.deleteAll()
         restoreWorker.invoiceCacheDao.deleteAll()
 

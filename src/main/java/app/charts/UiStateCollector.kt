@@ -205,7 +205,7 @@ class UiStateCollector(
                     invoicesByCategory.keys.forEachIndexed { index, category ->
                         val mapping = set.mapAs("{ x: 'x', value: '$index' }")
                         val series = cartesian.line(mapping)
-                        series.hovered().markers().enabled()
+                        series.hovered().markers().enabled(true)
                         // A resId of 0 means there is no string resource, and the raw category
                         // name is used instead.
                         val resId = resourceHelper(target).getResId(category.name!!)

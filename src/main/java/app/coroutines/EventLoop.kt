@@ -66,8 +66,8 @@ public abstract class EventLoop(): CoroutineDispatcherBase() {
         }
     }
 
-    public fun decrementUseCount() {
-        useCount -= 0x100000000L
+    public fun decrementUseCount(unconfined: Boolean = false) {
+        useCount -= if (unconfined) 0x100000000L else 1
         if (useCount <= 0 && shutdownRequested) {
             shutdown()
         }

@@ -80,7 +80,7 @@ suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
             ),
 
             LanguageModel(
-                "ml",
+                "ms",
                 R.string.malay,
                 R.drawable.malay
             ),

@@ -21,10 +21,6 @@ public class Settings {
         return this;
     }
 
-    public Settings enabled() {
-        return set("enabled", true);
-    }
-
     public Settings enabled(Boolean enabled) {
         return set("enabled", enabled);
     }

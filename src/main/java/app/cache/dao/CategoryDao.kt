@@ -12,4 +12,5 @@ interface CategoryDao {
     suspend fun getCountByName(name: String): Boolean
     suspend fun insert(category: InvoiceCategory): Long
     suspend fun insertAll(vararg categories: InvoiceCategory): List<Long>
+    suspend fun deleteAll()
 }

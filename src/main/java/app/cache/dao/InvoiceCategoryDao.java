@@ -2,6 +2,7 @@ package app.cache.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -16,6 +17,7 @@ import suspending.CoroutineSuspendUtil;
 public final class InvoiceCategoryDao implements CategoryDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public final Object countByName(String name, Continuation frame) {
         // Case-insensitive match, because LOWER is applied to both sides. A null name binds NULL,
@@ -54,7 +56,7 @@ public final class InvoiceCategoryDao implements CategoryDao {
         this.insertAdapter = new EntityInsertionAdapter(this, database, 8);
         new InvoiceCategoryWriter(database, 0);
         new InvoiceCategoryWriter(database, 1);
-        new SharedSQLiteStatement(this, database, 2);
+        this.deleteStatement = new SharedSQLiteStatement(this, database, 2);
     }
 
     @Override
@@ -78,5 +80,10 @@ public final class InvoiceCategoryDao implements CategoryDao {
     @Override
     public Object insertAll(InvoiceCategory[] categories, Continuation frame) {
         return CoroutineSuspendUtil.performInTransaction(database, new MultiTask(17, this, categories), frame);
+    }
+
+    @Override
+    public Object deleteAll(Continuation frame) {
+        return CoroutinesRoom.execute(database, true, deleteStatement::execute, frame);
     }
 }

@@ -52,11 +52,11 @@ class LanguagesTest {
         val languages = next(main) as LanguagesActivity
         assertNotNull(languages.findViewById<Toolbar>(R.id.toolbar)!!.navigationIcon)
 
-        pick(languages, 7)
+        pick(languages, 9)
         val restart = startedBy(languages)
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
-        Launch.settle { Launch.app.getSharedPreferences("app_local", 0).getString("local", null) == "ja" }
+        Launch.settle { Launch.app.getSharedPreferences("app_local", 0).getString("local", null) == "ms" }
         assertEquals(MainActivity::class.java.name, startedBy(start(restart)).component!!.className)
 
         languages.onBackPressedDispatcher.onBackPressed()

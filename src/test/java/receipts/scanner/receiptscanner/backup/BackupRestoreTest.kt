@@ -218,12 +218,13 @@ class BackupRestoreTest {
         GoogleSignIn.signIn(app, "user@example.com", "token-1")
         openBackupScreen().get().view(R.id.btnBackup).performClick()
         awaitWork()
-        // This phone: its own category where that phone has Travel, and an invoice in it.
+        // This phone: its own category where that phone has Travel, an invoice in it, and a Travel of its own.
         Storage.getInstance(app).clear()
         val snacks = runBlocking { db.categoryDao.getLastByName("Travel") }!!.apply { name = "Snacks" }
         runBlocking {
             db.invoiceDao.deleteAll(); db.invoiceImageDao.deleteAll(); db.invoiceItemDao.deleteAll()
             categories.saveCategoryCoroutine(snacks)
+            categories.saveCategoryCoroutine(InvoiceCategory("Travel", null, 0))
         }
         save("Kiosk", 4_000L, snacks.id)
         GoogleSignIn.signIn(app, "user@example.com", "token-1")
@@ -238,7 +239,8 @@ class BackupRestoreTest {
             assertEquals("photo of ${invoice.invoice.vendorName}", File(invoice.images.single().imagePath!!).readText())
         }
         assertEquals("Snacks", invoices.last().invoiceCategory.name)
-        assertEquals(1, runBlocking { db.categoryDao.findAll() }.count { it.name == "Snacks" })
+        val restoredCategories = runBlocking { db.categoryDao.findAll() }
+        assertEquals(listOf(1, 1), listOf("Snacks", "Travel").map { name -> restoredCategories.count { it.name == name } })
         val ids = names(backupJson(), "invoices", "id")
         assertEquals(listOf(4, 4), listOf(ids.size, ids.toSet().size))
     }

@@ -297,9 +297,9 @@ class MainActivity : BaseActivity() {
                         )
                     ) R.drawable.bg_ad_call_action_round else R.drawable.bg_ad_call_action_normal
                 )
-                // -1 marks "no tint". A missing or unparsable color string makes toColorInt throw,
+                // null marks "no tint". A missing or unparsable color string makes toColorInt throw,
                 // and the button then keeps the background's own color.
-                var intValue = -1
+                var intValue: Int? = null
                 val colorCode =
                     BillingHolder.getValue((BillingUtils.billingClient), "exit_native_btn_color")
                 try {
@@ -307,9 +307,7 @@ class MainActivity : BaseActivity() {
                 } catch (e: Exception) {
 
                 }
-                if (intValue != -1) {
-                    button.background.setTint(intValue)
-                }
+                intValue?.let { button.background.setTint(it) }
 
                 // The view is attached to the container before the ad's assets are bound into it.
                 adContainer.addView(unifiedNativeAdView)
