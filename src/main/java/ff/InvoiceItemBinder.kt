@@ -42,7 +42,9 @@ suspend fun bindInvoiceItem(
         glideRequest.E(holder.imageViewThumbnail)
     } else {
 
-        // Invoices without images get a plain light blue background instead.
+        // Invoices without images get a plain light blue background instead, and a recycled row
+        // drops the thumbnail it showed.
+        com.bumptech.glide.b_2.d(holder.imageViewThumbnail).manager.clear(holder.imageViewThumbnail)
         val colorResId =
             ActivityHelpers.resourceHelper(context).getColor(R.color.light_blue)
 

@@ -31,6 +31,8 @@ suspend fun Context.saveImage(sourceUri: Uri): File {
             .formatDate("HHmmssMMddyyyy") + ".jpg")
 
     val outputFile = File(root, destFileName)
+    // A source already in the pictures folder is kept as it is; copying it onto itself would empty it.
+    if (srcPath != null && t3_2.M(srcPath).canonicalFile == outputFile.canonicalFile) return outputFile
 
     // An existing file with that name is overwritten by the copy.
     if (!outputFile.exists()) {

@@ -20,11 +20,12 @@ internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: In
     val item = adapter.getItem(position)
 
     // Only the first image becomes the thumbnail; with no images a light blue background fills the
-    // slot instead.
+    // slot instead, and a recycled row drops the thumbnail it showed.
     if (item.images.isNotEmpty()) {
         val image = item.images[0]
         (b_2.d(binding.imageViewThumbnail).q(image.imagePath).h().c() as p_2).E(binding.imageViewThumbnail)
     } else {
+        b_2.d(binding.imageViewThumbnail).manager.clear(binding.imageViewThumbnail)
         ActivityHelpers.colorProvider(adapter.context).getColor(R.color.light_blue).also { binding.imageViewThumbnail.setBackgroundColor(it) }
     }
 

@@ -23,6 +23,7 @@ import com.amazonaws.services.textract.model.GetExpenseAnalysisResult
 import com.amazonaws.services.textract.model.S3Object
 import com.amazonaws.services.textract.model.StartExpenseAnalysisRequest
 import continuation.c_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
@@ -179,6 +180,8 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             val invoiceDraft = InvoiceDraft(invoice, invoiceImage = listOf(image), products)
             continuation.a(Success(invoiceDraft))
         } catch (e: Exception) {
+            // A cancelled caller ends the run here; that is no processing failure.
+            if (e is CancellationException) throw e
             Log.e("CropViewModel", "analyzeInvoice: ", e)
             // Network state only chooses the message; both failures carry the caught exception.
             if (!ActivityHelpers.isNetworkAvailable(viewModel.getApplication<Application>()))

@@ -52,7 +52,7 @@ public final class UploadCroppedBitmapContinuation extends SuspendLambda impleme
             // each other.
             String key = UUID.randomUUID() + ".jpg";
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 0, outputStream);
+            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             ByteArrayInputStream inputStream = new ByteArrayInputStream(outputStream.toByteArray());
             ObjectMetadata objectMetadata = new ObjectMetadata();
             objectMetadata.setContentType("image/*");

@@ -9,6 +9,8 @@ import hc.j_2;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import rd.p_2;
 
 public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
@@ -34,8 +36,8 @@ public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
         ItemAdapter itemAdapter = this.adapter;
         List list = this.newItems;
         // The diff must be computed before addAll, because the callback holds the adapter's own
-        // list rather than a copy.
-        DiffUtil.DiffResult diffResult = j_2.e(new ItemDiffCallback(itemAdapter.items, list));
+        // list rather than a copy; the new list is the old items followed by the appended ones.
+        DiffUtil.DiffResult diffResult = j_2.e(new ItemDiffCallback(itemAdapter.items, CollectionsKt.plus((Collection) itemAdapter.items, (Iterable) list)));
         itemAdapter.items.addAll((Collection) list);
         // Changes are dispatched only after items holds the new contents, so the adapter's count
         // matches them.

@@ -88,7 +88,7 @@ public final class SaveItemListener implements View.OnClickListener {
         try {
             Regex decimal = NumberPatterns.DECIMAL;
             decimal.getClass();
-            // A price that fails DECIMAL or parsing counts as 0 for the total.
+            // A price that fails DECIMAL or parsing counts as 0 for the unit price and the total.
             if (decimal.pattern.matcher(trim2).matches()) {
                 unitPrice = Double.valueOf(Double.parseDouble(trim2));
             } else {
@@ -111,7 +111,7 @@ public final class SaveItemListener implements View.OnClickListener {
         }
         invoiceItem.setTitle(trim);
         invoiceItem.setQuantity(Long.parseLong(trim3));
-        invoiceItem.setUnitPrice(Double.parseDouble(trim2));
+        invoiceItem.setUnitPrice(d);
         invoiceItem.setPrice(d2);
         // unit is set only in this branch, so exactly one analytics event fires.
         if (invoiceItem2 != null) {

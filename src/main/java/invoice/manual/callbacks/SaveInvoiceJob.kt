@@ -36,7 +36,7 @@ class SaveInvoiceJob(private val activity: ManualCreateActivity) : suspend (Coro
             binding.tvCategory.error = null
             activity.binding.etVendorName.setError(activity.getString(R.string.invalid_input))
             activity.binding.layScroll.scrollToView(activity.binding.etVendorName)
-        } else if (total.isEmpty()) {
+        } else if (total.toDoubleOrNull() == null) {
             // The vendor name passed, so its earlier error is cleared.
             binding.etVendorName.error = null
             activity.binding.etTotal.setError(activity.getString(R.string.invalid_total))

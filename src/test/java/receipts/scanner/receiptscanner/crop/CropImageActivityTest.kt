@@ -10,11 +10,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import app.crop.processBitmap
 import app.invoice.InvoiceDraft
 import me.pqpo.smartcropperlib.view.CropImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,9 @@ import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 import servers.AwsServer
 import java.io.File
+import java.net.URL
+import kotlin.math.abs
+import kotlinx.coroutines.runBlocking
 
 /** The crop screen (J6) and the auto-analysis of its crop (J7) against the local S3/Textract server. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +104,17 @@ class CropImageActivityTest {
         val image = File(draft.images.single().imagePath!!).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(640 to 780, image.width to image.height)
         assertEquals(1, trialScans())
+    }
+
+    @Test
+    fun theCropGoesUpAsAFullQualityJpeg() {
+        val activity = open(png(400, 300, "Total 1.00", "Tax 0.10"))
+        val crop = activity.binding.cropView.bitmap
+        val key = runBlocking { activity.viewModel.processBitmap(crop, "invoicescanner") }
+        val jpeg = URL("${app.getString(R.string.aws_endpoint)}/invoicescanner/$key").readBytes()
+        val uploaded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+        val off = (0 until 400).sumOf { x -> (0 until 300).count { y -> abs(Color.red(uploaded.getPixel(x, y)) - Color.red(crop.getPixel(x, y))) > 32 } }
+        assertTrue("$off pixels off", off < 400)
     }
 
     @Test

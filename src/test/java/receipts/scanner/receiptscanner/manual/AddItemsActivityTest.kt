@@ -67,5 +67,11 @@ class AddItemsActivityTest {
         assertEquals(listOf(R.string.invalid_input, R.string.invalid_price, R.string.invalid_quantity).map { app.getString(it) }, errors)
         assertTrue(dialog().isShowing)
         assertTrue(screen.adapter.items.isEmpty())
+
+        // A price that is no number counts as 0.
+        dialog().type(R.id.etQuantity, "2")
+        dialog().type(R.id.etUnitPrice, ".")
+        dialog().click(R.id.btnAdd)
+        assertEquals(listOf("Cake 2 x 0.0 = 0.0"), screen.adapter.items.map { (it as InvoiceItem).run { "$title $quantity x $unitPrice = $price" } })
     }
 }

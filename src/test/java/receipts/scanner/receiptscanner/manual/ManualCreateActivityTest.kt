@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -79,12 +80,11 @@ class ManualCreateActivityTest {
     }
 
     /** Picks [name] in the gallery (photo picker) for the form: its copy becomes the form's last image. */
-    private fun pickFromGallery(form: ManualCreateActivity, name: String) {
+    private fun pickFromGallery(form: ManualCreateActivity, name: String, uri: Uri = Uri.parse("content://media/picker/0/$name")) {
         val images = form.draft.images.size
         form.binding.btnAdd.performClick()
         dialog().click(R.id.btnPhoto)
         val picker = shadowOf(form).nextStartedActivityForResult
-        val uri = Uri.parse("content://media/picker/0/$name")
         shadowOf(app.contentResolver).registerInputStream(uri, "photo $name".byteInputStream())
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         Launch.settle { form.draft.images.size > images }
@@ -191,6 +191,11 @@ class ManualCreateActivityTest {
         form.binding.btnCamera.performClick()
         Launch.settle()
         assertEquals(listOf(null, app.getString(R.string.invalid_total)), listOf(form.binding.etVendorName.error, form.binding.etTotal.error?.toString()))
+        form.binding.etTotal.setText("12,50")
+        form.binding.etTotal.error = null
+        form.binding.btnCamera.performClick()
+        Launch.settle()
+        assertEquals(app.getString(R.string.invalid_total), form.binding.etTotal.error?.toString())
         assertTrue(runBlocking { db.invoiceDao.getAll() }.isEmpty())
         assertNull(shadowOf(form).nextStartedActivity)
     }
@@ -217,7 +222,9 @@ class ManualCreateActivityTest {
     fun aThirdImageIsRefused() {
         val form = newForm()
         pickFromGallery(form, "a.jpg")
-        pickFromGallery(form, "b.jpg")
+        // A photo the app already keeps in its pictures folder stays whole.
+        val kept = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "b.jpg").apply { writeText("photo b.jpg") }
+        pickFromGallery(form, "b.jpg", Uri.fromFile(kept))
         form.binding.btnAdd.performClick()
         dialog().click(R.id.btnPhoto)
         assertEquals(app.getString(R.string.image_limit_reached), ShadowToast.getTextOfLatestToast())

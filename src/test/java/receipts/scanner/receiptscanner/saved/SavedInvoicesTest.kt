@@ -2,6 +2,8 @@ package receipts.scanner.receiptscanner.saved
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,6 +24,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.items.BindingViewHolder
+import databinding.InvoiceItemBinding
 import app.di.SingletonComponentImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -119,6 +123,20 @@ class SavedInvoicesTest {
         val intent = shadowOf(saved).nextStartedActivity
         assertEquals(InvoicePreviewActivity::class.java.name, intent.component!!.className)
         assertEquals(cafe, intent.getLongExtra("invoice_id", -1))
+    }
+
+    @Test
+    fun aRowReboundToAnInvoiceWithoutImagesDropsItsThumbnail() {
+        val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        File(app.filesDir, "Cake shop0.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val list = openSaved().binding.recyclerView
+        assertEquals("Cake shop", vendors(list).first())
+        val row = waitFor { (list.findViewHolderForAdapterPosition(0) as BindingViewHolder?)?.takeIf { (it.binding as InvoiceItemBinding).imageViewThumbnail.drawable != null } }
+        val binding = row.binding as InvoiceItemBinding
+        // As the list does when it recycles the row for the invoice without images.
+        list.adapter!!.onBindViewHolder(row, 1)
+        waitFor { binding.textViewVendor.text.takeIf { it == "Bar" } }
+        assertNull(binding.imageViewThumbnail.drawable)
     }
 
     @Test

@@ -204,6 +204,8 @@ class InvoicePreviewActivity :
 
                         }
                     ) {
+                        // Nothing is deleted, and no progress shown, until the invoice has loaded.
+                        if (invoiceData == null) return@showAlertDialog
                         beautifulProgressDialog(
                             R.string.please_wait,
                             R.string.deleting_invoice,
