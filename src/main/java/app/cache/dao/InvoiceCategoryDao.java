@@ -2,7 +2,6 @@ package app.cache.dao;
 
 import android.os.CancellationSignal;
 
-import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -84,6 +83,6 @@ public final class InvoiceCategoryDao implements CategoryDao {
 
     @Override
     public Object deleteAll(Continuation frame) {
-        return CoroutinesRoom.execute(database, true, deleteStatement::execute, frame);
+        return CoroutineSuspendUtil.performInTransaction(database, deleteStatement::execute, frame);
     }
 }
