@@ -4,7 +4,6 @@ import app.coroutines.f0_2
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import com.google.android.gms.internal.measurement.t3_2
 import kotlinx.coroutines.withContext
 import datetime.formatDate
 import java.io.File
@@ -26,13 +25,13 @@ suspend fun Context.saveImage(sourceUri: Uri): File {
 
     // Keeps the source name when a path is known, otherwise "invoice_" plus a HHmmssMMddyyyy
     // timestamp.
-    val destFileName = srcPath?.let { t3_2.M(it).name }
+    val destFileName = srcPath?.let { File(it).name }
         ?: ("invoice_" + System.currentTimeMillis()
             .formatDate("HHmmssMMddyyyy") + ".jpg")
 
     val outputFile = File(root, destFileName)
     // A source already in the pictures folder is kept as it is; copying it onto itself would empty it.
-    if (srcPath != null && t3_2.M(srcPath).canonicalFile == outputFile.canonicalFile) return outputFile
+    if (srcPath != null && File(srcPath).canonicalFile == outputFile.canonicalFile) return outputFile
 
     // An existing file with that name is overwritten by the copy.
     if (!outputFile.exists()) {
@@ -40,7 +39,7 @@ suspend fun Context.saveImage(sourceUri: Uri): File {
     }
 
     val inputStream = if (srcPath != null) {
-        FileInputStream(t3_2.M(srcPath))
+        FileInputStream(File(srcPath))
     } else {
         contentResolver.openInputStream(sourceUri)
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemPdfPageBinding;
 
@@ -35,7 +35,7 @@ public final class PdfPageBindingInflater extends BindingInflaterBase implements
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o2;
         boolean b = (Boolean) o3;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The parent is passed but attach is false, so attaching happens only on the line below.
         final View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
         // When b is true, viewGroup must not be null or addView throws NullPointerException.

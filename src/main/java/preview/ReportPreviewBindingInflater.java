@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityReportPreviewBinding;
 
@@ -35,7 +35,7 @@ public final class ReportPreviewBindingInflater extends BindingInflaterBase impl
     @Override
     public final Object i(Object o) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent and not attached, so the caller decides where the returned
         // root goes.
         View inflate = layoutInflater.inflate(R.layout.activity_report_preview, null, false);

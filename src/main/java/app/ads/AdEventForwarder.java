@@ -15,7 +15,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.rn;
 import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.CollectionUtils;
@@ -176,8 +176,8 @@ public final class AdEventForwarder extends r5_2 {
                 // The ad unit id is read from billing config under this exact key.
                 String adUnitId = BillingHolder.getString(BillingUtils.getBillingClient(), "interstitisal_ad");
                 Activity activity = (Activity) extra;
-                t3_2.o(activity, "mContext");
-                t3_2.o(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(activity, "mContext");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Preload the next interstitial unless one is loading, already loaded, or not allowed
                 if (BillingHolder.isLoading || !ActivityHelpers.canLoadAds(activity) || BillingHolder.loadedAd != null) {
                     r5_2 next = (r5_2) wrapped;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.api.services.drive.model.File;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class FindDriveFileContinuation extends SuspendLambda implements Fu
         .setQ("name='" + String.valueOf(this.fileName).replace("\\", "\\\\").replace("'", "\\'") + "'")
         .execute()
         .getFiles();
-    t3_2.n(files, "driveClient.files().list…         .execute().files");
+    Intrinsics.checkNotNullExpressionValue(files, "driveClient.files().list…         .execute().files");
     // Drive may hold several files with one name; only the first returned is used, and no match
     // gives null.
     return files.isEmpty() ? null : files.get(0);

@@ -1,6 +1,6 @@
 package app.backup;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.api.services.drive.model.File;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class FindOrCreateFolderContinuation extends SuspendLambda implemen
             + String.valueOf(worker.backupFolderName).replace("\\", "\\\\").replace("'", "\\'") + "'")
         .execute()
         .getFiles();
-    t3_2.n(files, "driveClient.files().list…         .execute().files");
+    Intrinsics.checkNotNullExpressionValue(files, "driveClient.files().list…         .execute().files");
     // A folder is created only when the search finds nothing. Because of the mimeType filter, a
     // plain file with the same name does not count and gets a folder beside it. When several
     // folders match, the first returned is used.

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityCameraBinding;
 
@@ -31,7 +31,7 @@ public final class CameraActivityBindingFactory extends BindingInflaterBase impl
     @Override
     public final Object apply(Object input) {
         LayoutInflater inflater = (LayoutInflater) input;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached. The caller attaches the returned root.
         View v = inflater.inflate(R.layout.activity_camera, null, false);
 

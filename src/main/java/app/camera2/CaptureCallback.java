@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -39,24 +39,24 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
      * message.
      */
     public final void onError(ImageCaptureException exception) {
-        t3_2.o(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // Reads the binding through CameraActivity.getBindingFor, while the other steps use
         // getBinding. Both reach the same progress view.
         ProgressBar progress = CameraActivity.getBindingFor(activity).progress;
-        t3_2.n(progress, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         Extensions.hide(progress);
 
         View btnCapture = ((ActivityCameraBinding) activity.getBinding()).btnCapture;
-        t3_2.n(btnCapture, "binding.btnCapture");
+        Intrinsics.checkNotNullExpressionValue(btnCapture, "binding.btnCapture");
         btnCapture.setEnabled(true);
 
         View btnAddImage = ((ActivityCameraBinding) activity.getBinding()).btnAddImage;
-        t3_2.n(btnAddImage, "binding.btnAddImage");
+        Intrinsics.checkNotNullExpressionValue(btnAddImage, "binding.btnAddImage");
         btnAddImage.setEnabled(true);
 
         View btnBack = ((ActivityCameraBinding) activity.getBinding()).btnBack;
-        t3_2.n(btnBack, "binding.btnBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
         btnBack.setVisibility(View.VISIBLE);
 
         ActivityHelpers
@@ -87,19 +87,19 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
         // The controls are reset after the crop screen starts, so they are usable when the user
         // returns.
         View btnCapture = ((ActivityCameraBinding) activity.getBinding()).btnCapture;
-        t3_2.n(btnCapture, "binding.btnCapture");
+        Intrinsics.checkNotNullExpressionValue(btnCapture, "binding.btnCapture");
         btnCapture.setEnabled(true);
 
         View btnAddImage = ((ActivityCameraBinding) activity.getBinding()).btnAddImage;
-        t3_2.n(btnAddImage, "binding.btnAddImage");
+        Intrinsics.checkNotNullExpressionValue(btnAddImage, "binding.btnAddImage");
         btnAddImage.setEnabled(true);
 
         ProgressBar progress = ((ActivityCameraBinding) activity.getBinding()).progress;
-        t3_2.n(progress, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         Extensions.hide(progress);
 
         View btnBack = ((ActivityCameraBinding) activity.getBinding()).btnBack;
-        t3_2.n(btnBack, "binding.btnBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
         btnBack.setVisibility(View.VISIBLE);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0:
                 int defaultCode = CameraActivity.defaultCode;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 CameraActivity activity = this.activity;
 
@@ -45,17 +45,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 int defaultCode1 = CameraActivity.defaultCode;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             case 2:
                 int defaultCode2 = CameraActivity.defaultCode;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startCamera();
                 return;
             default:
                 int defaultCode3 = CameraActivity.defaultCode;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 // Capture runs in a coroutine launched from the activity, not on the click itself.
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.activity),

@@ -2,7 +2,7 @@ package app.camera2;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Transform;
 
@@ -46,10 +46,10 @@ public final class ObserverWrapper implements Observer, FunctionWrapper {
         switch (kind) {
             case 0:
                 return o instanceof Observer && o instanceof FunctionWrapper
-                        ? t3_2.d(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
+                        ? Intrinsics.areEqual(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
             default:
                 return o instanceof Observer && o instanceof FunctionWrapper
-                        ? t3_2.d(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
+                        ? Intrinsics.areEqual(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -32,14 +32,14 @@ public final class ResultHandler implements ActivityResultCallback {
             case 0:
                 Map it2 = (Map) it;
                 int defaultCode = CameraActivity.defaultCode;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 // The returned map is not read. Permissions are checked again, so if any one is
                 // missing the permission layout is shown, else it is hidden.
                 if (!ActivityHelpers
                         .hasPermissions(activity, activity.requiredPermissions)) {
                     View layPermission = ((ActivityCameraBinding) activity.getBinding()).layPermission;
-                    t3_2.n(layPermission, "binding.layPermission");
+                    Intrinsics.checkNotNullExpressionValue(layPermission, "binding.layPermission");
                     layPermission.setVisibility(View.VISIBLE);
                     ((ActivityCameraBinding) activity.getBinding()).btnAllow.setOnClickListener(new ClickHandler(activity, 2));
                 } else {
@@ -50,7 +50,7 @@ public final class ResultHandler implements ActivityResultCallback {
             default:
                 Uri imageUri = (Uri) it;
                 int defaultCode2 = CameraActivity.defaultCode;
-                t3_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The picked Uri is handled in a coroutine launched from the activity.
                 CoroutineContexts.launch(

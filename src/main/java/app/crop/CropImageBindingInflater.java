@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
@@ -32,7 +32,7 @@ public final class CropImageBindingInflater extends BindingInflaterBase implemen
     public final Object apply(Object obj) {
         // The cast throws ClassCastException when apply gets anything other than a LayoutInflater.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The root is not attached to a parent here; the caller attaches it, and it is cast to
         // ConstraintLayout when the binding is built.
         View inflate = layoutInflater.inflate(R.layout.activity_crop_image, null, false);

@@ -2,7 +2,7 @@ package app.crop;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -35,8 +35,8 @@ public final class CropImageLoadListener implements RequestListener {
 
     @Override
     public final boolean onLoadFailed(GlideException loadError, Object obj, Target imageTarget, boolean isFirstResource) {
-        t3_2.o(obj, "model");
-        t3_2.o(imageTarget, "target");
+        Intrinsics.checkNotNullParameter(obj, "model");
+        Intrinsics.checkNotNullParameter(imageTarget, "target");
         // A null loadError is replaced, so the coroutine always resumes with a Throwable. It never
         // resumes with a missing value.
         Failure failure = ResultKt.createFailure(loadError == null ? new Exception("Failed to load") : loadError);

@@ -2,7 +2,7 @@ package app.crop;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import coroutines.CoroutineContexts;
@@ -27,13 +27,13 @@ public final class CropToolClickListener extends Lambda implements Transform {
         CropImageActivity cropImageActivity = this.activity;
         switch (i) {
             case 0:
-                t3_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int flag = CropImageActivity.defaultFlag;
                 cropImageActivity.getClass();
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(cropImageActivity), null, new FlipImageContinuation(cropImageActivity, null), 3);
                 return;
             default:
-                t3_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int otherFlag = CropImageActivity.defaultFlag;
                 cropImageActivity.getClass();
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(cropImageActivity), null, new RotateImageContinuation(cropImageActivity, null), 3);

@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
         // 0 is View.VISIBLE; the bar is hidden again only after the flipped image is set.
         CropImageActivity.bindingOf(this.activity).progress.setVisibility(0);
         Bitmap bitmap = ((ActivityCropImageBinding) this.activity.getBinding()).cropView.getBitmap();
-        t3_2.n(bitmap, "binding.cropView.bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "binding.cropView.bitmap");
         Matrix matrix = new Matrix();
         // A scale of -1 around the centre column mirrors horizontally. For a 400 px wide image the
         // pivot is x = 200, so the pixel at x = 50 ends up at x = 350. Height is unchanged.
@@ -52,10 +52,10 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
         // Filtering is on, and the output keeps the source size because a mirror does not change
         // the bounds.
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        t3_2.n(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
         ((ActivityCropImageBinding) this.activity.getBinding()).cropView.setImageToCrop(createBitmap);
         ProgressBar progressBar = ((ActivityCropImageBinding) this.activity.getBinding()).progress;
-        t3_2.n(progressBar, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         ResultKt.hide(progressBar);
         return Unit.INSTANCE;
     }

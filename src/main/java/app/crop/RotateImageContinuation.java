@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
         // 0 is View.VISIBLE; it is hidden again after the new image is in place.
         CropImageActivity.bindingOf(this.activity).progress.setVisibility(0);
         Bitmap bitmap = ((ActivityCropImageBinding) this.activity.getBinding()).cropView.getBitmap();
-        t3_2.n(bitmap, "binding.cropView.bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "binding.cropView.bitmap");
         Matrix matrix = new Matrix();
         // The rotation is about the origin, but createBitmap moves the result back into positive
         // coordinates. A 400 x 300 image comes out 300 x 400.
@@ -51,10 +51,10 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
         // Each call returns a new bitmap, so four taps bring the image back to its first
         // orientation.
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        t3_2.n(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
         ((ActivityCropImageBinding) this.activity.getBinding()).cropView.setImageToCrop(createBitmap);
         ProgressBar progressBar = ((ActivityCropImageBinding) this.activity.getBinding()).progress;
-        t3_2.n(progressBar, "binding.progress");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         ResultKt.hide(progressBar);
         return Unit.INSTANCE;
     }

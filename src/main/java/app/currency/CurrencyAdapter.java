@@ -18,7 +18,7 @@ import com.blongho.country_data.Currency;
 import com.blongho.country_data.World;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.p_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemCurrencyBinding;
@@ -51,7 +51,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
 
     @Override
     public final Job appendItems(List items) {
-        t3_2.o(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Nothing in this class clears allCurrencies, so appending the same list twice duplicates
         // its entries there.
         allCurrencies.addAll((Collection) items);
@@ -66,7 +66,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
 
         CardView card = binding.card;
         Context context = card.getContext();
-        t3_2.n(context, "card.context");
+        Intrinsics.checkNotNullExpressionValue(context, "card.context");
         ResourceHelper resources = ActivityHelpers.resources(context);
         Currency selected = selectedCurrency;
         // The selected currency gets a highlighted card
@@ -82,7 +82,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
         binding.tvSign.setText(currency.getSymbol());
         // The country name is wrapped in parentheses, e.g. "Japan" becomes "(Japan)".
         String countryText = String.format("(%s)", Arrays.copyOf(new Object[]{World.getCountryFrom(currency.getCountry()).getName()}, 1));
-        t3_2.n(countryText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(countryText, "format(format, *args)");
         binding.tvCountry.setText(countryText);
         binding.root.setOnClickListener(new ClickHandler(1, this, bindingHolder));
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.functions.Transform;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityCurrencyBinding;
 
@@ -39,7 +39,7 @@ public final class CurrencyBindingInflater extends BindingInflaterBase implement
     @Override
     public final Object apply(Object argument) {
         LayoutInflater inflater = (LayoutInflater) argument;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent, so the root's layout params are not resolved against any
         // container.
         View root = inflater.inflate(R.layout.activity_currency, (ViewGroup) null, false);

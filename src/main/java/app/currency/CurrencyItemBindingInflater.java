@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.functions.TriFunction;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemCurrencyBinding;
@@ -37,7 +37,7 @@ public final class CurrencyItemBindingInflater extends BindingInflaterBase imple
         // The third argument must be a Boolean. A null value throws NullPointerException on
         // unboxing.
         boolean attachToParent = (Boolean) third;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating with attachToRoot false and adding manually means the returned root is always
         // the row, never the parent. A null parent with attach set throws on addView.
         View root = inflater.inflate(R.layout.item_currency, parent, false);

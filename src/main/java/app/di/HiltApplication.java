@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.j1_2;
 
@@ -52,7 +52,7 @@ public abstract class HiltApplication extends Application implements GeneratedCo
    * The base context is wrapped by LocaleWrapper before Application attaches it.
    */
   public final void attachLocale(Context base) {
-    t3_2.o(base, "base");
+    Intrinsics.checkNotNullParameter(base, "base");
     super.attachBaseContext(LocaleWrapper.wrap(base));
   }
 

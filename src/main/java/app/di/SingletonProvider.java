@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class SingletonProvider implements Provider {
         // Every DAO case reads the database through databaseProvider instead of building it, so
         // all DAOs share whatever instance that provider hands out.
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
-        t3_2.o(database, "appDatabase");
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
         InvoiceCacheDao dao = database.getCacheInvoiceDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -83,7 +83,7 @@ public final class SingletonProvider implements Provider {
 
       case 5: { // app.cache.dao.InvoiceDao
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
-        t3_2.o(database, "appDatabase");
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
         InvoiceDao dao = database.getInvoiceDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -91,7 +91,7 @@ public final class SingletonProvider implements Provider {
 
       case 6: { // app.cache.dao.ReportDao2
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
-        t3_2.o(database, "appDatabase");
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
         ReportDao2 dao = database.getReportDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -99,7 +99,7 @@ public final class SingletonProvider implements Provider {
 
       case 7: { // app.cache.dao.InvoiceImageDao
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
-        t3_2.o(database, "appDatabase");
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
         InvoiceImageDao dao = database.getInvoiceImageDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -107,7 +107,7 @@ public final class SingletonProvider implements Provider {
 
       case 8: { // app.cache.dao.InvoiceItemDao
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
-        t3_2.o(database, "appDatabase");
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
         InvoiceItemDao dao = database.getInvoiceItemDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -115,7 +115,7 @@ public final class SingletonProvider implements Provider {
 
       case 9: { // app.cache.dao.CategoryDao
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
-        t3_2.o(database, "appDatabase");
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
         CategoryDao dao = database.getCategoryDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
@@ -133,7 +133,7 @@ public final class SingletonProvider implements Provider {
         // The purchase ids come from stringListProvider (id 13), not from the literal in case 13
         // directly.
         List list = (List) singletonC.stringListProvider.get();
-        t3_2.o(list, "purchaseIds");
+        Intrinsics.checkNotNullParameter(list, "purchaseIds");
         return new InAppPurchase(context, list);
       }
 

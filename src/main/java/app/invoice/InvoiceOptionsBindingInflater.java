@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import references.BindingInflaterBase;
 
@@ -28,7 +28,7 @@ public final class InvoiceOptionsBindingInflater extends BindingInflaterBase imp
     @Override
     public final Object apply(Object object) {
         LayoutInflater layoutInflater = (LayoutInflater) object;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The null parent and false mean the root is inflated without being attached to any
         // parent.
         View inflate = layoutInflater.inflate(R.layout.activity_new_invoice_options, null, false);

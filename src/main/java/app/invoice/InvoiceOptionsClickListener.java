@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineContexts;
 
@@ -30,19 +30,19 @@ public final class InvoiceOptionsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int unused = NewInvoiceOptionsActivity.$r8$clinit;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             }
             case 1: {
                 int unused = NewInvoiceOptionsActivity.$r8$clinit;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, ManualCreateActivity.class));
                 return;
             }
             default: {
                 int unused = NewInvoiceOptionsActivity.$r8$clinit;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The coroutine is launched on what f_2.u returns for the activity. null and 3 are
                 // passed as they stand.
                 CoroutineContexts.launch(f_2.u(this.activity), null, new TrialCheckCoroutine(this.activity, null), 3);

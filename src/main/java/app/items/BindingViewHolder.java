@@ -1,6 +1,6 @@
 package app.items;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f2.k1_2;
 
@@ -14,7 +14,7 @@ public final class BindingViewHolder extends k1_2 {
         super(itemViewBinding.getRoot());
         // This runs after super has already called getRoot() on the binding, so a null binding fails
         // there first.
-        t3_2.o(itemViewBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemViewBinding, "binding");
         this.binding = itemViewBinding;
     }
 }

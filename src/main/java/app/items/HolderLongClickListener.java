@@ -2,7 +2,7 @@ package app.items;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import f2.k1_2;
 
@@ -24,9 +24,9 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         k1_2 viewHolder = holder;
-        t3_2.o(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         ItemAdapter owner = adapter;
-        t3_2.o(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         TouchListener touchListener = new TouchListener(0, owner, viewHolder);
         viewHolder.a.setOnTouchListener(touchListener);
         return true;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
     }
 
     public Job appendItems(List list) {
-        t3_2.o(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // The caller's list is passed on itself and read when the coroutine runs.
         return r7.h_2.m(this, null, new AppendItemsCoroutine(this, list, null), 3);
     }
@@ -51,7 +51,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     @Override
     public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
-        t3_2.o(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // Each bind sets a fresh long-click listener, replacing the one left from the holder's
         // previous position.
         bindingViewHolder.a.setOnLongClickListener(new HolderLongClickListener(bindingViewHolder, this));
@@ -59,17 +59,17 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        t3_2.o(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TriFunction triFunction = this.bindingInflater;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        t3_2.n(from, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(from, "layoutInflater");
         // The third argument is false because the view must not be attached to its parent here;
         // RecyclerView adds it itself.
         return new BindingViewHolder((ViewBinding) triFunction.apply(from, viewGroup, Boolean.FALSE));
     }
 
     public Job setItems(List list) {
-        t3_2.o(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         return r7.h_2.m(this, null, new SetItemsCoroutine(this, list, null), 3);
     }
 

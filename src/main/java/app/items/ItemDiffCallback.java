@@ -2,7 +2,7 @@ package app.items;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +17,8 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List newItems;
 
     public ItemDiffCallback(ArrayList oldItems, List newItems) {
-        t3_2.o(oldItems, "oldItems");
-        t3_2.o(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.oldItems = oldItems;
         this.newItems = newItems;
     }
@@ -34,11 +34,11 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     public final boolean areItemsTheSame(int i, int i2) {
-        return t3_2.d(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
     public final boolean areContentsTheSame(int i, int i2) {
-        return t3_2.d(this.oldItems.get(i), this.newItems.get(i2));
+        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
     }
 
 }

@@ -2,7 +2,7 @@ package app.items;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 import com.rkgroup.base.basemodule.activity.BaseActivity3;
 
@@ -30,7 +30,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        t3_2.o(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only dy counts. With threshold 10, dy of 10 or -10 is ignored and 11 reacts.
         // Math.abs(Integer.MIN_VALUE) is negative, so that dy is ignored.
         if (Math.abs(i2) > this.threshold) {
@@ -98,6 +98,6 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        t3_2.o(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

@@ -7,7 +7,7 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.MeteringPointFactory;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityCameraBinding;
 
@@ -37,8 +37,8 @@ public final class TouchListener implements View.OnTouchListener {
         // 0: consumes touches of a long-pressed item until the next non-down event; otherwise: a tap focuses the camera preview
         switch (this.kind) {
             case 0: {
-                t3_2.o((ItemAdapter) obj2, "this$0");
-                t3_2.o((BindingViewHolder) obj, "$holder");
+                Intrinsics.checkNotNullParameter((ItemAdapter) obj2, "this$0");
+                Intrinsics.checkNotNullParameter((BindingViewHolder) obj, "$holder");
                 // Action 0 is ACTION_DOWN. The first later event removes this listener but is
                 // still consumed, so the rest of the long-press gesture never reaches the item.
                 if (motionEvent.getAction() != 0) {
@@ -47,8 +47,8 @@ public final class TouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                t3_2.o((CameraActivity) obj2, "this$0");
-                t3_2.o((Camera) obj, "$previewView");
+                Intrinsics.checkNotNullParameter((CameraActivity) obj2, "this$0");
+                Intrinsics.checkNotNullParameter((Camera) obj, "$previewView");
                 int action = motionEvent.getAction();
                 // Down is consumed so that the up still arrives. Only ACTION_UP (1) focuses, and
                 // other actions return false.
@@ -59,7 +59,7 @@ public final class TouchListener implements View.OnTouchListener {
                     // The tap's view coordinates become a metering point through the preview's own
                     // factory.
                     MeteringPointFactory meteringPointFactory = ((ActivityCameraBinding) ((CameraActivity) obj2).getBinding()).cameraPreview.getMeteringPointFactory();
-                    t3_2.n(meteringPointFactory, "binding.cameraPreview.meteringPointFactory");
+                    Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "binding.cameraPreview.meteringPointFactory");
                     ((Camera) obj).getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY())).build());
                 }
                 return true;

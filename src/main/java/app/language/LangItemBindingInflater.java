@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.LangItemBinding;
@@ -28,7 +28,7 @@ public final class LangItemBindingInflater extends BindingInflaterBase implement
         ViewGroup viewGroup = (ViewGroup) obj2;
         // The third argument is attachToParent.
         boolean booleanValue = (Boolean) obj3;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The parent is passed so its layout params apply. The view is added by hand only when
         // attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.lang_item, viewGroup, false);

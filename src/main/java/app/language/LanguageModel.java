@@ -1,6 +1,6 @@
 package app.language;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
     /**
@@ -34,8 +34,8 @@ public final class LanguageModel {
         if (title != other.title) {
             return false;
         }
-        if (!t3_2.d(code, other.code)) {
-            // code is compared through t3_2.d; title and img are compared as plain ints.
+        if (!Intrinsics.areEqual(code, other.code)) {
+            // code is compared through Intrinsics.areEqual; title and img are compared as plain ints.
             return false;
         }
         return img == other.img;

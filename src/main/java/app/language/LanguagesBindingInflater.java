@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityLanguagesBinding;
 
@@ -28,7 +28,7 @@ public final class LanguagesBindingInflater extends BindingInflaterBase implemen
     @Override
     public final Object apply(Object inflater) {
         LayoutInflater layoutInflater = (LayoutInflater) inflater;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // A null root means the layout's root params are not applied; attachToRoot is false.
         View inflate = layoutInflater.inflate(R.layout.activity_languages, null, false);
         // i tracks the view being looked up, so the exception names the first missing one.

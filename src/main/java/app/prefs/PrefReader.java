@@ -2,7 +2,7 @@ package app.prefs;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -44,7 +44,7 @@ public final class PrefReader extends SuspendLambda implements BiFunction {
         // below.
         String json = cache.prefs.getString(key, "");
 
-        t3_2.l(json);
+        Intrinsics.checkNotNull(json);
 
         // An empty stored value means nothing was saved yet
         if (json.length() == 0)

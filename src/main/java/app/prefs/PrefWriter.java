@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -56,7 +56,7 @@ public final class PrefWriter extends SuspendLambda implements BiFunction {
         String json = new JsonMapper().toJson(value);
 
         SharedPreferences.Editor editor = cache.prefs.edit();
-        t3_2.n(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString(key, json);
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // a read right after sees the new value.

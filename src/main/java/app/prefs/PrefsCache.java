@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.coroutines.CoroutineDispatchers;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class PrefsCache {
 
     public PrefsCache(Context mContext) {
         SharedPreferences prefs = mContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
-        t3_2.n(prefs, "mContext.getSharedPrefer\u2026s\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "mContext.getSharedPrefer\u2026s\", Context.MODE_PRIVATE)");
         this.prefs = prefs;
     }
 

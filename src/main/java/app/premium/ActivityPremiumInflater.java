@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import databinding.ActivityPremiumBinding;
@@ -37,7 +37,7 @@ public final class ActivityPremiumInflater extends references.BindingInflaterBas
     @Override
     public final Object apply(Object o) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // No parent is given and nothing is attached, so the returned root is detached.
         View inflate = layoutInflater.inflate(R.layout.activity_premium, null, false);
         // i is always set to the id about to be looked up. When a check fails, the exception

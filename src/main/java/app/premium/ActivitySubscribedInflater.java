@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Transform;
 
@@ -29,7 +29,7 @@ public final class ActivitySubscribedInflater extends BindingInflaterBase implem
   @Override
   public final Object apply(Object obj) {
     LayoutInflater layoutInflater = (LayoutInflater)obj;
-    t3_2.o(layoutInflater, "p0");
+    Intrinsics.checkNotNullParameter(layoutInflater, "p0");
     // Inflated with no parent and without attaching, so the caller decides where the root goes.
     View inflate = layoutInflater.inflate(R.layout.activity_subscribed, null, false);
     // missingId is set just before each lookup. When a lookup returns null, the exception names

@@ -2,7 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.category.listeners.FinishActionRunner;
 import app.ads.AdEventForwarder;
@@ -36,13 +36,13 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (action0) {
             case 0: {
                 int defaultState = PremiumActivity.defaultState;
-                t3_2.o(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 premiumActivity.handleOnBackPressed();
                 return;
             }
             case 1:
                 int i2 = PremiumActivity.defaultState;
-                t3_2.o(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
 
                 FinishActionRunner finishActionRunner = new FinishActionRunner(9, premiumActivity);
                 // Finishes right away with an empty result in debug mode or when nothing is held
@@ -67,7 +67,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 int defaultState = PremiumActivity.defaultState;
-                t3_2.o(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 ActivityHelpers.openUrl(premiumActivity, "https://docs.example/document/premium-info/pub");
                 return;
             }
@@ -75,7 +75,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             // doing nothing.
             default: {
                 int defaultState = PremiumActivity.defaultState;
-                t3_2.o(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 ActivityHelpers.openUrl(premiumActivity, "https://docs.example/document/premium-info/pub");
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.camera.core.impl.t0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewModelHolder;
 
@@ -44,14 +44,14 @@ public final class PremiumProductsRunnable implements Runnable {
                     List list = (List) payload0;
                     PremiumActivity premiumActivity = (PremiumActivity) extra0;
                     int defaultState = PremiumActivity.defaultState;
-                    t3_2.o(list, "$products");
-                    t3_2.o(premiumActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "$products");
+                    Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
 
                     ProductDetails detail1 = null;
                     // Each plan takes the first product whose product id equals its id. A plan with no
                     // match keeps its layout price text, and its button gets no listener.
                     for (Object obj: (Iterable) list) {
-                        if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_month")) {
+                        if (Intrinsics.areEqual(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_month")) {
                             detail1 = (ProductDetails) obj;
                             break;
                         }
@@ -59,7 +59,7 @@ public final class PremiumProductsRunnable implements Runnable {
                     }
                     ProductDetails detail2 = null;
                     for (Object obj: (Iterable) list) {
-                        if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_six_month")) {
+                        if (Intrinsics.areEqual(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_six_month")) {
                             detail2 = (ProductDetails) obj;
                             break;
                         }
@@ -67,7 +67,7 @@ public final class PremiumProductsRunnable implements Runnable {
                     }
                     ProductDetails detail12 = null;
                     for (Object obj: (Iterable) list) {
-                        if (t3_2.d(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_year")) {
+                        if (Intrinsics.areEqual(((ProductDetails)obj).getProductId(), "scanner_receiptscanner_one_year")) {
                             detail12 = (ProductDetails) obj;
                             break;
                         }
@@ -91,7 +91,7 @@ public final class PremiumProductsRunnable implements Runnable {
                         // The button is wired even when offers is null, so a plan can be bought
                         // while its price label stays unchanged.
                         View btnOneMonth = premiumActivity.getBinding().btnOneMonth;
-                        t3_2.n(btnOneMonth, "binding.btnOneMonth");
+                        Intrinsics.checkNotNullExpressionValue(btnOneMonth, "binding.btnOneMonth");
                         // The last argument tells the three plans apart: 0 one month, 1 six
                         // months, 2 one year.
                         btnOneMonth.setOnClickListener(new ClickListenerAdapter(new PremiumPurchaseClickHandler(premiumActivity, detail1, 0)));
@@ -108,7 +108,7 @@ public final class PremiumProductsRunnable implements Runnable {
 
                         }
                         View btnSixMonth = premiumActivity.getBinding().btnSixMonth;
-                        t3_2.n(btnSixMonth, "binding.btnSixMonth");
+                        Intrinsics.checkNotNullExpressionValue(btnSixMonth, "binding.btnSixMonth");
                         btnSixMonth.setOnClickListener(new ClickListenerAdapter(new PremiumPurchaseClickHandler(premiumActivity, detail2, 1)));
                     }
 
@@ -123,7 +123,7 @@ public final class PremiumProductsRunnable implements Runnable {
 
                         }
                         View btn12Month = premiumActivity.getBinding().btn12Month;
-                        t3_2.n(btn12Month, "binding.btn12Month");
+                        Intrinsics.checkNotNullExpressionValue(btn12Month, "binding.btn12Month");
                         btn12Month.setOnClickListener(new ClickListenerAdapter(new PremiumPurchaseClickHandler(premiumActivity, detail12, 2)));
                     }
                     return;

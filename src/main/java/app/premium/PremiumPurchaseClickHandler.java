@@ -2,7 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.InAppPurchase;
 
@@ -36,13 +36,13 @@ public final class PremiumPurchaseClickHandler extends Lambda implements Transfo
     switch (kind) {
       case 0:
         {
-          t3_2.o(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           InAppPurchase inAppPurchase = activity.billingManager;
           if (inAppPurchase != null) {
             inAppPurchase.launchPurchase(activity, productDetail);
           }
           else {
-            t3_2.L("inAppPurchase");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchase");
             // `throw null` raises a NullPointerException, so a click never returns quietly without
             // a billing manager.
             throw null;
@@ -51,26 +51,26 @@ public final class PremiumPurchaseClickHandler extends Lambda implements Transfo
         }
       case 1:
         {
-          t3_2.o(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           InAppPurchase inAppPurchase = activity.billingManager;
           if (inAppPurchase != null) {
             inAppPurchase.launchPurchase(activity, productDetail);
           }
           else {
-            t3_2.L("inAppPurchase");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchase");
             throw null;
           }
           break;
         }
       default:
         {
-          t3_2.o(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           InAppPurchase inAppPurchase = activity.billingManager;
           if (inAppPurchase != null) {
             inAppPurchase.launchPurchase(activity, productDetail);
           }
           else {
-            t3_2.L("inAppPurchase");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchase");
             throw null;
           }
           break;

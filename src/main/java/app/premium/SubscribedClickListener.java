@@ -2,7 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ActivityHelpers;
 
@@ -23,24 +23,24 @@ public final class SubscribedClickListener implements View.OnClickListener {
       // Kind 0 behaves like the back button.
       case 0:
         int defaultMode = SubscribedActivity.defaultMode;
-        t3_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.handleOnBackPressed();
         break;
       // Kind 1 opens the subscription page for this app's own package name.
       case 1:
         int defaultModeA = SubscribedActivity.defaultMode;
-        t3_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityHelpers.openLink(activity, "https://play.google.com/store/account/subscriptions?package=" + activity.getPackageName());
         break;
       // Kind 2 and any other value open the same policy link.
       case 2:
         int defaultModeB = SubscribedActivity.defaultMode;
-        t3_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityHelpers.openLink(activity, "https://policy.example/pub");
         break;
       default:
         int defaultModeC = SubscribedActivity.defaultMode;
-        t3_2.o(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityHelpers.openLink(activity, "https://policy.example/pub");
         break;
     }

@@ -1,6 +1,6 @@
 package app.random;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -19,10 +19,10 @@ public final class ThreadLocalRandomProvider extends RandomProviderBase {
 
     @Override
     public final Random getRandom() {
-        // The stored value goes through t3_2.n before the cast. A value that is not a Random fails
+        // The stored value goes through Intrinsics.checkNotNullExpressionValue before the cast. A value that is not a Random fails
         // with ClassCastException.
         Object random = randomStorage.get();
-        t3_2.n(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return (Random) random;
     }
 }

@@ -2,7 +2,7 @@ package app.random2;
 
 import app.random.RandomSource;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     @Override
     public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        t3_2.n(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

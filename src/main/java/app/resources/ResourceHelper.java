@@ -2,7 +2,7 @@ package app.resources;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.FinishOnSuccess;
 import theme.ThemeColors;
@@ -39,7 +39,7 @@ public final class ResourceHelper {
     public final String getResourceName(int i) {
         // Throws Resources.NotFoundException for an id that has no resource.
         String resourceName = context.getResources().getResourceName(i);
-        t3_2.n(resourceName, "mContext.resources.getResourceName(res)");
+        Intrinsics.checkNotNullExpressionValue(resourceName, "mContext.resources.getResourceName(res)");
         return resourceName;
     }
 }

@@ -2,7 +2,7 @@ package app.review;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.ui.main.MainActivity;
@@ -29,7 +29,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.action) {
             case 0: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(this.mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
                 // The dialog is dismissed before the action runs, so it is closed even if the
                 // action throws.
                 dialogInterface.dismiss();
@@ -40,7 +40,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 1: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(this.mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
                 dialogInterface.dismiss();
                 mainActivity = this.mainActivity;
                 try {
@@ -56,13 +56,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             default:
         }
         int flag = MainActivity.DEFAULT_FLAG;
-        t3_2.o(this.mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
         dialogInterface.dismiss();
         mainActivity = this.mainActivity;
         mainActivity.getSignInClient().signOut();
         // This uses the string resource, unlike action 0's literal message.
         String message = mainActivity.getString(R.string.logout_success);
-        t3_2.n(message, "getString(R.string.logout_success)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.logout_success)");
         ActivityHelpers.showToast(mainActivity, message);
     }
 }

@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.fk0;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -58,8 +58,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(drawerLayout, "$drawerLayout");
-                t3_2.o(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Every branch closes the drawer before it navigates or shows anything.
                 drawerLayout.closeDrawers();
                 mainActivity.startActivity(new Intent(mainActivity, FeedbackActivity.class));
@@ -67,16 +67,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(drawerLayout, "$drawerLayout");
-                t3_2.o(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
                 mainActivity.startActivity(new Intent(mainActivity, LanguagesActivity.class));
                 return;
             }
             case 2: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(drawerLayout, "$drawerLayout");
-                t3_2.o(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
                 View rootView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
                 // Before each lookup, missingId is set to the view about to be looked up. If a
@@ -139,8 +139,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(drawerLayout, "$drawerLayout");
-                t3_2.o(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
                 // Logging and opening share one try block. If the analytics call throws, the page
                 // is not opened and only the toast appears.
@@ -160,8 +160,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 int flag = MainActivity.DEFAULT_FLAG;
-                t3_2.o(drawerLayout, "$drawerLayout");
-                t3_2.o(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
                 try {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
@@ -187,8 +187,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             default:
         }
         int flag = MainActivity.DEFAULT_FLAG;
-        t3_2.o(drawerLayout, "$drawerLayout");
-        t3_2.o(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         drawerLayout.closeDrawers();
         try {
             FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();

@@ -1,6 +1,6 @@
 package app.cache.keyset;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -33,7 +33,7 @@ public final class LinkedKeySet extends AbstractMutableSet implements Serializab
     }
 
     public final boolean addAll(Collection collection) {
-        t3_2.o(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // The mutability check runs before delegating, so it still applies when the collection is
         // empty and the inherited loop would do nothing.
         this.map.checkMutable();
@@ -71,13 +71,13 @@ public final class LinkedKeySet extends AbstractMutableSet implements Serializab
     }
 
     public final boolean removeAll(Collection collection) {
-        t3_2.o(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkMutable();
         return super.removeAll(collection);
     }
 
     public final boolean retainAll(Collection collection) {
-        t3_2.o(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.map.checkMutable();
         return super.retainAll(collection);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                     boolean removed = false;
                     for (Object item : images) {
                         boolean keep;
-                        if (!removed && t3_2.d(item, image)) {
+                        if (!removed && Intrinsics.areEqual(item, image)) {
                             removed = true;
                             keep = false;
                         } else {

@@ -2,7 +2,7 @@ package app.invoice.items;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
 
@@ -22,13 +22,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int classInit = AddItemsActivity.DEFAULT_CODE;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             }
             default: {
                 int classInit = AddItemsActivity.DEFAULT_CODE;
-                t3_2.o(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.showItemDialog(-1, null);
                 return;
             }

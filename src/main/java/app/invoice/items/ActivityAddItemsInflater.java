@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import references.BindingInflaterBase;
@@ -27,7 +27,7 @@ public final class ActivityAddItemsInflater extends BindingInflaterBase implemen
     @Override
     public final Object apply(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached; the caller attaches the root view.
         View inflate = layoutInflater.inflate(R.layout.activity_add_items, null, false);
         // i is reassigned before each lookup, so the exception below names the view that failed.

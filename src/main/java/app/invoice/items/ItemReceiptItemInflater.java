@@ -3,7 +3,7 @@ package app.invoice.items;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import references.BindingInflaterBase;
 import app.functions.TriFunction;
@@ -26,7 +26,7 @@ public final class ItemReceiptItemInflater extends BindingInflaterBase implement
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         // obj3 must be a non-null Boolean; null throws NullPointerException when unboxed.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        t3_2.o(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return InvoiceItemRowBinding.inflate(layoutInflater, (ViewGroup) obj2, booleanValue);
     }
 }

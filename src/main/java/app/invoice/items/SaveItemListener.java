@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -47,9 +47,9 @@ public final class SaveItemListener implements View.OnClickListener {
         Unit unit;
         int classInit = AddItemsActivity.DEFAULT_CODE;
         DialogAddItemBinding dialogAddItemBinding = this.dialogBinding;
-        t3_2.o(dialogAddItemBinding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(dialogAddItemBinding, "$dialogBinding");
         AddItemsActivity addItemsActivity = this.activity;
-        t3_2.o(addItemsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addItemsActivity, "this$0");
         TextInputLayout textInputLayout = dialogAddItemBinding.titleLayout;
         EditText titleEditText = textInputLayout.getEditText();
         // With no EditText, String.valueOf gives the text "null", which is not empty and passes

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.InvoicePreviewBinding;
 
@@ -35,7 +35,7 @@ public final class InvoicePreviewInflater extends BindingInflaterBase implements
     @Override
     public final Object i(Object inflaterObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent because the view becomes the activity's content. The final
         // cast assumes the root is a ConstraintLayout.
         View root = inflater.inflate(R.layout.activity_invoice_preview, null, false);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemImageBinding;
 
@@ -34,7 +34,7 @@ public final class ItemImageInflater extends BindingInflaterBase implements TriF
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
         boolean attach = (Boolean) attachObject;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflates with attach false and adds the view by hand when asked, because inflating with
         // attach true returns the parent instead of the item root.
         View root = inflater.inflate(R.layout.item_image, viewGroup, false);

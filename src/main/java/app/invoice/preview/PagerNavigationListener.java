@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.InvoicePreviewBinding;
 
@@ -29,7 +29,7 @@ public final class PagerNavigationListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int nextIndex = InvoicePreviewActivity.defaultIndex;
-                t3_2.o(invoicePreviewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(invoicePreviewBinding, "$this_with");
                 ViewPager2 viewPager2 = invoicePreviewBinding.imagePager;
                 // There is no bounds check here. ViewPager2 clamps the index to the adapter's
                 // range, so next on the last page, or previous on the first, stays in place.
@@ -37,7 +37,7 @@ public final class PagerNavigationListener implements View.OnClickListener {
                 return;
             default:
                 int previousIndex = InvoicePreviewActivity.defaultIndex;
-                t3_2.o(invoicePreviewBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(invoicePreviewBinding, "$this_with");
                 ViewPager2 viewPager22 = invoicePreviewBinding.imagePager;
                 viewPager22.setCurrentItem(viewPager22.getCurrentItem() - 1);
                 return;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.fk0;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import databinding.DialogConfirmBinding;
@@ -47,7 +47,7 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = InvoicePreviewActivity.defaultIndex;
         InvoicePreviewActivity invoicePreviewActivity = this.activity;
-        t3_2.o(invoicePreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(invoicePreviewActivity, "this$0");
         // -1 is RESULT_OK. Only a confirmed edit starts LoadInvoiceCoroutine, so a cancelled edit
         // keeps the data already shown.
         if (result.getResultCode() == -1) {
@@ -60,7 +60,7 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
         fk0 builder;
         int i = InvoicePreviewActivity.defaultIndex;
         InvoicePreviewActivity invoicePreviewActivity = this.activity;
-        t3_2.o(invoicePreviewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(invoicePreviewActivity, "this$0");
         // Delete first asks for confirmation. Confirm hands the dialog and activity to
         // ClickHandler with mode 4, and cancel only dismisses.
         if (menuItem.getItemId() == R.id.action_delete) {

@@ -13,7 +13,7 @@ import app.functions.Transform;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import databinding.ActivityReportsBinding;
@@ -38,7 +38,7 @@ public final class ActivityReportsInflater extends BindingInflaterBase implement
     @Override
     public final Object apply(Object inflaterArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and not attached, so the root gets no layout params from a
         // container.
         View root = inflater.inflate(R.layout.activity_reports, null, false);

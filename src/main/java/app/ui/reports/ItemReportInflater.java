@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import app.functions.TriFunction;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.ItemReportBinding;
@@ -37,7 +37,7 @@ public final class ItemReportInflater extends BindingInflaterBase implements Tri
         ViewGroup parent = (ViewGroup) parentArg;
         // Unboxing throws if the flag arrives as null.
         boolean attachToRoot = (Boolean) attachArg;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflating unattached and adding by hand keeps root as the row view; attaching during
         // inflate would return the parent instead.
         View root = inflater.inflate(R.layout.item_report, parent, false);

@@ -1,13 +1,13 @@
 package app.util.errors;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adds suppressed exceptions directly unless the known SDK level is below 19. */
 public class SuppressedExceptionStrategy extends od.b_2 {
   @Override
   public final void a(Throwable cause, Throwable exception) {
-    t3_2.o(cause, "cause");
-    t3_2.o(exception, "exception");
+    Intrinsics.checkNotNullParameter(cause, "cause");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     Integer sdkVersion = pd.a_2.a;
     // A null SDK level counts as new enough, so addSuppressed is called whenever the level is
     // unknown.

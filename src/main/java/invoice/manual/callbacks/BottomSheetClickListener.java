@@ -3,7 +3,7 @@ package invoice.manual.callbacks;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int cameraFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(bottomSheetDialog, "$bottomSheet");
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 bottomSheetDialog.dismiss();
                 // The camera path defers its permission check to ManualCreatePermissionCoroutine,
                 // which clears hasPendingPermission again.
@@ -44,8 +44,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 break;
             default:
                 int galleryFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(bottomSheetDialog, "$bottomSheet");
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 bottomSheetDialog.dismiss();
                 // Set before any request is made, so the flag is already true while permissions
                 // are pending.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.functions.Transform;
@@ -37,7 +37,7 @@ public final class ManualCreateBindingFactory extends BindingInflaterBase implem
     @Override // app.functions.Transform
     public final Object apply(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
-        t3_2.o(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and attachToRoot false. The root is returned unattached, and its
         // layout params are not resolved against any parent.
         View root = inflater.inflate(R.layout.activity_manual_create, null, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,12 +41,12 @@ public final class ManualCreateClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int backFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 manualCreateActivity.handleOnBackPressed();
                 break;
             case 1:
                 int categoryFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 try {
                     // Launch failures show a toast instead of ending the activity.
                     Intent intent = new Intent(manualCreateActivity, (Class<?>) CategoriesActivity.class);
@@ -57,7 +57,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int dateFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 // With only a context, the dialog opens on today's date.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(manualCreateActivity);
                 datePickerDialog.setOnDateSetListener(new ManualDateSetListener(manualCreateActivity));
@@ -65,7 +65,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 break;
             case 3:
                 int currencyFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 try {
                     Intent intent = new Intent(manualCreateActivity, (Class<?>) CurrencyActivity.class);
                     manualCreateActivity.requestPermissionsLauncher.launch(intent);
@@ -75,7 +75,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 break;
             case 4:
                 int imageFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 // Inflated without a parent. The root is cast to ConstraintLayout below, so the
                 // layout must keep that root type.
                 View viewInflate = manualCreateActivity.getLayoutInflater().inflate(R.layout.dialog_image_picker, null, false);
@@ -110,7 +110,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 5:
                 int itemsFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 try {
                     Intent intent = new Intent(manualCreateActivity, (Class<?>) AddItemsActivity.class);
                     // The extra gets a fresh ArrayList of the draft items, not the draft's own
@@ -124,7 +124,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 break;
             default:
                 int saveFlag = ManualCreateActivity.defaultFlag;
-                t3_2.o(manualCreateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 // Reached for every action outside 0 to 5.
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(manualCreateActivity), null, new SaveInvoiceJob(manualCreateActivity), 3);
                 break;

@@ -3,7 +3,7 @@ package invoice.manual.callbacks;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -22,7 +22,7 @@ public final class ManualDateSetListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         int flag = ManualCreateActivity.defaultFlag;
         ManualCreateActivity manualCreateActivity = this.activity;
-        t3_2.o(manualCreateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
         // Starting from the current time keeps the time of day. Only the date fields are replaced.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());

@@ -2,7 +2,7 @@ package receipts.scanner.database;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         final RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new OpenCallback(this,2,1), "16fb43d6e2898c84fe56ac6c83effe8d", "2e9a5d7a18dc2dfcd121a318e280ee25");
         final Context context = configuration.context;
-        t3_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final String name = configuration.name;
         final SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openCallback, false, false);
         final SupportSQLiteOpenHelper sqLiteOpenHelper = configuration.sqliteOpenHelperFactory.create(config);

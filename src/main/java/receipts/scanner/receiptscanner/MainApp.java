@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.ge_2;
 import com.google.android.gms.internal.ads.gf_2;
 import com.google.android.gms.internal.ads.kr;
 import com.google.android.gms.internal.ads.yk;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import setup.AppSetup;
 
@@ -79,7 +79,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
 
     @Override
     public final void attachBaseContext(Context base) {
-        t3_2.o(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         attachLocale(base);
         // Installs the secondary dex files unless the VM already supports multidex
         HashSet installedApk = MultiDex.installedApk;
@@ -213,14 +213,14 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
                 ChannelConfigurator.configure(channel);
             }
             NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
-            t3_2.n(notificationManager, "getSystemService(NotificationManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(notificationManager, "getSystemService(NotificationManager::class.java)");
             // Creating a channel that already exists does not fail, so this can run on every
             // start.
             notificationManager.createNotificationChannel(channel);
             InAppPurchase inAppPurchase = this.inAppPurchase;
             // If the injected purchase helper was never set, this throws instead of continuing.
             if (inAppPurchase == null) {
-                t3_2.L("inAppPurchase");
+                Intrinsics.throwUninitializedPropertyAccessException("inAppPurchase");
                 throw null;
             }
             // App-open ads are set up only when no purchase exists, and only inside the API 26

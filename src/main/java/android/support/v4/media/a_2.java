@@ -24,7 +24,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import parcelables.CustomParcelable;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.ParcelableBundle;
 import session.ParcelableSessionToken;
@@ -232,9 +232,9 @@ implements Parcelable.Creator {
                 return new r0_2(parcel);
             }
             case 11: {
-                t3_2.o(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 Parcelable parcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                t3_2.l(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 IntentSender intentSender = (IntentSender) parcelable;
                 Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int firstValue = parcel.readInt();

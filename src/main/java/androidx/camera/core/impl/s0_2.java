@@ -22,7 +22,7 @@ import workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,7 +164,7 @@ public final class s0_2 implements Runnable {
                     String fragmentName = (String) this.x;
                     strictmode.PolicyViolation violation = (strictmode.PolicyViolation) this.y_3;
                     strictmode.Policy policy = strictmode.StrictModeHolder.defaultPolicy;
-                    t3_2.o(violation, "$violation");
+                    Intrinsics.checkNotNullParameter(violation, "$violation");
                     Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                     // Logged and then thrown, so the violation propagates out of run.
                     throw violation;
@@ -188,14 +188,14 @@ public final class s0_2 implements Runnable {
                     database.InvalidationClient client = (database.InvalidationClient) this.x;
                     String[] tables = (String[]) this.y_3;
                     int callbackId = database.InvalidationCallbackStub.callbackId;
-                    t3_2.o(client, "this$0");
-                    t3_2.o(tables, "$tables");
+                    Intrinsics.checkNotNullParameter(client, "this$0");
+                    Intrinsics.checkNotNullParameter(tables, "$tables");
                     database.TableInvalidationTracker tracker = client.tracker;
                     // Works on a copy, so later changes to the caller's array do not affect this
                     // notification.
                     String[] tableNames = Arrays.copyOf(tables, tables.length);
                     tracker.getClass();
-                    t3_2.o(tableNames, "tables");
+                    Intrinsics.checkNotNullParameter(tableNames, "tables");
                     // Iteration holds the observerMap lock and ends by returning once the iterator
                     // is exhausted.
                     synchronized (tracker.observerMap) {
@@ -206,7 +206,7 @@ public final class s0_2 implements Runnable {
                                 return;
                             }
                             Map.Entry entry = (Map.Entry) entries.next();
-                            t3_2.n(entry, "(observer, wrapper)");
+                            Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                             database.TableObserver observer = (database.TableObserver) entry.getKey();
                             database.ObserverEntry wrapper = (database.ObserverEntry) entry.getValue();
                             // Remote observers are skipped.
@@ -219,8 +219,8 @@ public final class s0_2 implements Runnable {
                 case 13: {
                     Runnable command = (Runnable) this.x;
                     base.SerialRunner runner = (base.SerialRunner) this.y_3;
-                    t3_2.o(command, "$command");
-                    t3_2.o(runner, "this$0");
+                    Intrinsics.checkNotNullParameter(command, "$command");
+                    Intrinsics.checkNotNullParameter(runner, "this$0");
                     try {
                         command.run();
                     } finally {
@@ -243,8 +243,8 @@ public final class s0_2 implements Runnable {
                 case 15: {
                     List listeners = (List) this.x;
                     trackers.StateTracker tracker = (trackers.StateTracker) this.y_3;
-                    t3_2.o(listeners, "$listenersList");
-                    t3_2.o(tracker, "this$0");
+                    Intrinsics.checkNotNullParameter(listeners, "$listenersList");
+                    Intrinsics.checkNotNullParameter(tracker, "this$0");
                     for (controllers.StateController controller : (List<controllers.StateController>) listeners) {
                         Object value = controller.currentValue = tracker.currentState;
                         controller.updateCallback(controller.callback, value);
@@ -266,14 +266,14 @@ public final class s0_2 implements Runnable {
                 case 17: {
                     ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.x;
                     async.ListenableResult innerFuture = (async.ListenableResult) this.y_3;
-                    t3_2.o(constraintTrackingWorker, "this$0");
-                    t3_2.o(innerFuture, "$innerFuture");
+                    Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                    Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                     // Under lock Z, a set a0 completes the future with a retry result instead of
                     // the inner future.
                     synchronized (constraintTrackingWorker.Z) {
                         if (constraintTrackingWorker.a0) {
                             settable.SettableResult future = constraintTrackingWorker.b0;
-                            t3_2.n(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             String tag = constraintlog.ConstraintLogging.logTag;
                             future.set(androidx.work.ListenableWorker.Result.retry());
                         } else {
@@ -399,8 +399,8 @@ public final class s0_2 implements Runnable {
                 case 27: {
                     ScrollView scrollView = (ScrollView) this.x;
                     View view = (View) this.y_3;
-                    t3_2.o(scrollView, "$this_scrollToChild");
-                    t3_2.o(view, "$child");
+                    Intrinsics.checkNotNullParameter(scrollView, "$this_scrollToChild");
+                    Intrinsics.checkNotNullParameter(view, "$child");
                     // Scrolls vertically so the child's top edge is at the top; horizontal
                     // position stays 0.
                     scrollView.smoothScrollTo(0, view.getTop());
@@ -409,7 +409,7 @@ public final class s0_2 implements Runnable {
                 case 28: {
                     Activity activity = (Activity) this.x;
                     r5_2 r5_2Var = (r5_2) this.y_3;
-                    t3_2.o(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     int sessionCount = MainApp.sessionCount;
                     // A showing dialog is dismissed only while the activity is not destroyed.
                     if (!activity.isDestroyed()) {
@@ -446,17 +446,17 @@ public final class s0_2 implements Runnable {
                     Future cameraProviderFuture = (async.ListenableResult) this.x;
                     CameraActivity cameraActivity = (CameraActivity) this.y_3;
                     int launchCount = CameraActivity.defaultCode;
-                    t3_2.o(cameraProviderFuture, "$cameraProviderFuture");
-                    t3_2.o(cameraActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+                    Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
                     // Blocks until the provider is ready; checked exceptions are rethrown through
                     // sneakyThrow.
                     Object provider = cameraProviderFuture.get();
-                    t3_2.n(provider, "cameraProviderFuture.get()");
+                    Intrinsics.checkNotNullExpressionValue(provider, "cameraProviderFuture.get()");
                     androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) provider;
                     androidx.camera.core.Preview preview = new cameracore.PreviewBuilder(2).build();
                     preview.setSurfaceProvider(((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).previewView.getSurfaceProvider());
                     androidx.camera.core.CameraSelector lensSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
-                    t3_2.n(lensSelector, "DEFAULT_BACK_CAMERA");
+                    Intrinsics.checkNotNullExpressionValue(lensSelector, "DEFAULT_BACK_CAMERA");
                     cameraProvider.c();
                     // Binds preview and capture to the back camera, tied to the activity's
                     // lifecycle.
@@ -464,13 +464,13 @@ public final class s0_2 implements Runnable {
                     ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).previewView.setOnTouchListener(new app.items.TouchListener(1, cameraActivity, boundCamera));
                     ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).shutterButton.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
                     androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();
-                    t3_2.n(cameraControl, "camera.cameraControl");
+                    Intrinsics.checkNotNullExpressionValue(cameraControl, "camera.cameraControl");
                     androidx.lifecycle.LiveData torchState = boundCamera.getCameraInfo().getTorchState();
                     workers.SwitchLambda torchObserver = new workers.SwitchLambda(3, cameraActivity);
                     // Torch state is observed with the activity as lifecycle owner.
                     torchState.observe(cameraActivity, new app.camera2.ObserverWrapper(torchObserver, 0));
                     View flashButton = ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnFlash;
-                    t3_2.n(flashButton, "binding.btnFlash");
+                    Intrinsics.checkNotNullExpressionValue(flashButton, "binding.btnFlash");
                     kotlinx.coroutines.internal.o_2 flashToggle = new kotlinx.coroutines.internal.o_2(boundCamera, cameraControl, cameraActivity, 1);
                     flashButton.setOnClickListener(new imagestorage.ClickListenerAdapter(flashToggle));
                     return;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.x2_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.fk0;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -87,10 +87,10 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         getBinding().btnBack.setOnClickListener(new ToolbarClickListener(this, 1));
         getBinding().btnAdd.setOnClickListener(new ToolbarClickListener(this, 0));
         TextView textView = getBinding().etSearch;
-        t3_2.n(textView, "binding.etSearch");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.etSearch");
         textView.addTextChangedListener(new x2_2(this, 2));
         RecyclerView recyclerView = getBinding().rvCategory;
-        t3_2.n(recyclerView, "binding.rvCategory");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCategory");
         RecyclerViewHelper.attach(recyclerView, new ActivityBoundCallback(this, 0));
         BackPressHelper.addCallback(this, new ActivityCallback(8, this));
         loadCategories();
@@ -104,7 +104,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         // The cast assumes the adapter passes InvoiceCategory items; any other type throws
         // ClassCastException.
         InvoiceCategory invoiceCategory = (InvoiceCategory) data;
-        t3_2.o(invoiceCategory, "item");
+        Intrinsics.checkNotNullParameter(invoiceCategory, "item");
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("action", "category selected!");
@@ -199,7 +199,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                     textView.setText(R.string.edit_category);
                                                                     ResourceHelper resourceHelper = ActivityHelpers.getResourceHelper(this);
                                                                     String iconIdentifier = invoiceCategory.getIconIdentifier();
-                                                                    t3_2.l(iconIdentifier);
+                                                                    Intrinsics.checkNotNull(iconIdentifier);
                                                                     int resourceId = resourceHelper.getResourceId(iconIdentifier);
                                                                     // Swatch ivCustomN is selected when the stored icon
                                                                     // resolves to ic_custom_N. If the icon matches none

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.CategoryDao;
 import app.cache.dao.InvoiceCacheDao;
@@ -20,8 +20,8 @@ public final class CategoriesViewModel extends AndroidViewModel {
 
     public CategoriesViewModel(Application application, CategoryDao categoryDao, InvoiceCacheDao cacheInvoiceDao) {
         super(application);
-        t3_2.o(categoryDao, "categoryDao");
-        t3_2.o(cacheInvoiceDao, "cacheInvoiceDao");
+        Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
+        Intrinsics.checkNotNullParameter(cacheInvoiceDao, "cacheInvoiceDao");
         this.categoryDao = categoryDao;
         this.cacheInvoiceDao = cacheInvoiceDao;
     }

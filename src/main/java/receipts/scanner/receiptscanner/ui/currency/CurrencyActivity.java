@@ -17,7 +17,7 @@ import clicks.NavigationClickListener;
 
 import com.blongho.country_data.Currency;
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import config.BillingHolder;
@@ -61,7 +61,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         // send clicks to onItemClick.
         CoroutineContexts.launch(f_2.u(this), null, new LoadCurrenciesCoroutine(this), 3);
         TextView etSearch = ((ActivityCurrencyBinding) getBinding()).etSearch;
-        t3_2.n(etSearch, "binding.etSearch");
+        Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
         etSearch.addTextChangedListener(new x2_2(this, 3));
         ((ActivityCurrencyBinding) getBinding()).ivBack.setOnClickListener(new NavigationClickListener(3, this));
         // Native ad only for users without a purchase and when enabled remotely
@@ -73,7 +73,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
             String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("currency_native_make_btn_round");
             FrameLayout adContainer = ((ActivityCurrencyBinding) getBinding()).adContainer;
-            t3_2.n(adContainer, "binding.adContainer");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
             AdBannerLoader.loadNativeAd(adContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
         int sessionCount = MainApp.sessionCount;
@@ -91,7 +91,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
 
     @Override
     public final void onItemClick(int i, Object obj) {
-        t3_2.o(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         // Every adapter item must be a Currency, or this cast throws ClassCastException.
         Currency currency = (Currency) obj;
         // The save runs as a coroutine. The result is set and the activity finishes without
@@ -104,7 +104,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         // Callers read the chosen currency from "key_currency", so both sides must use the same
         // key.
         Intent intent = new Intent().putExtra("key_currency", currency);
-        t3_2.n(intent, "Intent().putExtra(Constants.KEY_CURRENCY,item)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent().putExtra(Constants.KEY_CURRENCY,item)");
         // -1 is Activity.RESULT_OK.
         setResult(-1, intent);
         finish();

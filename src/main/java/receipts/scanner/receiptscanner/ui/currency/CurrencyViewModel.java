@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no state or logic beyond the Application held by AndroidViewModel.
@@ -13,6 +13,6 @@ public final class CurrencyViewModel extends AndroidViewModel {
 
     public CurrencyViewModel(Application application) {
         super(application);
-        t3_2.o(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import clicks.NavigationClickListener;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
 import databinding.FeedbackBinding;
@@ -61,7 +61,7 @@ public final class FeedbackActivity extends BaseActivity1<FeedbackBinding> {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        t3_2.o(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The toolbar up arrow uses the same back handling as the system back. The super call
         // still runs afterwards and supplies the return value.
         if (menuItem.getItemId() == android.R.id.home) {

@@ -8,7 +8,7 @@ import app.category.listeners.FinishActionRunner;
 
 import ads.AdHelperKt;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
 import config.BillingHolder;
@@ -51,7 +51,7 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
             // "collapsable" when changing the config.
             boolean collapsible = BillingUtils.getBillingClient().getBoolean("scan_option_banner_collapsable");
             View bannerAdContainer = ((InvoiceOptionsBinding) getBinding()).bannerAdContainer;
-            t3_2.n(bannerAdContainer, "binding.bannerAdContainer");
+            Intrinsics.checkNotNullExpressionValue(bannerAdContainer, "binding.bannerAdContainer");
             // Posting to the container's queue delays the load until after this onCreate has
             // returned.
             bannerAdContainer.post(new PostedTask(3, bannerAdContainer, bannerAdId, collapsible));
@@ -62,7 +62,7 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
             String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("scan_option_native_make_btn_round");
             FrameLayout nativeAdContainer = ((InvoiceOptionsBinding) getBinding()).nativeAdContainer;
-            t3_2.n(nativeAdContainer, "binding.nativeAdContainer");
+            Intrinsics.checkNotNullExpressionValue(nativeAdContainer, "binding.nativeAdContainer");
             AdBannerLoader.loadNativeAd(nativeAdContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
         int sessionCount = MainApp.sessionCount;

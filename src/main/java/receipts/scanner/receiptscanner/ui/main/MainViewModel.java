@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.CategoryDao;
 import app.review.SaveCategoriesAction;
@@ -23,7 +23,7 @@ public final class MainViewModel extends AndroidViewModel {
 
     public MainViewModel(Application application, CategoryDao categoryDao) {
         super(application);
-        t3_2.o(categoryDao, "categoryDao");
+        Intrinsics.checkNotNullParameter(categoryDao, "categoryDao");
         this.categoryDao = categoryDao;
     }
 

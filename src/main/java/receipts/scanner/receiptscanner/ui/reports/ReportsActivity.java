@@ -11,7 +11,7 @@ import app.ui.reports.ReportsStartedCollector;
 import app.ui.reports.ReportsAdapter;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityReportsBinding;
 
@@ -59,7 +59,7 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         RecyclerView recyclerViewReports = ((ActivityReportsBinding) getBinding()).rvReports;
-        t3_2.n(recyclerViewReports, "binding.rvReports");
+        Intrinsics.checkNotNullExpressionValue(recyclerViewReports, "binding.rvReports");
         RecyclerViewHelper.attach(recyclerViewReports, new ActivityBoundCallback(this, 2));
 
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "reports_screen");
@@ -77,7 +77,7 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
     public final void onItemClick(int position, Object obj) {
         // A non-Report item makes this cast throw ClassCastException.
         Report report = (Report) obj;
-        t3_2.o(report, "item");
+        Intrinsics.checkNotNullParameter(report, "item");
         Intent intent = new Intent(this, ReportPreviewActivity.class);
         // The report travels under the key_report extra, so any reader must use the same key.
         intent.putExtra("key_report", report);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.ReportDao2;
 
@@ -17,7 +17,7 @@ public final class ReportsViewModel extends AndroidViewModel {
 
     public ReportsViewModel(Application application, ReportDao2 reportDao) {
         super(application);
-        t3_2.o(reportDao, "reportDao");
+        Intrinsics.checkNotNullParameter(reportDao, "reportDao");
         this.reportDao = reportDao;
     }
 }

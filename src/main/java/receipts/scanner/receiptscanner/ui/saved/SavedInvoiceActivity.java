@@ -18,7 +18,7 @@ import analytics.AnalyticsProvider;
 import app.items.OnItemClickListener;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
 import config.BillingHolder;
@@ -150,7 +150,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
         boolean purchased = BillingUtils.getInAppPurchase(this).isPurchased();
         if (!purchased && BillingUtils.getBillingClient().getBoolean("enable_saved_native")) {
             String adLocation = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "save_native_location");
-            boolean isBottom = t3_2.d(adLocation, "bottom");
+            boolean isBottom = Intrinsics.areEqual(adLocation, "bottom");
             // The top frame is the fallback whenever isBottom is false, so an empty or unknown
             // location lands at the top.
             FrameLayout frameLayout = isBottom ? ((SavedInvoiceBinding) getBinding()).bottomAdFrame : ((SavedInvoiceBinding) getBinding()).topAdFrame;

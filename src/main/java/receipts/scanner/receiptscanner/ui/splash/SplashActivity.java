@@ -23,7 +23,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
 import receipts.scanner.receiptscanner.MainApp;
@@ -91,7 +91,7 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         // With "with_loader", the ad is shown with a loader and the runner handles what follows.
         // Any other value, including a missing one, opens the next screen, shows the loaded
         // ad for non-premium users and finishes right away.
-        if (t3_2.d(remoteValue, "with_loader")) {
+        if (Intrinsics.areEqual(remoteValue, "with_loader")) {
             AdHelperKt.showAdWithLoader(this, new FinishActionRunner(14, this), true);
         } else {
             launchAdLoad();

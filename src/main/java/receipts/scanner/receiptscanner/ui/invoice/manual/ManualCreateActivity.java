@@ -19,7 +19,7 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdHelperKt;
 
@@ -128,7 +128,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
                     b_2.d(imageView).q(invoiceImage.getImagePath()).E(imageView);
                     String imagePath = invoiceImage.getImagePath();
                     // An image with a null path shows no name instead of failing.
-                    textView.setText(imagePath != null ? t3_2.M(imagePath).getName() : null);
+                    textView.setText(imagePath != null ? new File(imagePath).getName() : null);
                     // The remove button gets both the row binding and the image, so it can drop
                     // the row and its draft entry together.
                     imageButton.setOnClickListener(new CategoryItemClickListener(this, itemBinding, invoiceImage, 1));
@@ -184,7 +184,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         if (!BillingUtils.getInAppPurchase(this).isPurchased()) {
             if (BillingUtils.getBillingClient().getBoolean("enable_new_receipt_native")) {
                 FrameLayout frameLayout;
-                if (t3_2.d(BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_location"), "bottom")) {
+                if (Intrinsics.areEqual(BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_location"), "bottom")) {
                     frameLayout = getBinding().adContainer;
                 } else {
                     frameLayout = getBinding().topAdFrame;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
@@ -23,11 +23,11 @@ public final class PreviewViewModel extends AndroidViewModel {
 
     public PreviewViewModel(Application application, InvoiceDao invoiceDao, InvoiceItemDao invoiceItemDao, InvoiceImageDao invoiceImageDao, InvoiceCacheDao cacheInvoiceDao) {
         super(application);
-        // Each DAO is passed to t3_2.o with its own name before any field is assigned.
-        t3_2.o(invoiceDao, "invoiceDao");
-        t3_2.o(invoiceItemDao, "invoiceItemDao");
-        t3_2.o(invoiceImageDao, "invoiceImageDao");
-        t3_2.o(cacheInvoiceDao, "cacheInvoiceDao");
+        // Each DAO is passed to Intrinsics.checkNotNullParameter with its own name before any field is assigned.
+        Intrinsics.checkNotNullParameter(invoiceDao, "invoiceDao");
+        Intrinsics.checkNotNullParameter(invoiceItemDao, "invoiceItemDao");
+        Intrinsics.checkNotNullParameter(invoiceImageDao, "invoiceImageDao");
+        Intrinsics.checkNotNullParameter(cacheInvoiceDao, "cacheInvoiceDao");
         this.invoiceDao = invoiceDao;
         this.invoiceItemDao = invoiceItemDao;
         this.invoiceImageDao = invoiceImageDao;

@@ -13,7 +13,7 @@ import androidx.lifecycle.y0_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -86,8 +86,8 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
         Report report = (Report) this.reportLazy.getValue();
         if (report != null) {
             String path = report.getFile();
-            t3_2.l(path);
-            File file = t3_2.M(path);
+            Intrinsics.checkNotNull(path);
+            File file = new File(path);
             PDFView pdfView = ((ActivityReportPreviewBinding) getBinding()).pdfView;
             PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(22, file));
             configurator.onLoad = new LoadCallback(13, this);
@@ -100,8 +100,8 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
             String adId = BillingHolder.getString(BillingUtils.getBillingClient(), "report_view_banner");
             boolean collapsible = BillingUtils.getBillingClient().getBoolean("report_view_banner_collapsable");
             View adContainer = ((ActivityReportPreviewBinding) getBinding()).adContainer;
-            t3_2.n(adContainer, "binding.adContainer");
-            t3_2.o(adId, "adId");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
+            Intrinsics.checkNotNullParameter(adId, "adId");
             // Posted to the container so the banner task runs in a later UI-thread pass, after the
             // hierarchy set up in onCreate is attached.
             adContainer.post(new PostedTask(3, adContainer, adId, collapsible));
@@ -113,7 +113,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        t3_2.o(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_preview, menu);
         // menu_preview is shared and includes action_edit, which is hidden so edit is not offered
         // for reports.
@@ -123,7 +123,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        t3_2.o(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Delete only opens a confirmation dialog; the removal itself is left to the yes button's
         // ClickHandler.
         if (menuItem.getItemId() == R.id.action_delete) {

@@ -7,7 +7,7 @@ import app.cache.dao.InvoiceCacheDao
 import app.cache.dao.ReportDao2 as ReportDao
 import backup.BackupEvent
 import backup.EntityType
-import com.google.android.gms.internal.measurement.t3_2
+import java.io.File
 import utils.isBackupEnabled as shouldBackup
 import extensions.workManager
 import receipts.scanner.database.entity.CacheInvoice
@@ -28,7 +28,7 @@ class ReportPreviewViewModel(
         item: Report
     ) {
         item.file?.let {
-            t3_2.M(it).delete()
+            File(it).delete()
         }
         reportDao.delete(item)
         // The cache entry keeps the deleted id after the report row is gone.

@@ -23,7 +23,7 @@ import app.camera2.ClickHandler;
 import app.camera2.HiltCameraActivityBase;
 import app.camera2.ResultHandler;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CollectionUtils;
 
@@ -73,10 +73,10 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
     public CameraActivity() {
         super(CameraActivityBindingFactory.instance, 0);
         ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultHandler(this, 0));
-        t3_2.n(launcher, "registerForActivityResul…)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
         this.permissionLauncher = launcher;
         ActivityResultLauncher secondLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ResultHandler(this, 1));
-        t3_2.n(secondLauncher, "registerForActivityResul…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(secondLauncher, "registerForActivityResul…}\n            }\n        }");
         this.secondPermissionLauncher = secondLauncher;
     }
 
@@ -104,7 +104,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
             } catch (Exception e) {
                 Log.e("CameraActivity", "startCamera: ", e);
                 String string = getString(R.string.failed_to_open_camera);
-                t3_2.n(string, "getString(R.string.failed_to_open_camera)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.failed_to_open_camera)");
                 ActivityHelpers.showToast(this, string);
                 return;
             }
@@ -119,7 +119,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
         // seeing the dialog again.
         ActivityHelpers.showToastRes(this, R.string.camera_permission_msg);
         String packageName = getPackageName();
-        t3_2.n(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         ActivityHelpers.openAppSettings(this, packageName);
     }
 
@@ -131,7 +131,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
             String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "camera_banner");
             View adContainer = ((ActivityCameraBinding) getBinding()).adContainer;
-            t3_2.n(adContainer, "binding.adContainer");
+            Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
             // false means the camera banner is never collapsible, unlike the scan option banner.
             adContainer.post(new PostedTask(3, adContainer, bannerAdId, false));
         }
@@ -150,7 +150,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
     public final void onStart() {
         super.onStart();
         LinearLayout layPermission = ((ActivityCameraBinding) getBinding()).layPermission;
-        t3_2.n(layPermission, "binding.layPermission");
+        Intrinsics.checkNotNullExpressionValue(layPermission, "binding.layPermission");
         // Hidden on every start, before startCamera re-checks the permissions.
         Extensions.hide(layPermission);
         startCamera();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the add-items screen; it keeps no state beyond what AndroidViewModel holds.
@@ -13,6 +13,6 @@ public final class AddItemViewModel extends AndroidViewModel {
 
     public AddItemViewModel(Application application) {
         super(application);
-        t3_2.o(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

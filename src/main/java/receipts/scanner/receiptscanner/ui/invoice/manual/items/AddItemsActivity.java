@@ -20,7 +20,7 @@ import app.invoice.items.SaveItemListener;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t3_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -88,7 +88,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
 
         ((ActivityAddItemsBinding) this.getBinding()).btnAdd.setOnClickListener(new ActionClickListener(this, 1));
         RecyclerView rvItems = ((ActivityAddItemsBinding) this.getBinding()).rvItems;
-        t3_2.n(rvItems, "binding.rvItems");
+        Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         // The callback is attached after the adapter and its items are set, so it sees the filled
         // list.
         RecyclerViewHelper.attach(rvItems, new ActivityBoundCallback(this, 1));
@@ -100,7 +100,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
     @Override
     public final void onItemClick(int position, Object t) {
         InvoiceItem item = (InvoiceItem) t;
-        t3_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.showItemDialog(position, item);
     }
 
