@@ -10,6 +10,7 @@ import helpers.ActivityHelpers
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity
+import androidx.viewbinding.ViewBindings
 
 suspend fun populateTabs(
     activity: SavedInvoiceActivity,
@@ -35,13 +36,13 @@ suspend fun populateTabs(
         val customTabView =
             LayoutInflater.from(tabLayout.context).inflate(R.layout.custom_tab_item, null)
         val tabImage =
-            com.bumptech.glide.c_2.k(customTabView, R.id.tabImage) as ImageView?
+            ViewBindings.findChildViewById(customTabView, R.id.tabImage) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + customTabView.getResources()
                         .getResourceName(R.id.tabImage)
                 )
         val tabCategoryLabel =
-            com.bumptech.glide.c_2.k(customTabView, R.id.tvCategory) as TextView?
+            ViewBindings.findChildViewById(customTabView, R.id.tvCategory) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + customTabView.getResources()
                         .getResourceName(R.id.tvCategory)

@@ -16,6 +16,7 @@ import rd.q_2;
 import receipts.scanner.receiptscanner.R;
 
 import references.BindingInflaterBase;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared stateless instance. The super arguments record arity 3 and the signature of
@@ -40,7 +41,7 @@ public final class PdfPageBindingInflater extends BindingInflaterBase implements
         final View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
         // When b is true, viewGroup must not be null or addView throws NullPointerException.
         if (b) viewGroup.addView(inflate);
-        ImageView ivPage = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivPage);
+        ImageView ivPage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPage);
         // The item's root must be a CardView, and ivPage must exist inside it.
         if (ivPage != null) return new ItemPdfPageBinding((CardView)inflate, ivPage);
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivPage)));

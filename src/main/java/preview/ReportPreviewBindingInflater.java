@@ -18,6 +18,7 @@ import rd.l_2;
 import receipts.scanner.receiptscanner.R;
 
 import references.BindingInflaterBase;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared stateless instance. The super arguments record arity 1 and the signature of
@@ -42,16 +43,16 @@ public final class ReportPreviewBindingInflater extends BindingInflaterBase impl
         // i always holds the id being looked up, so a failure names the first missing view.
         // Lookups run in order and stop at the first null.
         int i = R.id.adContainer;
-        FrameLayout cl = (FrameLayout) com.bumptech.glide.c_2.k(inflate, i);
+        FrameLayout cl = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
         if (cl != null) {
             i = R.id.loader;
-            LinearLayout rlMain = (LinearLayout) com.bumptech.glide.c_2.k(inflate, i);
+            LinearLayout rlMain = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (rlMain != null) {
                 i = R.id.pdfView;
-                PDFView previewPhoto = (PDFView) com.bumptech.glide.c_2.k(inflate, i);
+                PDFView previewPhoto = (PDFView) ViewBindings.findChildViewById(inflate, i);
                 if (previewPhoto != null) {
                     i = R.id.toolbar;
-                    Toolbar rvCategories = (Toolbar) com.bumptech.glide.c_2.k(inflate, i);
+                    Toolbar rvCategories = (Toolbar) ViewBindings.findChildViewById(inflate, i);
                     if (rvCategories != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

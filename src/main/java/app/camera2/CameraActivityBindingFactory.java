@@ -20,6 +20,7 @@ import app.functions.Transform;
 import references.BindingInflaterBase;
 
 import receipts.scanner.receiptscanner.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates activity_camera and binds its views. The single shared instance serves as the binding's
@@ -38,47 +39,47 @@ public final class CameraActivityBindingFactory extends BindingInflaterBase impl
         // Holds the id of the view being looked up, for the error message
         int id = R.id.adContainer;
 
-        FrameLayout adContainer = (FrameLayout) com.bumptech.glide.c_2.k(v, R.id.adContainer);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(v, R.id.adContainer);
 
         if (adContainer != null) {
             // id is set before each lookup, so on failure it names the first missing view. For
             // example, if btnFlash is absent, id holds R.id.btnFlash.
             id = R.id.btnAddImage;
-            ImageView btnAddImage = (ImageView) com.bumptech.glide.c_2.k(v, R.id.btnAddImage);
+            ImageView btnAddImage = (ImageView) ViewBindings.findChildViewById(v, R.id.btnAddImage);
 
             if (btnAddImage != null) {
                 id = R.id.btnAllow;
-                Button btnAllow = (Button) com.bumptech.glide.c_2.k(v, R.id.btnAllow);
+                Button btnAllow = (Button) ViewBindings.findChildViewById(v, R.id.btnAllow);
 
                 if (btnAllow != null) {
                     id = R.id.btnBack;
-                    ImageView btnBack = (ImageView) com.bumptech.glide.c_2.k(v, R.id.btnBack);
+                    ImageView btnBack = (ImageView) ViewBindings.findChildViewById(v, R.id.btnBack);
 
                     if (btnBack != null) {
                         id = R.id.btnCapture;
-                        ImageView btnCapture = (ImageView) com.bumptech.glide.c_2.k(v, R.id.btnCapture);
+                        ImageView btnCapture = (ImageView) ViewBindings.findChildViewById(v, R.id.btnCapture);
 
                         if (btnCapture != null) {
                             id = R.id.btnFlash;
-                            ImageView btnFlash = (ImageView) com.bumptech.glide.c_2.k(v, R.id.btnFlash);
+                            ImageView btnFlash = (ImageView) ViewBindings.findChildViewById(v, R.id.btnFlash);
 
                             if (btnFlash != null) {
                                 id = R.id.cameraPreview;
-                                PreviewView cameraPreview = (PreviewView) com.bumptech.glide.c_2.k(v, R.id.cameraPreview);
+                                PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(v, R.id.cameraPreview);
 
                                 if (cameraPreview != null) {
                                     id = R.id.layControls;
                                     // layControls must be present for binding to succeed, though
                                     // it is not passed to the binding.
-                                    ConstraintLayout layControls = (ConstraintLayout) com.bumptech.glide.c_2.k(v, R.id.layControls);
+                                    ConstraintLayout layControls = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.layControls);
 
                                     if (layControls != null) {
                                         id = R.id.layPermission;
-                                        LinearLayout layPermission = (LinearLayout) com.bumptech.glide.c_2.k(v, R.id.layPermission);
+                                        LinearLayout layPermission = (LinearLayout) ViewBindings.findChildViewById(v, R.id.layPermission);
 
                                         if (layPermission != null) {
                                             id = R.id.progress;
-                                            ProgressBar progress = (ProgressBar) com.bumptech.glide.c_2.k(v, R.id.progress);
+                                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(v, R.id.progress);
 
                                             if (progress != null) {
                                                 // The layout root must be a ConstraintLayout, or the

@@ -20,6 +20,7 @@ import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the crop screen binding from a LayoutInflater, failing fast when the layout lacks any
@@ -39,33 +40,33 @@ public final class CropImageBindingInflater extends BindingInflaterBase implemen
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing rather than a later one.
         int i = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.k(inflate, R.id.adContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
         if (frameLayout != null) {
             i = R.id.btnFlip;
-            CardView cardView = (CardView) com.bumptech.glide.c_2.k(inflate, R.id.btnFlip);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnFlip);
             if (cardView != null) {
                 i = R.id.btnRotate;
-                CardView cardView2 = (CardView) com.bumptech.glide.c_2.k(inflate, R.id.btnRotate);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnRotate);
                 if (cardView2 != null) {
                     i = R.id.cropView;
-                    CropImageView cropImageView = (CropImageView) com.bumptech.glide.c_2.k(inflate, R.id.cropView);
+                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(inflate, R.id.cropView);
                     if (cropImageView != null) {
                         // linearLayout is checked for presence like the others, so a layout
                         // without it fails even though the binding never receives it.
                         i = R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.k(inflate, R.id.linearLayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
                         if (linearLayout != null) {
                             i = R.id.loader;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.k(inflate, R.id.loader);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loader);
                             if (constraintLayout != null) {
                                 i = R.id.progress;
-                                ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.k(inflate, R.id.progress);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
                                 if (progressBar != null) {
                                     i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.k(inflate, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (toolbar != null) {
                                         i = R.id.tvLoaderMsg;
-                                        TextView textView = (TextView) com.bumptech.glide.c_2.k(inflate, R.id.tvLoaderMsg);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLoaderMsg);
                                         if (textView != null) {
                                             return new ActivityCropImageBinding((ConstraintLayout) inflate, frameLayout, cardView, cardView2, cropImageView, constraintLayout, progressBar, toolbar, textView);
                                         }

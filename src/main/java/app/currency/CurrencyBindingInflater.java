@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.functions.Transform;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityCurrencyBinding;
@@ -46,27 +46,27 @@ public final class CurrencyBindingInflater extends BindingInflaterBase implement
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
         int id = R.id.adContainer;
-        FrameLayout adContainer = (FrameLayout) c_2.k(root, R.id.adContainer);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adContainer);
         if (adContainer != null) {
             id = R.id.btnBack;
-            ImageView btnBack = (ImageView) c_2.k(root, R.id.btnBack);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
             if (btnBack != null) {
                 id = R.id.btnSearch;
                 // btnSearch and title are never passed to the binding, but their absence still
                 // fails the inflation.
-                CardView btnSearch = (CardView) c_2.k(root, R.id.btnSearch);
+                CardView btnSearch = (CardView) ViewBindings.findChildViewById(root, R.id.btnSearch);
                 if (btnSearch != null) {
                     id = R.id.etSearch;
-                    EditText etSearch = (EditText) c_2.k(root, R.id.etSearch);
+                    EditText etSearch = (EditText) ViewBindings.findChildViewById(root, R.id.etSearch);
                     if (etSearch != null) {
                         id = R.id.rvCurrency;
-                        RecyclerView rvCurrency = (RecyclerView) c_2.k(root, R.id.rvCurrency);
+                        RecyclerView rvCurrency = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvCurrency);
                         if (rvCurrency != null) {
                             id = R.id.title;
-                            TextView title = (TextView) c_2.k(root, R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                             if (title != null) {
                                 id = R.id.toolbar;
-                                View toolbar = c_2.k(root, R.id.toolbar);
+                                View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The layout root is cast to ConstraintLayout, so changing its
                                     // root type breaks here.

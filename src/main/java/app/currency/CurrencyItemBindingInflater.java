@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.functions.TriFunction;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -47,22 +47,22 @@ public final class CurrencyItemBindingInflater extends BindingInflaterBase imple
 
         // id is set before each lookup, so the exception names the first missing view.
         int id = R.id.card;
-        CardView card = (CardView) c_2.k(root, R.id.card);
+        CardView card = (CardView) ViewBindings.findChildViewById(root, R.id.card);
         if (card != null) {
             id = R.id.ivThumbnail;
-            ShapeableImageView ivThumbnail = (ShapeableImageView) c_2.k(root, R.id.ivThumbnail);
+            ShapeableImageView ivThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.ivThumbnail);
             if (ivThumbnail != null) {
                 id = R.id.tvCountry;
-                TextView tvCountry = (TextView) c_2.k(root, R.id.tvCountry);
+                TextView tvCountry = (TextView) ViewBindings.findChildViewById(root, R.id.tvCountry);
                 if (tvCountry != null) {
                     id = R.id.tvCurrencyCode;
-                    TextView tvCurrencyCode = (TextView) c_2.k(root, R.id.tvCurrencyCode);
+                    TextView tvCurrencyCode = (TextView) ViewBindings.findChildViewById(root, R.id.tvCurrencyCode);
                     if (tvCurrencyCode != null) {
                         id = R.id.tvCurrencyName;
-                        TextView tvCurrencyName = (TextView) c_2.k(root, R.id.tvCurrencyName);
+                        TextView tvCurrencyName = (TextView) ViewBindings.findChildViewById(root, R.id.tvCurrencyName);
                         if (tvCurrencyName != null) {
                             id = R.id.tvSign;
-                            TextView tvSign = (TextView) c_2.k(root, R.id.tvSign);
+                            TextView tvSign = (TextView) ViewBindings.findChildViewById(root, R.id.tvSign);
                             if (tvSign != null) {
                                 return new ItemCurrencyBinding((ConstraintLayout) root, card, ivThumbnail, tvCountry, tvCurrencyCode, tvCurrencyName, tvSign);
                             }

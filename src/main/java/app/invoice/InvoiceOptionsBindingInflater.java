@@ -18,6 +18,7 @@ import databinding.InvoiceOptionsBinding;
 import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Turns a LayoutInflater into an InvoiceOptionsBinding. INSTANCE is the one shared instance.
@@ -35,39 +36,39 @@ public final class InvoiceOptionsBindingInflater extends BindingInflaterBase imp
         // i is set before each lookup. When a lookup returns null, the exception names that view's
         // id, so the first missing view in this order is the one reported.
         int i = R.id.bannerAdContainer;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.k(inflate, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
         if (frameLayout != null) {
             i = R.id.btnBack;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.k(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.btnScanAuto;
-                CardView cardView = (CardView) com.bumptech.glide.c_2.k(inflate, i);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i);
                 if (cardView != null) {
                     i = R.id.btnScanManually;
-                    CardView cardView2 = (CardView) com.bumptech.glide.c_2.k(inflate, i);
+                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, i);
                     if (cardView2 != null) {
                         // imageView, imageView1 and the text views are only checked for presence.
                         // The binding does not keep them, but a layout without any of them still
                         // fails.
                         i = R.id.imageView;
-                        if (((ImageView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.imageView1;
-                            if (((ImageView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.nativeAdContainer;
-                                FrameLayout frameLayout2 = (FrameLayout) com.bumptech.glide.c_2.k(inflate, i);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (frameLayout2 != null) {
                                     i = R.id.textView;
-                                    if (((TextView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = R.id.textView1;
-                                        if (((TextView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = R.id.textView22;
-                                            if (((TextView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = R.id.textView23;
-                                                if (((TextView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.title;
-                                                    if (((TextView) com.bumptech.glide.c_2.k(inflate, i)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                         i = R.id.toolbar;
-                                                        View toolbarView = com.bumptech.glide.c_2.k(inflate, i);
+                                                        View toolbarView = ViewBindings.findChildViewById(inflate, i);
                                                         if (toolbarView != null) {
                                                             // The root is cast to ConstraintLayout, so a layout
                                                             // with another root type fails here with

@@ -18,6 +18,7 @@ import app.functions.TriFunction;
 import receipts.scanner.receiptscanner.R;
 
 import references.BindingInflaterBase;
+import androidx.viewbinding.ViewBindings;
 
 public final class LangItemBindingInflater extends BindingInflaterBase implements TriFunction {
     public static final LangItemBindingInflater INSTANCE = new LangItemBindingInflater();
@@ -37,13 +38,13 @@ public final class LangItemBindingInflater extends BindingInflaterBase implement
         }
         // i tracks the view being looked up, so the exception names the first missing one.
         int i = R.id.ivFlag;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivFlag);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
         if (shapeableImageView != null) {
             i = R.id.ivSelected;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivSelected);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
             if (imageView != null) {
                 i = R.id.tvLangName;
-                TextView textView = (TextView) com.bumptech.glide.c_2.k(inflate, R.id.tvLangName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLangName);
                 if (textView != null) {
                     // The layout root must be a CardView, or this cast throws.
                     return new LangItemBinding((CardView) inflate, shapeableImageView, imageView, textView);

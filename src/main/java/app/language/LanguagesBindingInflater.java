@@ -17,6 +17,7 @@ import app.functions.Transform;
 import receipts.scanner.receiptscanner.R;
 
 import references.BindingInflaterBase;
+import androidx.viewbinding.ViewBindings;
 
 public final class LanguagesBindingInflater extends BindingInflaterBase implements Transform {
     public static final LanguagesBindingInflater INSTANCE = new LanguagesBindingInflater();
@@ -33,13 +34,13 @@ public final class LanguagesBindingInflater extends BindingInflaterBase implemen
         View inflate = layoutInflater.inflate(R.layout.activity_languages, null, false);
         // i tracks the view being looked up, so the exception names the first missing one.
         int i = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.k(inflate, R.id.adContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
         if (frameLayout != null) {
             i = R.id.rvLanguages;
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.k(inflate, R.id.rvLanguages);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvLanguages);
             if (recyclerView != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.k(inflate, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     return new ActivityLanguagesBinding((ConstraintLayout) inflate, frameLayout, recyclerView, toolbar);

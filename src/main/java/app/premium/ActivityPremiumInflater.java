@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -43,78 +43,78 @@ public final class ActivityPremiumInflater extends references.BindingInflaterBas
         // i is always set to the id about to be looked up. When a check fails, the exception
         // therefore names exactly the view that was missing.
         int i = R.id.bgView;
-        View k = c_2.k(inflate, R.id.bgView);
+        View k = ViewBindings.findChildViewById(inflate, R.id.bgView);
         if (k != null) {
             i = R.id.btn12Month;
-            LinearLayout linearLayout = (LinearLayout) c_2.k(inflate, R.id.btn12Month);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn12Month);
             if (linearLayout != null) {
                 i = R.id.btn_close;
-                ImageView imageView = (ImageView) c_2.k(inflate, R.id.btn_close);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
                 if (imageView != null) {
                     i = R.id.btnContinue;
-                    ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) c_2.k(inflate, R.id.btnContinue);
+                    ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
                     if (extendedFloatingActionButton != null) {
                         i = R.id.btnOneMonth;
-                        LinearLayout linearLayout2 = (LinearLayout) c_2.k(inflate, R.id.btnOneMonth);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnOneMonth);
                         if (linearLayout2 != null) {
                             i = R.id.btnSixMonth;
-                            LinearLayout linearLayout3 = (LinearLayout) c_2.k(inflate, R.id.btnSixMonth);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnSixMonth);
                             if (linearLayout3 != null) {
                                 // guideline, image and textView2 to textView9 are checked but
                                 // never passed to the binding. The layout must still contain them,
                                 // or inflation fails.
                                 i = R.id.guideline;
-                                Guideline guideline = (Guideline) c_2.k(inflate, R.id.guideline);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
                                 if (guideline != null) {
                                     i = R.id.image;
-                                    ImageView imageView2 = (ImageView) c_2.k(inflate, R.id.image);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                                     if (imageView2 != null) {
                                         i = R.id.textView2;
-                                        TextView textView = (TextView) c_2.k(inflate, R.id.textView2);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2);
                                         if (textView != null) {
                                             i = R.id.textView3;
-                                            TextView textView2 = (TextView) c_2.k(inflate, R.id.textView3);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView3);
                                             if (textView2 != null) {
                                                 i = R.id.textView4;
-                                                TextView textView3 = (TextView) c_2.k(inflate, R.id.textView4);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView4);
                                                 if (textView3 != null) {
                                                     i = R.id.textView5;
-                                                    TextView textView4 = (TextView) c_2.k(inflate, R.id.textView5);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView5);
                                                     if (textView4 != null) {
                                                         i = R.id.textView6;
-                                                        TextView textView5 = (TextView) c_2.k(inflate, R.id.textView6);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView6);
                                                         if (textView5 != null) {
                                                             i = R.id.textView7;
-                                                            TextView textView6 = (TextView) c_2.k(inflate, R.id.textView7);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView7);
                                                             if (textView6 != null) {
                                                                 i = R.id.textView8;
-                                                                TextView textView7 = (TextView) c_2.k(inflate, R.id.textView8);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView8);
                                                                 if (textView7 != null) {
                                                                     i = R.id.textView9;
-                                                                    TextView textView8 = (TextView) c_2.k(inflate, R.id.textView9);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView9);
                                                                     if (textView8 != null) {
                                                                         i = R.id.tvPrice12Month;
-                                                                        TextView textView9 = (TextView) c_2.k(inflate, R.id.tvPrice12Month);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice12Month);
                                                                         if (textView9 != null) {
                                                                             i = R.id.tvPriceOneMonth;
-                                                                            TextView textView10 = (TextView) c_2.k(inflate, R.id.tvPriceOneMonth);
+                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPriceOneMonth);
                                                                             if (textView10 != null) {
                                                                                 i = R.id.tvPriceSixMonth;
-                                                                                TextView textView11 = (TextView) c_2.k(inflate, R.id.tvPriceSixMonth);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPriceSixMonth);
                                                                                 if (textView11 != null) {
                                                                                     i = R.id.tvPrivacy;
-                                                                                    TextView textView12 = (TextView) c_2.k(inflate, R.id.tvPrivacy);
+                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
                                                                                     if (textView12 != null) {
                                                                                         i = R.id.tvTerms;
-                                                                                        TextView textView13 = (TextView) c_2.k(inflate, R.id.tvTerms);
+                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTerms);
                                                                                         if (textView13 != null) {
                                                                                             // tvTitle is required here too, even though the
                                                                                             // binding does not receive it.
                                                                                             i = R.id.tvTitle;
-                                                                                            TextView textView14 = (TextView) c_2.k(inflate, R.id.tvTitle);
+                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                                             if (textView14 != null) {
                                                                                                 i = R.id.view;
-                                                                                                View k2 = c_2.k(inflate, R.id.view);
+                                                                                                View k2 = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                                 if (k2 != null) {
                                                                                                     // The root is cast to ConstraintLayout, so the
                                                                                                     // layout's top element must be one. Argument order

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Transform;
@@ -36,34 +36,34 @@ public final class ActivitySubscribedInflater extends BindingInflaterBase implem
     // that first absent view.
     int missingId = R.id.background;
     // All ten views must be present even though only some of them are handed to the binding.
-    ImageView background = (ImageView) c_2.k(inflate, R.id.background);
+    ImageView background = (ImageView) ViewBindings.findChildViewById(inflate, R.id.background);
     if (background != null) {
       missingId = R.id.btnCancelSubs;
-      Button button = (Button) c_2.k(inflate, R.id.btnCancelSubs);
+      Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnCancelSubs);
       if (button != null) {
         missingId = R.id.btnClose;
-        ImageView imageView = (ImageView) c_2.k(inflate, R.id.btnClose);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (imageView != null) {
           missingId = R.id.cardView;
-          CardView cardView = (CardView) c_2.k(inflate, R.id.cardView);
+          CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardView);
           if (cardView != null) {
             missingId = R.id.imageView6;
-            ImageView imageView2 = (ImageView) c_2.k(inflate, R.id.imageView6);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView6);
             if (imageView2 != null) {
               missingId = R.id.textView24;
-              TextView textView = (TextView) c_2.k(inflate, R.id.textView24);
+              TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView24);
               if (textView != null) {
                 missingId = R.id.textView25;
-                TextView textView2 = (TextView) c_2.k(inflate, R.id.textView25);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView25);
                 if (textView2 != null) {
                   missingId = R.id.tvPrivacy;
-                  TextView textView3 = (TextView) c_2.k(inflate, R.id.tvPrivacy);
+                  TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
                   if (textView3 != null) {
                     missingId = R.id.tvTerms;
-                    TextView textView4 = (TextView) c_2.k(inflate, R.id.tvTerms);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTerms);
                     if (textView4 != null) {
                       missingId = R.id.view;
-                      View view = c_2.k(inflate, R.id.view);
+                      View view = ViewBindings.findChildViewById(inflate, R.id.view);
                       if (view != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

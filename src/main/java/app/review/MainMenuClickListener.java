@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.fk0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
@@ -83,25 +83,25 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // lookup returns null, the thrown message then names the first view missing from
                 // the layout.
                 int missingId = R.id.adContainer;
-                FrameLayout frameLayout = (FrameLayout) c_2.k(rootView, R.id.adContainer);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
                 if (frameLayout != null) {
                     missingId = R.id.btnNegative;
-                    AppCompatButton appCompatButton = (AppCompatButton) c_2.k(rootView, R.id.btnNegative);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNegative);
                     if (appCompatButton != null) {
                         missingId = R.id.btnPositive;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) c_2.k(rootView, R.id.btnPositive);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnPositive);
                         if (appCompatButton2 != null) {
                             missingId = R.id.buttonRateApp;
-                            MaterialButton materialButton = (MaterialButton) c_2.k(rootView, R.id.buttonRateApp);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonRateApp);
                             if (materialButton != null) {
                                 missingId = R.id.ivLike;
-                                ImageView imageView = (ImageView) c_2.k(rootView, R.id.ivLike);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLike);
                                 if (imageView != null) {
                                     missingId = R.id.materialTextView;
-                                    MaterialTextView materialTextView = (MaterialTextView) c_2.k(rootView, R.id.materialTextView);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.materialTextView);
                                     if (materialTextView != null) {
                                         missingId = R.id.ratingBar;
-                                        RotationRatingBar rotationRatingBar = (RotationRatingBar) c_2.k(rootView, R.id.ratingBar);
+                                        RotationRatingBar rotationRatingBar = (RotationRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingBar);
                                         if (rotationRatingBar != null) {
                                             // All seven views must be present, but the binding
                                             // keeps only the root, the ad container, both buttons

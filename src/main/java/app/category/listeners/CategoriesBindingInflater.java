@@ -17,6 +17,7 @@ import references.BindingInflaterBase;
 
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.databinding.ActivityCategoriesBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds ActivityCategoriesBinding from a LayoutInflater passed as an Object.
@@ -32,25 +33,25 @@ public final class CategoriesBindingInflater extends BindingInflaterBase impleme
         // `id` is moved forward before each lookup, so on failure it names the first view found
         // missing.
         int id = R.id.btnAddCategory;
-        ExtendedFloatingActionButton btnAddCategory = (ExtendedFloatingActionButton) com.bumptech.glide.c_2.k(view,
+        ExtendedFloatingActionButton btnAddCategory = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view,
                 R.id.btnAddCategory);
         if (btnAddCategory != null) {
             id = R.id.btnBack;
-            ImageView btnBack = (ImageView) com.bumptech.glide.c_2.k(view, R.id.btnBack);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack != null) {
                 id = R.id.btnSearch;
                 // btnSearch and title must exist but are not stored in the binding.
-                if ((CardView) com.bumptech.glide.c_2.k(view, R.id.btnSearch) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.btnSearch) != null) {
                     id = R.id.etSearch;
-                    EditText etSearch = (EditText) com.bumptech.glide.c_2.k(view, R.id.etSearch);
+                    EditText etSearch = (EditText) ViewBindings.findChildViewById(view, R.id.etSearch);
                     if (etSearch != null) {
                         id = R.id.rvCategory;
-                        RecyclerView rvCategory = (RecyclerView) com.bumptech.glide.c_2.k(view, R.id.rvCategory);
+                        RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategory);
                         if (rvCategory != null) {
                             id = R.id.title;
-                            if ((TextView) com.bumptech.glide.c_2.k(view, R.id.title) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
                                 id = R.id.toolbar;
-                                View toolbar = com.bumptech.glide.c_2.k(view, R.id.toolbar);
+                                View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     // The root is cast to ConstraintLayout, so the layout's root
                                     // must be one.

@@ -16,6 +16,7 @@ import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;
 import receipts.scanner.receiptscanner.databinding.ActivityAddItemsBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Singleton that inflates activity_add_items and requires each listed child view before building
@@ -32,19 +33,19 @@ public final class ActivityAddItemsInflater extends BindingInflaterBase implemen
         View inflate = layoutInflater.inflate(R.layout.activity_add_items, null, false);
         // i is reassigned before each lookup, so the exception below names the view that failed.
         int i = R.id.btnAddItem;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) com.bumptech.glide.c_2.k(inflate, i);
+        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, i);
         if (extendedFloatingActionButton != null) {
             i = R.id.btnBack;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.k(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.rvItems;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.k(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.title;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.k(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.toolbar;
-                        View k = com.bumptech.glide.c_2.k(inflate, i);
+                        View k = ViewBindings.findChildViewById(inflate, i);
                         if (k != null) {
                             return new ActivityAddItemsBinding((ConstraintLayout) inflate, extendedFloatingActionButton, imageView, recyclerView, k);
                         }

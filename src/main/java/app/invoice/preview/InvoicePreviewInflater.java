@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.InvoicePreviewBinding;
@@ -42,49 +42,49 @@ public final class InvoicePreviewInflater extends BindingInflaterBase implements
         // Each required view is looked up in turn. id is updated before every lookup, so the throw
         // at the end names the first view that came back null.
         int id = R.id.bottomAdFrame;
-        FrameLayout frameLayout = (FrameLayout) c_2.k(root, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (frameLayout != null) {
             id = R.id.btnNextImage;
-            ImageView imageView = (ImageView) c_2.k(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 id = R.id.btnPrevImage;
-                ImageView imageView2 = (ImageView) c_2.k(root, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (imageView2 != null) {
                     id = R.id.imagePager;
-                    ViewPager2 viewPager2 = (ViewPager2) c_2.k(root, id);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
                     if (viewPager2 != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) c_2.k(root, id);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                         if (toolbar != null) {
                             id = R.id.topAdFrame;
-                            FrameLayout frameLayout2 = (FrameLayout) c_2.k(root, id);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, id);
                             if (frameLayout2 != null) {
                                 id = R.id.tvCategory;
-                                TextView textView = (TextView) c_2.k(root, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (textView != null) {
                                     id = R.id.tvDate;
-                                    TextView textView2 = (TextView) c_2.k(root, id);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (textView2 != null) {
                                         id = R.id.tvDescription;
-                                        TextView textView3 = (TextView) c_2.k(root, id);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (textView3 != null) {
                                             id = R.id.tvNoOfProduct;
-                                            TextView textView4 = (TextView) c_2.k(root, id);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (textView4 != null) {
                                                 id = R.id.tvTotal;
-                                                TextView textView5 = (TextView) c_2.k(root, id);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (textView5 != null) {
                                                     id = R.id.tvVendorAddress;
-                                                    TextView textView6 = (TextView) c_2.k(root, id);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (textView6 != null) {
                                                         id = R.id.tvVendorCurrency;
-                                                        TextView textView7 = (TextView) c_2.k(root, id);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (textView7 != null) {
                                                             id = R.id.tvVendorName;
-                                                            TextView textView8 = (TextView) c_2.k(root, id);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (textView8 != null) {
                                                                 id = R.id.tvVendorPhone;
-                                                                TextView textView9 = (TextView) c_2.k(root, id);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (textView9 != null) {
                                                                     // All fifteen lookups succeeded. The argument order
                                                                     // must match the InvoicePreviewBinding constructor's

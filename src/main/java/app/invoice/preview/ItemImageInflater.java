@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemImageBinding;
@@ -40,7 +40,7 @@ public final class ItemImageInflater extends BindingInflaterBase implements TriF
         View root = inflater.inflate(R.layout.item_image, viewGroup, false);
         if (attach) viewGroup.addView(root);
         int id = R.id.ivPreview;
-        ImageView imageView = (ImageView) c_2.k(root, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         // A null result throws with the resource name of the id, rather than building a binding
         // with a null view.
         if (imageView == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

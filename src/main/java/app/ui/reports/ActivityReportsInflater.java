@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.functions.Transform;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -45,27 +45,27 @@ public final class ActivityReportsInflater extends BindingInflaterBase implement
         // missingId is set before every lookup, so when a lookup yields null it still holds the id
         // that failed.
         int missingId = R.id.adContainer;
-        FrameLayout adContainer = (FrameLayout)c_2.k(root, missingId);
+        FrameLayout adContainer = (FrameLayout)ViewBindings.findChildViewById(root, missingId);
         if(adContainer != null) {
             missingId = R.id.btnBack;
-            ImageView btnBack = (ImageView)c_2.k(root, missingId);
+            ImageView btnBack = (ImageView)ViewBindings.findChildViewById(root, missingId);
             if(btnBack !=null) {
                 missingId = R.id.btnGenerate;
-                ExtendedFloatingActionButton btnGenerate = (ExtendedFloatingActionButton)c_2.k(root, missingId);
+                ExtendedFloatingActionButton btnGenerate = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(root, missingId);
                 if(btnGenerate != null) {
                     missingId = R.id.emptyAnimation;
-                    LottieAnimationView emptyAnimation = (LottieAnimationView)c_2.k(root, missingId);
+                    LottieAnimationView emptyAnimation = (LottieAnimationView)ViewBindings.findChildViewById(root, missingId);
                     if(emptyAnimation != null) {
                         missingId = R.id.rvReports;
-                        RecyclerView rvReports = (RecyclerView)c_2.k(root, missingId);
+                        RecyclerView rvReports = (RecyclerView)ViewBindings.findChildViewById(root, missingId);
                         if(rvReports!= null) {
                             missingId = R.id.title;
-                            TextView title = (TextView)c_2.k(root, missingId);
+                            TextView title = (TextView)ViewBindings.findChildViewById(root, missingId);
                             if(title !=null) {
                                 missingId = R.id.toolbar;
                                 // The toolbar is kept as a plain View, so its concrete type is
                                 // never checked.
-                                View toolbar = c_2.k(root, missingId);
+                                View toolbar = ViewBindings.findChildViewById(root, missingId);
                                 if(toolbar != null) {
                                     return new ActivityReportsBinding((ConstraintLayout)root, adContainer, btnBack, btnGenerate, emptyAnimation, rvReports, toolbar);
                                 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.functions.TriFunction;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -46,16 +46,16 @@ public final class ItemReportInflater extends BindingInflaterBase implements Tri
             parent.addView(root);
         }
         int missingId = R.id.ivThumbnail;
-        ShapeableImageView ivThumbnail = (ShapeableImageView)c_2.k(root, missingId);
+        ShapeableImageView ivThumbnail = (ShapeableImageView)ViewBindings.findChildViewById(root, missingId);
         if(ivThumbnail != null) {
             missingId = R.id.tvAmount;
-            TextView tvAmount = (TextView)c_2.k(root, missingId);
+            TextView tvAmount = (TextView)ViewBindings.findChildViewById(root, missingId);
             if(tvAmount !=null) {
                 missingId = R.id.tvDate;
-                TextView tvDate = (TextView)c_2.k(root, missingId);
+                TextView tvDate = (TextView)ViewBindings.findChildViewById(root, missingId);
                 if(tvDate!= null) {
                     missingId = R.id.tvName;
-                    TextView tvName = (TextView)c_2.k(root, missingId);
+                    TextView tvName = (TextView)ViewBindings.findChildViewById(root, missingId);
                     if(tvName!= null) {
                         return new ItemReportBinding(
                                 (CardView)root, ivThumbnail, tvAmount, tvDate, tvName);

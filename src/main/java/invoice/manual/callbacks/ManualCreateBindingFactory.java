@@ -20,6 +20,7 @@ import app.functions.Transform;
 import references.BindingInflaterBase;
 import databinding.ActivityManualCreateBinding;
 import receipts.scanner.receiptscanner.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Stateless, so the single INSTANCE is shared. apply builds an ActivityManualCreateBinding from a
@@ -45,60 +46,60 @@ public final class ManualCreateBindingFactory extends BindingInflaterBase implem
         // exception below names exactly that view. Lookups run in constructor-argument order, so
         // the first absent view is the one reported.
         int i = R.id.bottomAdFrame;
-        FrameLayout bottomAdFrame = (FrameLayout) com.bumptech.glide.c_2.k(root, R.id.bottomAdFrame);
+        FrameLayout bottomAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bottomAdFrame);
         if (bottomAdFrame != null) {
             i = R.id.btnAddImage;
-            ImageButton btnAddImage = (ImageButton) com.bumptech.glide.c_2.k(root, R.id.btnAddImage);
+            ImageButton btnAddImage = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnAddImage);
             if (btnAddImage != null) {
                 i = R.id.btnBack;
-                ImageView btnBack = (ImageView) com.bumptech.glide.c_2.k(root, R.id.btnBack);
+                ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
                 if (btnBack != null) {
                     i = R.id.btnSave;
-                    ExtendedFloatingActionButton btnSave = (ExtendedFloatingActionButton) com.bumptech.glide.c_2.k(root, R.id.btnSave);
+                    ExtendedFloatingActionButton btnSave = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.btnSave);
                     if (btnSave != null) {
                         i = R.id.etDescription;
-                        EditText etDescription = (EditText) com.bumptech.glide.c_2.k(root, R.id.etDescription);
+                        EditText etDescription = (EditText) ViewBindings.findChildViewById(root, R.id.etDescription);
                         if (etDescription != null) {
                             i = R.id.etTotal;
-                            EditText etTotal = (EditText) com.bumptech.glide.c_2.k(root, R.id.etTotal);
+                            EditText etTotal = (EditText) ViewBindings.findChildViewById(root, R.id.etTotal);
                             if (etTotal != null) {
                                 i = R.id.etVendorAddress;
-                                EditText etVendorAddress = (EditText) com.bumptech.glide.c_2.k(root, R.id.etVendorAddress);
+                                EditText etVendorAddress = (EditText) ViewBindings.findChildViewById(root, R.id.etVendorAddress);
                                 if (etVendorAddress != null) {
                                     i = R.id.etVendorName;
-                                    EditText etVendorName = (EditText) com.bumptech.glide.c_2.k(root, R.id.etVendorName);
+                                    EditText etVendorName = (EditText) ViewBindings.findChildViewById(root, R.id.etVendorName);
                                     if (etVendorName != null) {
                                         i = R.id.etVendorPhone;
-                                        EditText etVendorPhone = (EditText) com.bumptech.glide.c_2.k(root, R.id.etVendorPhone);
+                                        EditText etVendorPhone = (EditText) ViewBindings.findChildViewById(root, R.id.etVendorPhone);
                                         if (etVendorPhone != null) {
                                             i = R.id.layImages;
-                                            LinearLayout layImages = (LinearLayout) com.bumptech.glide.c_2.k(root, R.id.layImages);
+                                            LinearLayout layImages = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layImages);
                                             if (layImages != null) {
                                                 i = R.id.layScroll;
-                                                ScrollView layScroll = (ScrollView) com.bumptech.glide.c_2.k(root, R.id.layScroll);
+                                                ScrollView layScroll = (ScrollView) ViewBindings.findChildViewById(root, R.id.layScroll);
                                                 if (layScroll != null) {
                                                     i = R.id.title;
-                                                    TextView title = (TextView) com.bumptech.glide.c_2.k(root, R.id.title);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                                                     if (title != null) {
                                                         i = R.id.toolbar;
                                                         // The toolbar is kept as a plain View. No cast is
                                                         // applied, so any view type at that id is accepted.
-                                                        View toolbar = com.bumptech.glide.c_2.k(root, R.id.toolbar);
+                                                        View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             i = R.id.topAdFrame;
-                                                            FrameLayout topAdFrame = (FrameLayout) com.bumptech.glide.c_2.k(root, R.id.topAdFrame);
+                                                            FrameLayout topAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.topAdFrame);
                                                             if (topAdFrame != null) {
                                                                 i = R.id.tvCategory;
-                                                                TextView tvCategory = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvCategory);
+                                                                TextView tvCategory = (TextView) ViewBindings.findChildViewById(root, R.id.tvCategory);
                                                                 if (tvCategory != null) {
                                                                     i = R.id.tvCurrency;
-                                                                    TextView tvCurrency = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvCurrency);
+                                                                    TextView tvCurrency = (TextView) ViewBindings.findChildViewById(root, R.id.tvCurrency);
                                                                     if (tvCurrency != null) {
                                                                         i = R.id.tvDate;
-                                                                        TextView tvDate = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvDate);
+                                                                        TextView tvDate = (TextView) ViewBindings.findChildViewById(root, R.id.tvDate);
                                                                         if (tvDate != null) {
                                                                             i = R.id.tvNoOfProduct;
-                                                                            TextView tvNoOfProduct = (TextView) com.bumptech.glide.c_2.k(root, R.id.tvNoOfProduct);
+                                                                            TextView tvNoOfProduct = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoOfProduct);
                                                                             if (tvNoOfProduct != null) {
                                                                                 // The root must be a ConstraintLayout, or this cast
                                                                                 // throws ClassCastException. The argument order has

@@ -20,6 +20,7 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import coroutines.CoroutineContexts;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener class serves several controls, chosen by action: 0 back, 1 category, 2 date, 3
@@ -82,15 +83,15 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 // missingId always holds the id being looked up, so the exception names the first
                 // view that is absent.
                 int missingId = R.id.btnCamera;
-                View cameraView = com.bumptech.glide.c_2.k(viewInflate, R.id.btnCamera);
+                View cameraView = ViewBindings.findChildViewById(viewInflate, R.id.btnCamera);
                 if (cameraView != null) {
                     TextView textView = (TextView) cameraView;
                     missingId = R.id.btnPhoto;
-                    View photoView = com.bumptech.glide.c_2.k(viewInflate, R.id.btnPhoto);
+                    View photoView = ViewBindings.findChildViewById(viewInflate, R.id.btnPhoto);
                     if (photoView != null) {
                         TextView photoTextView = (TextView) photoView;
                         missingId = R.id.divider;
-                        if (com.bumptech.glide.c_2.k(viewInflate, R.id.divider) != null) {
+                        if (ViewBindings.findChildViewById(viewInflate, R.id.divider) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(manualCreateActivity);
                             bottomSheetDialog.setContentView(constraintLayout);

@@ -64,6 +64,7 @@ import views.RecyclerViewHelper;
 import backpress.BackPressHelper;
 
 import lambdas.ActivityCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Category picker. It returns the chosen category to the caller as a result and lets the user add
@@ -124,42 +125,42 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         // the matching else branch, so the exception at the end names the first missing view.
         View inflate = getLayoutInflater().inflate(R.layout.add_category_dialog, null, false);
         int i = R.id.btnAddCategory;
-        AppCompatButton appCompatButton = (AppCompatButton) com.bumptech.glide.c_2.k(inflate, R.id.btnAddCategory);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnAddCategory);
         if (appCompatButton != null) {
             i = R.id.btnCancel;
-            AppCompatButton appCompatButton2 = (AppCompatButton) com.bumptech.glide.c_2.k(inflate, R.id.btnCancel);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
             if (appCompatButton2 != null) {
                 i = R.id.etName;
-                TextInputLayout textInputLayout = (TextInputLayout) com.bumptech.glide.c_2.k(inflate, R.id.etName);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.etName);
                 if (textInputLayout != null) {
                     i = R.id.ivCustom1;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom1);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom1);
                     if (imageView != null) {
                         i = R.id.ivCustom10;
-                        ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom10);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom10);
                         if (imageView2 != null) {
                             i = R.id.ivCustom2;
-                            ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom2);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom2);
                             if (imageView3 != null) {
                                 i = R.id.ivCustom3;
-                                ImageView imageView4 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom3);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom3);
                                 if (imageView4 != null) {
                                     i = R.id.ivCustom4;
-                                    ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom4);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom4);
                                     if (imageView5 != null) {
                                         i = R.id.ivCustom5;
-                                        ImageView imageView6 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom5);
+                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom5);
                                         if (imageView6 != null) {
                                             i = R.id.ivCustom6;
-                                            ImageView imageView7 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom6);
+                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom6);
                                             if (imageView7 != null) {
-                                                ImageView imageView8 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom7);
+                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom7);
                                                 if (imageView8 != null) {
-                                                    ImageView imageView9 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom8);
+                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom8);
                                                     if (imageView9 != null) {
-                                                        ImageView imageView10 = (ImageView) com.bumptech.glide.c_2.k(inflate, R.id.ivCustom9);
+                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom9);
                                                         if (imageView10 != null) {
-                                                            TextView textView = (TextView) com.bumptech.glide.c_2.k(inflate, R.id.tvTitle);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                             if (textView != null) {
                                                                 // The root is cast to FrameLayout, so the dialog
                                                                 // layout must have a FrameLayout root or this

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.y0_2;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.r5_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,13 +115,13 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
     public final void addImageView(final InvoiceImage invoiceImage) {
         View inflate = getLayoutInflater().inflate(R.layout.small_image_item, null, false);
         int i = R.id.btnRemove;
-        ImageButton imageButton = (ImageButton) c_2.k(inflate, i);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
         if (imageButton != null) {
             i = R.id.ivThumbnail;
-            ImageView imageView = (ImageView) c_2.k(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.tvName;
-                TextView textView = (TextView) c_2.k(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     ConstraintLayout layout = (ConstraintLayout) inflate;
                     SmallImageItemBinding itemBinding = new SmallImageItemBinding(layout, imageButton, imageView, textView);

@@ -17,7 +17,7 @@ import app.invoice.items.ActivityAddItemsInflater;
 import app.invoice.items.ItemsAdapter;
 import app.invoice.items.SaveItemListener;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.fk0;
 import com.google.android.gms.internal.measurement.r5_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,22 +116,22 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
         // viewId is reassigned before each lookup, so when one fails the exception below names the
         // exact missing view.
         int viewId = R.id.btnAdd;
-        AppCompatButton addItemButton = (AppCompatButton) c_2.k(view, viewId);
+        AppCompatButton addItemButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
         if (addItemButton != null) {
             viewId = R.id.btnCancel;
-            AppCompatButton cancelButton = (AppCompatButton) c_2.k(view, viewId);
+            AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(view, viewId);
             if (cancelButton != null) {
                 viewId = R.id.etName;
-                TextInputLayout nameLayout = (TextInputLayout) c_2.k(view, viewId);
+                TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                 if (nameLayout != null) {
                     viewId = R.id.etQuantity;
-                    TextInputLayout quantityLayout = (TextInputLayout) c_2.k(view, viewId);
+                    TextInputLayout quantityLayout = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                     if (quantityLayout != null) {
                         viewId = R.id.etUnitPrice;
-                        TextInputLayout priceLayout = (TextInputLayout) c_2.k(view, viewId);
+                        TextInputLayout priceLayout = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                         if (priceLayout != null) {
                             viewId = R.id.tvTitle;
-                            TextView titleText = (TextView) c_2.k(view, viewId);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (titleText != null) {
                                 FrameLayout root = (FrameLayout) view;
                                 // The title view is only checked to exist; it is not kept in the
