@@ -7,6 +7,8 @@ import java.util.Iterator;
 
 public final class CloseableRegistry {
 
+    private static Thread mainThread;
+
     public final HashSet closeables = new HashSet();
 
     /**
@@ -15,10 +17,10 @@ public final class CloseableRegistry {
      */
     public final void clearCloseables() {
         // Cache the main thread once, then require the caller to be on it
-        if (v.c_2.e == null) {
-            v.c_2.e = Looper.getMainLooper().getThread();
+        if (mainThread == null) {
+            mainThread = Looper.getMainLooper().getThread();
         }
-        if (Thread.currentThread() != v.c_2.e) {
+        if (Thread.currentThread() != mainThread) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator iter = closeables.iterator();

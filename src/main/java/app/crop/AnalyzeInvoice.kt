@@ -27,6 +27,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.database.entity.InvoiceItem
@@ -87,7 +88,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
                 )
                 // The pause also happens after the final, finished response, so every run waits at
                 // least once.
-                val time = v.c_2.r(DurationUnit.SECONDS)
+                val time = 1.toDuration(DurationUnit.SECONDS)
                 delay(time)
             } while (getResults.jobStatus == "IN_PROGRESS")
 

@@ -1,5 +1,7 @@
 package app.random;
 
+import app.util.errors.PlatformImplementations;
+
 /**
  * This is a source of numbers. It is used to generate random numbers.
  */
@@ -22,6 +24,6 @@ public abstract class NumberSource {
         // serializableInstance is created before defaultSource is assigned. A nextInt call on it
         // before the next line runs would read null.
         serializableInstance = new SerializableNumberSource();
-        defaultSource = od.c_2.a.b();
+        defaultSource = PlatformImplementations.IMPLEMENTATIONS.defaultPlatformRandom();
     }
 }

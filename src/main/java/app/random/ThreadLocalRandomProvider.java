@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
-import x.g_2;
-
 /**
  * <p>This class provides the {@link Random} held by {@link #randomStorage}.</p>
  *
@@ -13,9 +11,9 @@ import x.g_2;
  */
 public final class ThreadLocalRandomProvider extends RandomProviderBase {
     /**
-     *  A {@link g_2} that holds the {@link Random} instance handed out by {@link #getRandom()}.
+     *  A {@link ThreadLocal} that holds the {@link Random} instance handed out by {@link #getRandom()}.
      */
-    public final g_2 randomStorage = new g_2(23);
+    public final ThreadLocal<Random> randomStorage = ThreadLocal.withInitial(Random::new);
 
     @Override
     public final Random getRandom() {
