@@ -1,6 +1,6 @@
 package imagestorage
 
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 suspend fun Context.saveImage(sourceUri: Uri): File {
 
     // srcPath may be null; the file name and input stream then both fall back to the Uri.
-    val srcPath = withContext(f0_2.b) {
+    val srcPath = withContext(Dispatchers.IO) {
         resolveImagePath(sourceUri)
     }
 

@@ -3,7 +3,7 @@ package androidx.lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext as switchContext
 import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.internal.n_2
+import kotlinx.coroutines.Dispatchers
 
 public class r0_2(
     private val a0: q_2,
@@ -12,7 +12,7 @@ public class r0_2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Observer registration and removal in q0_2 happen on this handler dispatcher.
-        val dispatcher = (n_2.a as HandlerDispatcher).immediate
+        val dispatcher = (Dispatchers.Main as HandlerDispatcher).immediate
         switchContext(dispatcher, q0_2(a0, b0, scope, c0))
     }
 }

@@ -1,6 +1,6 @@
 package app.camera2
 
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import android.os.Environment
 import android.view.View
 import androidx.camera.core.ImageCapture
@@ -31,7 +31,7 @@ suspend fun CameraActivity.captureImage() {
         val picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         // Same naming scheme that saveImage uses when it has no source path.
         val fileName = "invoice_" + System.currentTimeMillis().formatDate("HHmmssMMddyyyy") + ".jpg"
-        val outputFile = withContext(f0_2.b) {
+        val outputFile = withContext(Dispatchers.IO) {
             File(picturesDir, fileName).createFile()
         }
 

@@ -1,6 +1,6 @@
 package app.camera2
 
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import analytics.AnalyticsProvider
 import android.content.Intent
 import android.net.Uri
@@ -35,7 +35,7 @@ suspend fun Uri?.pickGalleryImage(activity: CameraActivity) {
             Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
 
-        val srcPath = withContext(f0_2.b) {
+        val srcPath = withContext(Dispatchers.IO) {
             activity.resolveImagePath(uri)
         }
 

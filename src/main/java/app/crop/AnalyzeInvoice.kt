@@ -1,6 +1,6 @@
 package app.crop
 
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Environment
@@ -48,7 +48,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             // The name holds the time of day, month, day and year.
             val time = DateUtils.formatDate(System.currentTimeMillis(), "HHmmssMMddyyyy")
             val name = "invoice_$time.jpg"
-            val f = withContext(f0_2.b) { File(invoiceDir, name) }
+            val f = withContext(Dispatchers.IO) { File(invoiceDir, name) }
             val fos = FileOutputStream(f)
             // Quality 100 is the JPEG maximum. This local copy becomes the draft's image path
             // whether or not analysis later succeeds.

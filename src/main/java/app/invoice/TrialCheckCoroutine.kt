@@ -1,6 +1,6 @@
 package app.invoice
 
-import app.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import app.di.BillingUtils
 import billing.hasEnoughTrialScans
@@ -17,8 +17,8 @@ suspend fun NewInvoiceOptionsActivity.checkTrialAndStart() {
 
     val iapClient = BillingUtils.getInAppPurchase(this)
 
-    // The trial check runs in the f0_2.b context, off the calling one.
-    val hasEnough = withContext(f0_2.b) {
+    // The trial check runs in the Dispatchers.IO context, off the calling one.
+    val hasEnough = withContext(Dispatchers.IO) {
         iapClient.hasEnoughTrialScans()
     }
 

@@ -1,6 +1,6 @@
 package app.items;
 
-import app.coroutines.f0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import app.coroutines.v_2;
 
@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlinx.coroutines.internal.n_2;
 
 import app.functions.TriFunction;
 
@@ -75,7 +73,6 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     @Override
     public final kotlin.coroutines.CoroutineContext n() {
-        kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = f0_2.a;
-        return n_2.a;
+        return Dispatchers.getMain();
     }
 }

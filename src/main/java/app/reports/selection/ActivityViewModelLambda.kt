@@ -28,7 +28,7 @@ class ActivityViewModelLambda(
                 // ViewModelFlowLambda emits the DAO's full invoice list once per collection.
                 val flow: de.b_2 = ae.y_2.m(
                     de.e_2(ViewModelFlowLambda(viewModel, null)),
-                    app.coroutines.f0_2.b
+                    kotlinx.coroutines.Dispatchers.IO
                 )
                 val collector = UiStateCollector(4, activity)
                 label = 1

@@ -63,7 +63,7 @@ class CreateReportLambda(
                     label = 1
 
                     trialResult = r7.h_2.w(
-                        app.coroutines.f0_2.b,
+                        kotlinx.coroutines.Dispatchers.IO,
                         TrialCheckLambda(BillingUtils.getInAppPurchase(activity), null),
                         this
                     )

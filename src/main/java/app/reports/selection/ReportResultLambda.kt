@@ -49,7 +49,7 @@ class ReportResultLambda(
                     val billing = BillingUtils.getInAppPurchase(host)
                     label = 1
                     val increment: suspend CoroutineScope.() -> Unit = { billing.incrementTrialReport() }
-                    val result = r7.h_2.w(app.coroutines.f0_2.b, increment, this)
+                    val result = r7.h_2.w(kotlinx.coroutines.Dispatchers.IO, increment, this)
                     if (result === suspended) return suspended
                 }
                 1 -> p7.a_2.P(p1)
@@ -75,7 +75,7 @@ class ReportResultLambda(
             savedReport = created
             label = 2
 
-            savedId = r7.h_2.w(app.coroutines.f0_2.b, CreateReportLambdaHolder(viewModel, created, null), this)
+            savedId = r7.h_2.w(kotlinx.coroutines.Dispatchers.IO, CreateReportLambdaHolder(viewModel, created, null), this)
             if (savedId === suspended) return suspended
             target = created
         }
