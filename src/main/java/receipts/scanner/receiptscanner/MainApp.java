@@ -207,7 +207,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
             PlatformCompat.prepareNotifications();
             NotificationChannel channel = ChannelFactory.createChannel(getString(R.string.backup_notification));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.h_2.m(channel);
+                channel.setBlockable(true);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ChannelConfigurator.configure(channel);
