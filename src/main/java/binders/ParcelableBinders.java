@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Safe parcelable of a flag (field 1) and two binders (fields 2, 3). */
 public final class ParcelableBinders implements Parcelable {
-    public static final Parcelable.Creator<ParcelableBinders> CREATOR = new android.support.v4.media.a_2(25);
+    public static final Parcelable.Creator<ParcelableBinders> CREATOR = new android.support.v4.media.IndexedCreator(25);
     public final boolean flag;
     public final IBinder firstBinder;
     public final IBinder secondBinder;

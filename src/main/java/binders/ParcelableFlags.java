@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Safe parcelable of a flag (field 1) and a binder (field 2). */
 public final class ParcelableFlags implements Parcelable {
-    public static final Parcelable.Creator<ParcelableFlags> CREATOR = new android.support.v4.media.a_2(24);
+    public static final Parcelable.Creator<ParcelableFlags> CREATOR = new android.support.v4.media.IndexedCreator(24);
     public final boolean flag;
     public final IBinder binder;
 

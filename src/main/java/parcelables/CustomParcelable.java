@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /** Parcelable carrying a bundle of values. */
 public final class CustomParcelable implements Parcelable {
-    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.a_2(9);
+    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.IndexedCreator(9);
     public final Bundle extras;
 
     public CustomParcelable(Parcel in) {

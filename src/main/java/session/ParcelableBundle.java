@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /** Media session extras as a parcelable bundle. */
 public final class ParcelableBundle implements Parcelable {
-    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.a_2(19);
+    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.IndexedCreator(19);
     public final Bundle extras;
 
     public ParcelableBundle(Parcel in) {

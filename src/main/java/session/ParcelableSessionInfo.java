@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /** Media session info as a parcelable bundle. */
 public final class ParcelableSessionInfo implements Parcelable {
-    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.a_2(21);
+    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.IndexedCreator(21);
     public final Bundle extras;
 
     public ParcelableSessionInfo(Parcel in) {

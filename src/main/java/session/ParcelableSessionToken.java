@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /** Media session token extras as a parcelable bundle. */
 public final class ParcelableSessionToken implements Parcelable {
-    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.a_2(20);
+    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.IndexedCreator(20);
     public final Bundle extras;
 
     public ParcelableSessionToken(Parcel in) {

@@ -7,7 +7,7 @@ import androidx.customview.view.AbsSavedState;
 
 /** A view's saved state over its parent's. */
 public final class ParcelableState extends AbsSavedState {
-    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.a_2(13);
+    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.IndexedCreator(13);
 
     public ParcelableState(Parcel in) {
         super(in, null);

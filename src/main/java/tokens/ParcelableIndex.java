@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Safe parcelable of one int (field 2). */
 public final class ParcelableIndex implements Parcelable {
-    public static final Parcelable.Creator<ParcelableIndex> CREATOR = new android.support.v4.media.a_2(27);
+    public static final Parcelable.Creator<ParcelableIndex> CREATOR = new android.support.v4.media.IndexedCreator(27);
     public final int value;
 
     public ParcelableIndex(int value) {

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Safe parcelable of two ints (fields 1, 2) and a text (field 3). */
 public final class ParcelableRange implements Parcelable {
-    public static final Parcelable.Creator<ParcelableRange> CREATOR = new android.support.v4.media.a_2(28);
+    public static final Parcelable.Creator<ParcelableRange> CREATOR = new android.support.v4.media.IndexedCreator(28);
     public final String text;
     public final int first;
     public final int second;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Safe parcelable of two texts (fields 1, 2). */
 public final class ParcelableStrings implements Parcelable {
-    public static final Parcelable.Creator<ParcelableStrings> CREATOR = new android.support.v4.media.a_2(26);
+    public static final Parcelable.Creator<ParcelableStrings> CREATOR = new android.support.v4.media.IndexedCreator(26);
     public final String firstText;
     public final String secondText;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** Safe parcelable of a code (field 1), two texts (2, 3), nested token info (4) and a binder (5). */
 public final class ParcelableTokenInfo implements Parcelable {
-    public static final Parcelable.Creator<ParcelableTokenInfo> CREATOR = new android.support.v4.media.a_2(29);
+    public static final Parcelable.Creator<ParcelableTokenInfo> CREATOR = new android.support.v4.media.IndexedCreator(29);
     public final int code;
     public final String firstText;
     public final String secondText;

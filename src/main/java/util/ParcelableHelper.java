@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /** Parcelable carrying a bundle of helper values. */
 public final class ParcelableHelper implements Parcelable {
-    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.a_2(23);
+    public static final Parcelable.Creator<?> CREATOR = new android.support.v4.media.IndexedCreator(23);
     public final Bundle extras;
 
     public ParcelableHelper(Parcel in) {

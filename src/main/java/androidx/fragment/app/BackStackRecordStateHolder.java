@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A saved back-stack record (BackStackRecordState) read from a parcel. */
-public final class b_2 {
+public final class BackStackRecordStateHolder {
     public final Parcelable state;
 
-    public b_2(Parcel in) {
+    public BackStackRecordStateHolder(Parcel in) {
         state = BackStackRecordState.CREATOR.createFromParcel(in);
     }
 }

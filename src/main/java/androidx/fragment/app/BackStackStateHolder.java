@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A saved back stack (BackStackState) read from a parcel. */
-public final class c_2 {
+public final class BackStackStateHolder {
     public final Parcelable state;
 
-    public c_2(Parcel in) {
+    public BackStackStateHolder(Parcel in) {
         state = BackStackState.CREATOR.createFromParcel(in);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A fragment manager's saved state (FragmentManagerState) read from a parcel. */
-public final class s0_2 {
+public final class FragmentManagerStateHolder {
     public final Parcelable state;
 
-    public s0_2(Parcel in) {
+    public FragmentManagerStateHolder(Parcel in) {
         state = FragmentManagerState.CREATOR.createFromParcel(in);
     }
 }

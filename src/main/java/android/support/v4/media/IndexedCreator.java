@@ -14,12 +14,13 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import androidx.activity.result.j_2;
-import androidx.appcompat.widget.r0_2;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.v0_2;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.widget.SpinnerSavedState;
+import androidx.fragment.app.BackStackRecordStateHolder;
+import androidx.fragment.app.BackStackStateHolder;
+import androidx.fragment.app.LaunchedFragmentInfoHolder;
+import androidx.fragment.app.FragmentManagerStateHolder;
+import androidx.fragment.app.FragmentStateHolder;
 import androidx.versionedparcelable.ParcelImpl;
 
 import parcelables.CustomParcelable;
@@ -44,17 +45,17 @@ import tokens.ParcelableStrings;
 
 import parcelreader.BillingHolder;
 
-public final class a_2
+public final class IndexedCreator
 implements Parcelable.Creator {
-    public final int a;
+    public final int index;
 
-    public a_2(int type) {
-        this.a = type;
+    public IndexedCreator(int index) {
+        this.index = index;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (this.a) {
+        switch (this.index) {
             default: {
                 int code = 0;
                 String firstText = null;
@@ -211,25 +212,25 @@ implements Parcelable.Creator {
                 return new ParcelableBundle(parcel);
             }
             case 18: {
-                return new v0_2(parcel);
+                return new FragmentStateHolder(parcel);
             }
             case 17: {
-                return new s0_2(parcel);
+                return new FragmentManagerStateHolder(parcel);
             }
             case 16: {
-                return new n0_2(parcel);
+                return new LaunchedFragmentInfoHolder(parcel);
             }
             case 15: {
-                return new c_2(parcel);
+                return new BackStackStateHolder(parcel);
             }
             case 14: {
-                return new androidx.fragment.app.b_2(parcel);
+                return new BackStackRecordStateHolder(parcel);
             }
             case 13: {
                 return new ParcelableState(parcel);
             }
             case 12: {
-                return new r0_2(parcel);
+                return new SpinnerSavedState(parcel);
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(parcel, "inParcel");
@@ -239,7 +240,7 @@ implements Parcelable.Creator {
                 Intent intent = (Intent) parcel.readParcelable(Intent.class.getClassLoader());
                 int firstValue = parcel.readInt();
                 int secondValue = parcel.readInt();
-                return new j_2(intentSender, intent, firstValue, secondValue);
+                return new IntentSenderRequest(intentSender, intent, firstValue, secondValue);
             }
             case 10: {
                 return new androidx.activity.result.ActivityResult(parcel);
@@ -305,12 +306,12 @@ implements Parcelable.Creator {
             }
             case 0: 
         }
-        return new MediaBrowserCompat$MediaItem(parcel);
+        return new MediaBrowserCompat.MediaItem(parcel);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        switch (this.a) {
+        switch (this.index) {
             default: {
                 return new ParcelableTokenInfo[size];
             }
@@ -345,28 +346,28 @@ implements Parcelable.Creator {
                 return new ParcelableBundle[size];
             }
             case 18: {
-                return new v0_2[size];
+                return new FragmentStateHolder[size];
             }
             case 17: {
-                return new s0_2[size];
+                return new FragmentManagerStateHolder[size];
             }
             case 16: {
-                return new n0_2[size];
+                return new LaunchedFragmentInfoHolder[size];
             }
             case 15: {
-                return new c_2[size];
+                return new BackStackStateHolder[size];
             }
             case 14: {
-                return new androidx.fragment.app.b_2[size];
+                return new BackStackRecordStateHolder[size];
             }
             case 13: {
                 return new ParcelableState[size];
             }
             case 12: {
-                return new r0_2[size];
+                return new SpinnerSavedState[size];
             }
             case 11: {
-                return new j_2[size];
+                return new IntentSenderRequest[size];
             }
             case 10: {
                 return new androidx.activity.result.ActivityResult[size];

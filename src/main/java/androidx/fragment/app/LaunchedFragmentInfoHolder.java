@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The fragment that launched a pending result (FragmentManager.LaunchedFragmentInfo) read from a parcel. */
-public final class n0_2 {
+public final class LaunchedFragmentInfoHolder {
     public final Parcelable state;
 
-    public n0_2(Parcel in) {
+    public LaunchedFragmentInfoHolder(Parcel in) {
         state = FragmentManager.LaunchedFragmentInfo.CREATOR.createFromParcel(in);
     }
 }
