@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.x2_2;
+import androidx.appcompat.widget.SearchTextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.fk0;
@@ -89,7 +89,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         getBinding().btnAdd.setOnClickListener(new ToolbarClickListener(this, 0));
         TextView textView = getBinding().etSearch;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.etSearch");
-        textView.addTextChangedListener(new x2_2(this, 2));
+        textView.addTextChangedListener(new SearchTextWatcher(this, 2));
         RecyclerView recyclerView = getBinding().rvCategory;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCategory");
         RecyclerViewHelper.attach(recyclerView, new ActivityBoundCallback(this, 0));

@@ -11,7 +11,7 @@ import ads.AdHelperKt;
 
 import analytics.AnalyticsProvider;
 
-import androidx.appcompat.widget.x2_2;
+import androidx.appcompat.widget.SearchTextWatcher;
 
 import clicks.NavigationClickListener;
 
@@ -62,7 +62,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         CoroutineContexts.launch(f_2.u(this), null, new LoadCurrenciesCoroutine(this), 3);
         TextView etSearch = ((ActivityCurrencyBinding) getBinding()).etSearch;
         Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
-        etSearch.addTextChangedListener(new x2_2(this, 3));
+        etSearch.addTextChangedListener(new SearchTextWatcher(this, 3));
         ((ActivityCurrencyBinding) getBinding()).ivBack.setOnClickListener(new NavigationClickListener(3, this));
         // Native ad only for users without a purchase and when enabled remotely
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_currency_native")) {

@@ -10,7 +10,7 @@ import receipts.scanner.receiptscanner.ui.category.CategoriesActivity
 import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity
 
 /** Search field watcher: 2 filters the categories list, any other index the currency list. */
-class x2_2(private val activity: Any, private val index: Int) : TextWatcher {
+class SearchTextWatcher(private val activity: Any, private val index: Int) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         if (index == 2) {
             val categories = activity as CategoriesActivity
