@@ -7,12 +7,10 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
 
-import androidx.appcompat.widget.a0_2;
-
 import me.pqpo.smartcropperlib.view.CropImageView;
 
 public class SmartCropper {
-    public static a0_2 a;
+    public static ImageDetector a;
 
     /**
      * Maps the quadrilateral of the four points (left-top, right-top, right-bottom, left-bottom) onto an upright

@@ -1,11 +1,10 @@
 package app.di;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.blongho.country_data.World;
 
 import java.io.IOException;
 
+import me.pqpo.smartcropperlib.ImageDetector;
 import me.pqpo.smartcropperlib.SmartCropper;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,11 +40,11 @@ public final class SmartCropperInitializer extends SuspendLambda implements Func
         Helpers.throwOnFailure(value);
         MainApp application = app;
         World.init(application);
-        a0_2 previousCropper = SmartCropper.a;
+        ImageDetector previousCropper = SmartCropper.a;
         // On IOException the static field keeps its previous value. The failure is only printed,
         // and the block still returns normally.
         try {
-            SmartCropper.a = new a0_2(application);
+            SmartCropper.a = new ImageDetector(application);
         } catch (IOException e) {
             e.printStackTrace();
         }
