@@ -23,7 +23,7 @@ import receipts.scanner.receiptscanner.ui.main.MainActivity
 import receipts.scanner.receiptscanner.utils.AppOpenManager
 
 /**
- * J23: every ad the start asks for ends in no fill and the flow goes on; a paying user is asked for none. The app
+ * Every ad the start asks for ends in no fill and the flow goes on; a paying user is asked for none. The app
  * coming to the foreground is AppOpenManager.onStart, as ProcessLifecycleOwner calls it (Robolectric creates the
  * manifest's startup provider only when asked, so the process lifecycle does not run by itself here). An interstitial
  * handed to the app's load callback shows once when a screen is left, and never to a payer.

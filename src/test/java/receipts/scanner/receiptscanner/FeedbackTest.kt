@@ -13,7 +13,7 @@ import receipts.scanner.receiptscanner.Launch.start
 import receipts.scanner.receiptscanner.ui.feedback.FeedbackActivity
 import receipts.scanner.receiptscanner.ui.main.MainActivity
 
-/** J20: the feedback screen, opened from the drawer, mails the options the user chose. */
+/** The feedback screen, opened from the drawer, mails the options the user chose. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @Test

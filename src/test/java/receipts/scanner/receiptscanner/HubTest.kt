@@ -35,7 +35,7 @@ import receipts.scanner.receiptscanner.ui.main.MainActivity
 import receipts.scanner.receiptscanner.ui.main.MainViewModel
 import java.time.Duration
 
-/** J3: what a user does on the home screen besides its five buttons: drawer, rate us, sign-in, back, first-start categories. */
+/** What a user does on the home screen besides its five buttons: drawer, rate us, sign-in, back, first-start categories. */
 @RunWith(RobolectricTestRunner::class)
 class HubTest {
     private val app = Launch.app

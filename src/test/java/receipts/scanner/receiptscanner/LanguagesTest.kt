@@ -19,7 +19,7 @@ import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity
 import receipts.scanner.receiptscanner.ui.main.MainActivity
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity
 
-/** J2: the languages screen on the first run and when opened later from the drawer. */
+/** The languages screen on the first run and when opened later from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class LanguagesTest {
     private fun pick(languages: LanguagesActivity, position: Int) {

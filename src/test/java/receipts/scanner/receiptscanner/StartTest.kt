@@ -15,7 +15,7 @@ import receipts.scanner.receiptscanner.Launch.startedBy
 import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity
 
-/** J0 (MainApp) and J1 (Splash): the app's start up to the first screen after the splash. */
+/** MainApp and Splash: the app's start up to the first screen after the splash. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test

@@ -23,7 +23,7 @@ import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity
 import receipts.scanner.receiptscanner.ui.main.MainActivity
 import receipts.scanner.receiptscanner.ui.summery.SummeryActivity
 
-/** J15: the summary screen, opened from the home screen, charts the saved invoices. */
+/** The summary screen, opened from the home screen, charts the saved invoices. */
 @RunWith(RobolectricTestRunner::class)
 class SummeryTest {
     private val db = (Launch.app.generatedComponent() as SingletonComponentImpl).databaseProvider.get() as AppDatabase

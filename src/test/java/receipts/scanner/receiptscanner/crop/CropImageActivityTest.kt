@@ -34,7 +34,7 @@ import java.net.URL
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 
-/** The crop screen (J6) and the auto-analysis of its crop (J7) against the local S3/Textract server. */
+/** The crop screen and the auto-analysis of its crop against the local S3/Textract server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropImageActivityTest {

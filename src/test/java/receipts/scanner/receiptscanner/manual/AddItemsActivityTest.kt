@@ -20,7 +20,7 @@ import receipts.scanner.receiptscanner.manual.Screens.row
 import receipts.scanner.receiptscanner.manual.Screens.type
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity
 
-/** The items screen (J9): the item dialog adds and edits, price = unit price x quantity, back returns the list. */
+/** The items screen: the item dialog adds and edits, price = unit price x quantity, back returns the list. */
 @RunWith(RobolectricTestRunner::class)
 class AddItemsActivityTest {
     /** The screen as the invoice form opens it, with the form's items. */

@@ -34,7 +34,7 @@ import receipts.scanner.receiptscanner.manual.Screens.row
 import receipts.scanner.receiptscanner.manual.Screens.type
 import receipts.scanner.receiptscanner.ui.category.CategoriesActivity
 
-/** The categories screen (J10): pick, add, edit and search categories. */
+/** The categories screen: pick, add, edit and search categories. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesActivityTest {
     @Before

@@ -15,7 +15,7 @@ import receipts.scanner.receiptscanner.manual.Screens.row
 import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 
-/** The currency screen (J11): the world's currencies, searched and picked. */
+/** The currency screen: the world's currencies, searched and picked. */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyActivityTest {
     private fun open(): CurrencyActivity {

@@ -50,7 +50,7 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity
 import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity
 import java.io.File
 
-/** The invoice form (J8): filled through the screens it opens, saved, edited, checked. */
+/** The invoice form: filled through the screens it opens, saved, edited, checked. */
 @RunWith(RobolectricTestRunner::class)
 class ManualCreateActivityTest {
     @Before

@@ -57,7 +57,7 @@ import savedinvoices.SavedInvoiceAdapter
 import servers.DriveServer
 import java.io.File
 
-/** Saved invoices by category (J13), the vendor search (J14) and the invoice preview (J12). */
+/** Saved invoices by category, the vendor search and the invoice preview. */
 @RunWith(RobolectricTestRunner::class)
 class SavedInvoicesTest {
     private val app: MainApp = ApplicationProvider.getApplicationContext()

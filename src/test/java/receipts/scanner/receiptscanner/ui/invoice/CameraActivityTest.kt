@@ -30,7 +30,7 @@ import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 import java.io.File
 
-/** J5: the camera screen (CameraX on the camera stand-in) hands a photo or a gallery image to the crop screen. */
+/** The camera screen (CameraX on the camera stand-in) hands a photo or a gallery image to the crop screen. */
 @RunWith(RobolectricTestRunner::class)
 class CameraActivityTest {
     private val app = Launch.app

@@ -19,7 +19,7 @@ import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 import receipts.scanner.receiptscanner.ui.premium.PremiumActivity
 
-/** J4: the new-invoice options; the auto scan is a trial of three scans for a user who has not paid. */
+/** The new-invoice options; the auto scan is a trial of three scans for a user who has not paid. */
 @RunWith(RobolectricTestRunner::class)
 class NewInvoiceOptionsActivityTest {
     private val app = Launch.app

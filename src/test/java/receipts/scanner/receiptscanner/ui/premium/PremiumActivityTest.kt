@@ -26,7 +26,7 @@ import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.invoice.NewInvoiceOptionsActivity
 import receipts.scanner.receiptscanner.ui.main.MainActivity
 
-/** J19: the premium screen shows the store's subscriptions, buys one and restores what the store reports. */
+/** The premium screen shows the store's subscriptions, buys one and restores what the store reports. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
     private val app = Launch.app
