@@ -10,7 +10,7 @@ import java.util.Set;
 import app.di.ActivityComponentImpl;
 import dagger.hilt.EntryPoints;
 import hiltlifecycle.ActivityFactoriesEntryPoint;
-import jobs.InsertInvoiceJob;
+import viewmodel.ViewModelComponentBuilder;
 import viewmodel.DelegatingViewModelFactory;
 
 /**
@@ -36,18 +36,6 @@ public final class ViewModelFactories {
 
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         ActivityComponentImpl component = (ActivityComponentImpl) EntryPoints.get(activity, ActivityFactoriesEntryPoint.class);
-        return new DelegatingViewModelFactory(INJECTED, delegate, new InsertInvoiceJob(component.singletonC, component.activityRetainedC));
-    }
-
-    public static ViewModelProvider.Factory forActivity(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return getActivityFactory(activity, delegate);
-    }
-
-    public static ViewModelProvider.Factory wrap(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return getActivityFactory(activity, delegate);
-    }
-
-    public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return getActivityFactory(activity, delegate);
+        return new DelegatingViewModelFactory(INJECTED, delegate, new ViewModelComponentBuilder(component.singletonC, component.activityRetainedC));
     }
 }

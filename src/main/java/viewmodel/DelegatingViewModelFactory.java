@@ -23,19 +23,19 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     }
 
     @Override
-    public final ViewModel create(Class c) {
-        if (classNames.contains(c.getName())) {
+    public final ViewModel create(Class modelClass) {
+        if (classNames.contains(modelClass.getName())) {
             // The Hilt factory's one-argument create always throws, so this branch never returns a
             // view model.
-            hiltFactory.create(c);
+            hiltFactory.create(modelClass);
             throw null;
         }
-        return delegate.create(c);
+        return delegate.create(modelClass);
     }
 
     @Override
-    public final ViewModel create(Class c, CreationExtras extras) {
-        if (classNames.contains(c.getName())) return hiltFactory.create(c, extras);
-        return delegate.create(c, extras);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        if (classNames.contains(modelClass.getName())) return hiltFactory.create(modelClass, extras);
+        return delegate.create(modelClass, extras);
     }
 }

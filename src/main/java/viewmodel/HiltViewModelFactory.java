@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 
 import com.google.android.gms.internal.ads.lk;
@@ -29,7 +27,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import jobs.InsertInvoiceJob;
 
 /**
  * Builds a view model for each create call from a fresh component, then looks up its provider by
@@ -53,47 +50,47 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
 
         SavedStateHandle handle = b_2.a(extras);
         CloseableRegistry closeableRegistry = new CloseableRegistry();
-        // componentManager must be an InsertInvoiceJob, otherwise this cast throws
+        // componentManager must be a ViewModelComponentBuilder, otherwise this cast throws
         // ClassCastException. Its handle and registry fields are overwritten on every call.
-        InsertInvoiceJob builder = (InsertInvoiceJob) componentManager;
+        ViewModelComponentBuilder builder = (ViewModelComponentBuilder) componentManager;
         // Used only as a null check, since getClass() on null throws NullPointerException.
         builder.getClass();
         builder.handle = handle;
         builder.closeableRegistry = closeableRegistry;
-        ViewModelComponentImpl viewModelC = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl((SingletonComponentImpl) builder.singletonComponent, (ActivityRetainedComponentImpl) builder.activityRetainedComponent), ViewModelFactoriesEntry.class);
+        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl(builder.singletonComponent, builder.activityRetainedComponent), ViewModelFactoriesEntry.class);
 
-        viewModelC.getClass();
+        viewModelComponent.getClass();
         // 14 matches the fourteen entries added below. Keep the two in step when adding or
         // removing a view model.
         b4.a_2.c(14, "expectedSize");
-        m_2 builder2 = new m_2();
+        m_2 mapBuilder = new m_2();
         // Keys must equal modelClass.getName() exactly. A renamed or moved class stops matching
         // and fails at the check below.
-        builder2.d("receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemViewModel", viewModelC.addItemProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.category.CategoriesViewModel", viewModelC.categoriesProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel", viewModelC.cropProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.currency.CurrencyViewModel", viewModelC.currencyProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchViewModel", viewModelC.invoiceSearchProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel", viewModelC.invoiceSelectionProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.lang.LanguageViewModel", viewModelC.languageProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.main.MainViewModel", viewModelC.mainProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel", viewModelC.manualCreateProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.invoice.preview.PreviewViewModel", viewModelC.previewProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel", viewModelC.reportPreviewProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.reports.ReportsViewModel", viewModelC.reportsProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel", viewModelC.savedInvoiceProvider);
-        builder2.d("receipts.scanner.receiptscanner.ui.summery.SummeryViewModel", viewModelC.summeryProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemViewModel", viewModelComponent.addItemProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.category.CategoriesViewModel", viewModelComponent.categoriesProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel", viewModelComponent.cropProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.currency.CurrencyViewModel", viewModelComponent.currencyProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchViewModel", viewModelComponent.invoiceSearchProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel", viewModelComponent.invoiceSelectionProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.lang.LanguageViewModel", viewModelComponent.languageProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.main.MainViewModel", viewModelComponent.mainProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel", viewModelComponent.manualCreateProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.invoice.preview.PreviewViewModel", viewModelComponent.previewProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel", viewModelComponent.reportPreviewProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.reports.ReportsViewModel", viewModelComponent.reportsProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel", viewModelComponent.savedInvoiceProvider);
+        mapBuilder.d("receipts.scanner.receiptscanner.ui.summery.SummeryViewModel", viewModelComponent.summeryProvider);
 
         // Entries are sorted by value when the builder has a value comparator
-        if ((Comparator) builder2.e != null) {
+        if ((Comparator) mapBuilder.e != null) {
             // c is set once the array has been handed to a built map, so sort a trimmed copy
             // rather than that shared array.
-            if (builder2.c) {
-                builder2.b = (Map.Entry[]) Arrays.copyOf((Map.Entry[]) builder2.b, builder2.d);
+            if (mapBuilder.c) {
+                mapBuilder.b = (Map.Entry[]) Arrays.copyOf((Map.Entry[]) mapBuilder.b, mapBuilder.d);
             }
-            Map.Entry[] entries = (Map.Entry[]) builder2.b;
-            int entryCount = builder2.d;
-            Comparator comparator = (Comparator) builder2.e;
+            Map.Entry[] entries = (Map.Entry[]) mapBuilder.b;
+            int entryCount = mapBuilder.d;
+            Comparator comparator = (Comparator) mapBuilder.e;
             Ordering ordering;
             if (comparator instanceof Ordering) {
                 ordering = (Ordering) comparator;
@@ -103,17 +100,17 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
             // Only the first entryCount slots hold entries, so the sort is bounded to them.
             Arrays.sort(entries, 0, entryCount, new com.google.common.collect.h_2(com.google.common.collect.w0_2.VALUE, ordering));
         }
-        int size = builder2.d;
+        int size = mapBuilder.d;
         Map map;
         // Zero entries give the shared empty map and one entry gives a single-entry map. Otherwise
         // the array is handed over, and c marks it so later edits copy it first.
         if (size != 0) {
             if (size != 1) {
-                builder2.c = true;
-                map = j1_2.h(size, (Map.Entry[]) builder2.b);
+                mapBuilder.c = true;
+                map = j1_2.h(size, (Map.Entry[]) mapBuilder.b);
             } else {
-                Object entryKey = ((Map.Entry[]) builder2.b)[0].getKey();
-                Object entryValue = ((Map.Entry[]) builder2.b)[0].getValue();
+                Object entryKey = ((Map.Entry[]) mapBuilder.b)[0].getKey();
+                Object entryValue = ((Map.Entry[]) mapBuilder.b)[0].getValue();
                 map = new n1_2(entryKey, entryValue);
             }
         } else {

@@ -85,6 +85,6 @@ public abstract class Hilt_SavedInvoiceActivity<VB extends ViewBinding, VM exten
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, not replaced, so the base factory is still used
         // underneath.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -79,7 +79,7 @@ public abstract class Hilt_SummeryActivity<VB extends ViewBinding, VM extends Vi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory in the Hilt-aware one.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

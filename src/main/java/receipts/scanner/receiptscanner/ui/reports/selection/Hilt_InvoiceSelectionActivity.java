@@ -82,6 +82,6 @@ public abstract class Hilt_InvoiceSelectionActivity<VB extends ViewBinding, VM e
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, not replaced, so the base factory is still used
         // underneath.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

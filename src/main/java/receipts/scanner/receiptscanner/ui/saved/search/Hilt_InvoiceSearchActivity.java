@@ -85,7 +85,7 @@ public abstract class Hilt_InvoiceSearchActivity<VB extends ViewBinding, VM exte
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory in the Hilt-aware one.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }
