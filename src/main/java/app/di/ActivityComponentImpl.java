@@ -15,8 +15,8 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityF
         app.camera2.CameraActivityInjector, crop.CropImageActivityInjector, manual.ManualCreateActivityInjector,
         additems.AddItemsActivityInjector, invoicepreview.InvoicePreviewActivityInjector,
         languages.LanguagesActivityInjector, app.premium.PremiumActivityInjector, reports.ReportsActivityInjector,
-        preview.ReportPreviewActivityInjector, invoiceselection.InvoiceSelectionComponent,
-        savedinvoices.SavedInvoiceComponent, invoicesearch.ActivityComponent, app.summery.SummeryComponent {
+        preview.ReportPreviewActivityInjector, invoiceselection.InvoiceSelectionActivityInjector,
+        savedinvoices.SavedInvoiceActivityInjector, invoicesearch.ActivityComponent, app.summery.SummeryComponent {
   public final SingletonComponentImpl singletonC;
 
   public final ActivityRetainedComponentImpl activityRetainedC;

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import savedinvoices.SavedInvoiceAdapter;
-import savedinvoices.SavedInvoiceComponent;
+import savedinvoices.SavedInvoiceActivityInjector;
 
 public abstract class Hilt_SavedInvoiceActivity<VB extends ViewBinding, VM extends ViewModel, Adapter extends RecyclerView.Adapter> extends BaseActivity3<VB, VM, Adapter> implements GeneratedComponentManagerHolder {
     /**
@@ -72,7 +72,7 @@ public abstract class Hilt_SavedInvoiceActivity<VB extends ViewBinding, VM exten
         if (!injected) {
             injected = true;
             // Field injection done by the generated component: only the adapter is provided
-            SavedInvoiceComponent component = (SavedInvoiceComponent) generatedComponent();
+            SavedInvoiceActivityInjector component = (SavedInvoiceActivityInjector) generatedComponent();
             BaseActivity3 activity = (SavedInvoiceActivity) this;
             // Throws ClassCastException unless the generated component is an
             // ActivityComponentImpl. Its activity field is passed into the adapter.

@@ -16,7 +16,7 @@ import factories.ViewModelFactories;
 import app.functions.Transform;
 
 import app.reports.selection.InvoiceSelectionAdapter;
-import invoiceselection.InvoiceSelectionComponent;
+import invoiceselection.InvoiceSelectionActivityInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_InvoiceSelectionActivity<VB extends ViewBinding, VM e
         if (!injected) {
             injected = true;
             // Field injection done by the generated component: only the adapter is provided
-            InvoiceSelectionComponent component = (InvoiceSelectionComponent) generatedComponent();
+            InvoiceSelectionActivityInjector component = (InvoiceSelectionActivityInjector) generatedComponent();
             // Throws ClassCastException if a subclass other than InvoiceSelectionActivity calls
             // this.
             BaseActivity3 activity = (InvoiceSelectionActivity) this;

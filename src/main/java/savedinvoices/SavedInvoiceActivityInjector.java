@@ -1,5 +1,5 @@
 package savedinvoices;
 
 /** Hilt injector of SavedInvoiceActivity; ActivityComponentImpl implements it. */
-public interface SavedInvoiceComponent {
+public interface SavedInvoiceActivityInjector {
 }

@@ -1,5 +1,5 @@
 package invoiceselection;
 
 /** Hilt injector of InvoiceSelectionActivity; ActivityComponentImpl implements it. */
-public interface InvoiceSelectionComponent {
+public interface InvoiceSelectionActivityInjector {
 }
