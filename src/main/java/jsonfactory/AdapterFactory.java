@@ -1,19 +1,14 @@
 package jsonfactory;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import json.ValueAdapter;
-import jsonstream.JsonTokenReader;
-import jsonstream.JsonTokenWriter;
 import melretia.SqlDateAdapter;
 import melretia.SqlTimeAdapter;
 import melretia.SqlTimestampAdapter;
@@ -39,21 +34,6 @@ public final class AdapterFactory implements TypeAdapterFactory {
         if (raw != Timestamp.class) {
             return null;
         }
-        TypeAdapter<Date> dates = gson.getAdapter(Date.class);
-        return (TypeAdapter<T>) new SqlTimestampAdapter(new ValueAdapter() {
-            @Override
-            public Object read(JsonTokenReader in) {
-                try {
-                    return dates.read(in.reader);
-                } catch (IOException e) {
-                    throw new JsonIOException(e);
-                }
-            }
-
-            @Override
-            public void write(JsonTokenWriter out, Object value) throws IOException {
-                dates.write(out.writer, (Date) value);
-            }
-        });
+        return (TypeAdapter<T>) new SqlTimestampAdapter(gson.getAdapter(Date.class));
     }
 }

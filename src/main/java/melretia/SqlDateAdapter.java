@@ -1,17 +1,20 @@
 package melretia;
 
-import helpers.ReportDTOCreator;
+import helpers.Strings;
 
 import java.io.IOException;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import json.SyntaxException;
-import json.ValueAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /** Adapter for {@link java.sql.Date java.sql.Date}. Although this class appears stateless, it is not. */
-public final class SqlDateAdapter extends ValueAdapter {
+public final class SqlDateAdapter extends TypeAdapter<Object> {
     public static final jsonfactory.AdapterFactory FACTORY = new jsonfactory.AdapterFactory(3);
 
     /**
@@ -21,10 +24,10 @@ public final class SqlDateAdapter extends ValueAdapter {
     public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public final Object read(jsonstream.JsonTokenReader in) {
+    public final Object read(JsonReader in) throws IOException {
         Date date;
         // A JSON null is consumed and read as a null Date.
-        if (in.peek() == jsonstream.TokenKind.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             date = null;
         } else {
@@ -36,15 +39,15 @@ public final class SqlDateAdapter extends ValueAdapter {
                 }
             } catch (ParseException e) {
                 // Parse failures are rethrown with the raw text and the reader's current path.
-                throw new SyntaxException(ReportDTOCreator.concat("Failed parsing '", s, "' as SQL Date; at path ")
-                        .append(in.getPath(true)).toString(), e);
+                throw new JsonSyntaxException(Strings.concat("Failed parsing '", s, "' as SQL Date; at path ")
+                        .append(in.getPreviousPath()).toString(), e);
             }
         }
         return date;
     }
 
     @Override
-    public final void write(jsonstream.JsonTokenWriter out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Date date = (Date) value;
         if (date == null) {
             out.nullValue();

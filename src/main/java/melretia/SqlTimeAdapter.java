@@ -1,6 +1,6 @@
 package melretia;
 
-import helpers.ReportDTOCreator;
+import helpers.Strings;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -8,11 +8,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.SyntaxException;
-import json.ValueAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /** Adapter for {@link java.sql.Time java.sql.Time}. Although this class appears stateless, it is not. */
-public final class SqlTimeAdapter extends ValueAdapter {
+public final class SqlTimeAdapter extends TypeAdapter<Object> {
     public static final jsonfactory.AdapterFactory FACTORY = new jsonfactory.AdapterFactory(4);
 
     /**
@@ -22,10 +25,10 @@ public final class SqlTimeAdapter extends ValueAdapter {
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public final Object read(jsonstream.JsonTokenReader in) {
+    public final Object read(JsonReader in) throws IOException {
         Time time;
         // A JSON null is consumed and read as a null Time.
-        if (in.peek() == jsonstream.TokenKind.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             time = null;
         } else {
@@ -38,15 +41,15 @@ public final class SqlTimeAdapter extends ValueAdapter {
                 }
             } catch (ParseException e) {
                 // Parse failures carry the raw text and the reader's current path.
-                throw new SyntaxException(ReportDTOCreator.concat("Failed parsing '", s, "' as SQL Time; at path ")
-                        .append(in.getPath(true)).toString(), e);
+                throw new JsonSyntaxException(Strings.concat("Failed parsing '", s, "' as SQL Time; at path ")
+                        .append(in.getPreviousPath()).toString(), e);
             }
         }
         return time;
     }
 
     @Override
-    public final void write(jsonstream.JsonTokenWriter out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Time time = (Time) value;
         if (time == null) {
             out.nullValue();

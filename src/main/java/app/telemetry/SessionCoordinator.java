@@ -42,7 +42,7 @@ import common.ResourceValue;
 
 import coroutines.CoroutineContexts;
 
-import helpers.ReportDTOCreator;
+import helpers.Strings;
 
 import factories.SharedFactory;
 
@@ -257,16 +257,16 @@ public final class SessionCoordinator {
             str = str.concat(" identifier");
         }
         if (((Long) this.startedAt) == null) {
-            str = ReportDTOCreator.append(str, " startedAt");
+            str = Strings.append(str, " startedAt");
         }
         if (((Boolean) this.crashed) == null) {
-            str = ReportDTOCreator.append(str, " crashed");
+            str = Strings.append(str, " crashed");
         }
         if (((AppInfo) this.app) == null) {
-            str = ReportDTOCreator.append(str, " app");
+            str = Strings.append(str, " app");
         }
         if (((Integer) this.generatorType) == null) {
-            str = ReportDTOCreator.append(str, " generatorType");
+            str = Strings.append(str, " generatorType");
         }
         if (str.isEmpty()) {
             return new SessionData((String) this.generator, (String) this.identifier, (Long) this.startedAt, (Long) this.endedAt, (Boolean) this.crashed, (AppInfo) this.app, (UserInfo) this.user, (OsInfo) this.os, (DeviceInfo) this.device, (EventList) this.events, (Integer) this.generatorType);

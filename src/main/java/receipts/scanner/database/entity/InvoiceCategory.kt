@@ -3,7 +3,7 @@ package receipts.scanner.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 
 @Keep
 data class InvoiceCategory(
@@ -30,6 +30,6 @@ data class InvoiceCategory(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceCategory> = ReportDTOCreator(27)
+        val CREATOR: Parcelable.Creator<InvoiceCategory> = EntityCreator(27)
     }
 }

@@ -3,7 +3,7 @@ package receipts.scanner.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 
 @Keep
 data class InvoiceImage(
@@ -28,6 +28,6 @@ data class InvoiceImage(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceImage> = ReportDTOCreator(29)
+        val CREATOR: Parcelable.Creator<InvoiceImage> = EntityCreator(29)
     }
 }

@@ -3,7 +3,7 @@ package receipts.scanner.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 import java.io.Serializable
 
 @Keep
@@ -35,6 +35,6 @@ data class InvoiceItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceItem> = ReportDTOCreator(0)
+        val CREATOR: Parcelable.Creator<InvoiceItem> = EntityCreator(0)
     }
 }

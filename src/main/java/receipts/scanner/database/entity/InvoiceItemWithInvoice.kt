@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.Embedded
 import androidx.room.Relation
-import creators.ReportDTOCreator
+import creators.EntityCreator
 
 @Keep
 data class InvoiceItemWithInvoice(
@@ -28,6 +28,6 @@ data class InvoiceItemWithInvoice(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceItemWithInvoice> = ReportDTOCreator(1)
+        val CREATOR: Parcelable.Creator<InvoiceItemWithInvoice> = EntityCreator(1)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.Embedded
 import androidx.room.Relation
-import creators.ReportDTOCreator
+import creators.EntityCreator
 
 @Keep
 data class InvoiceWithItemsCategoryImages(
@@ -42,6 +42,6 @@ data class InvoiceWithItemsCategoryImages(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceWithItemsCategoryImages> = ReportDTOCreator(2)
+        val CREATOR: Parcelable.Creator<InvoiceWithItemsCategoryImages> = EntityCreator(2)
     }
 }

@@ -3,7 +3,7 @@ package receipts.scanner.database.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 
 @Keep
 data class Report(
@@ -30,6 +30,6 @@ data class Report(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Report> = ReportDTOCreator(3)
+        val CREATOR: Parcelable.Creator<Report> = EntityCreator(3)
     }
 }

@@ -3,7 +3,7 @@ package receipts.scanner.receiptscanner.ui.backups.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.database.entity.InvoiceItem
@@ -49,6 +49,6 @@ data class BackupDTO(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BackupDTO> = ReportDTOCreator(4)
+        val CREATOR: Parcelable.Creator<BackupDTO> = EntityCreator(4)
     }
 }

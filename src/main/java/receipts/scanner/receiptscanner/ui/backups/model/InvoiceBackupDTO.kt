@@ -3,7 +3,7 @@ package receipts.scanner.receiptscanner.ui.backups.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceItem
 
@@ -31,6 +31,6 @@ data class InvoiceBackupDTO(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceBackupDTO> = ReportDTOCreator(5)
+        val CREATOR: Parcelable.Creator<InvoiceBackupDTO> = EntityCreator(5)
     }
 }

@@ -3,7 +3,7 @@ package receipts.scanner.receiptscanner.ui.backups.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import creators.ReportDTOCreator
+import creators.EntityCreator
 
 @Keep
 data class InvoiceImageDTO(
@@ -47,6 +47,6 @@ data class InvoiceImageDTO(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<InvoiceImageDTO> = ReportDTOCreator(6)
+        val CREATOR: Parcelable.Creator<InvoiceImageDTO> = EntityCreator(6)
     }
 }

@@ -1,7 +1,7 @@
 package helpers;
 
 /** String building shorthands. */
-public final class ReportDTOCreator {
+public final class Strings {
     public static String append(String text, String suffix) {
         return text + suffix;
     }

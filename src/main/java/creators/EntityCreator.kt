@@ -19,7 +19,7 @@ import receipts.scanner.receiptscanner.ui.backups.model.ReportDTO
  * follows that class's writeToParcel.
  */
 @Suppress("UNCHECKED_CAST")
-class ReportDTOCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
+class EntityCreator<T>(private val kind: Int) : Parcelable.Creator<T> {
 
     override fun createFromParcel(p: Parcel): T = read(p, kind) as T
 

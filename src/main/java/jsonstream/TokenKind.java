@@ -1,8 +1,0 @@
-package jsonstream;
-
-import com.google.gson.stream.JsonToken;
-
-/** Gson JSON token kinds. */
-public final class TokenKind {
-    public static final JsonToken NULL = JsonToken.NULL;
-}
