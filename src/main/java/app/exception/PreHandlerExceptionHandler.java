@@ -1,7 +1,5 @@
 package app.exception;
 
-import app.coroutines.t_2;
-
 import android.os.Build;
 
 import com.google.android.gms.internal.ads.lk;
@@ -11,13 +9,23 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 // Forwards exceptions to the platform's uncaught exception pre-handler on API 26 and 27
-public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements t_2 {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until the lookup ran, then the getter Method or null
     private volatile Object _preHandler = this;
 
-    public void M(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        try {
+            forwardToPreHandler(context, exception);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void forwardToPreHandler(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
             Thread.UncaughtExceptionHandler handlerObject = null;
 
