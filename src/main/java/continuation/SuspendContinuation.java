@@ -4,9 +4,9 @@ import ce.w_2;
 
 import hc.j_2;
 
-import nd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public int label;
     public boolean flag;
@@ -19,7 +19,7 @@ public final class SuspendContinuation extends c_2 {
     }
 
     @Override
-    public final Object k(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.label = (label | Integer.MIN_VALUE);
         final Object success = j_2.i(null, null, false, this);

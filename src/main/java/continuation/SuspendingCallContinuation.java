@@ -2,9 +2,9 @@ package continuation;
 
 import kotlin.Result;
 
-import nd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallContinuation extends c_2 {
+public final class SuspendingCallContinuation extends ContinuationImpl {
 
     public int label;
     public Object input;
@@ -21,7 +21,7 @@ public final class SuspendingCallContinuation extends c_2 {
      * It then re-enters outer.run with this continuation.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         this.label = this.label | Integer.MIN_VALUE;
         return outer.run(null, this);

@@ -2,12 +2,12 @@ package preview;
 
 import kotlin.coroutines.Continuation;
 
-import nd.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import receipts.scanner.database.entity.Report;
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel;
 
-public final class ReportPreviewContinuation extends c_2 {
+public final class ReportPreviewContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -21,7 +21,7 @@ public final class ReportPreviewContinuation extends c_2 {
     }
 
     @Override
-    public final Object k(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.result = input;
         this.label = (label | Integer.MIN_VALUE);
         final Object success = model.deleteReport(null, this);

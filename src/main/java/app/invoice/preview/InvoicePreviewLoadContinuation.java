@@ -1,5 +1,7 @@
 package app.invoice.preview;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
 import databinding.InvoicePreviewBinding;
@@ -12,7 +14,7 @@ import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity
  * Holds bindInvoice's state across suspensions. The L$ fields keep its locals, and label records
  * where execution resumes.
  */
-public final class InvoicePreviewLoadContinuation extends nd.c_2 {
+public final class InvoicePreviewLoadContinuation extends ContinuationImpl {
     public Invoice L$0;
     public InvoiceCategory L$1;
     public List L$2;
@@ -29,7 +31,7 @@ public final class InvoicePreviewLoadContinuation extends nd.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call to bindInvoice as a resumption. The lower bits still hold
         // the saved resume point.
