@@ -13,7 +13,7 @@ class FlowCollectLambda(
     var result: Any? = null
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1, p2 as kotlin.coroutines.Continuation<*>) as FlowCollectLambda).k(id.g_2.a)
+        return (b(p1, p2 as kotlin.coroutines.Continuation<*>) as FlowCollectLambda).k(Unit)
     }
 
     override fun k(p1: Any?): Any? {
@@ -29,7 +29,7 @@ class FlowCollectLambda(
             1 -> p7.a_2.P(p1)
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return id.g_2.a
+        return Unit
     }
 
     override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {

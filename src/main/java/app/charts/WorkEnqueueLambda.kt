@@ -18,13 +18,13 @@ class WorkEnqueueLambda(
     var result: Any? = null
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as WorkEnqueueLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as WorkEnqueueLambda).k(Unit)
     }
 
     override fun k(p1: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
-        val unit = id.g_2.a
+        val unit = Unit
         val owner = collector
         val receiver: kotlinx.coroutines.channels.ReceiveChannel<Any?>
         when (state) {

@@ -1,6 +1,8 @@
 package app.items;
 
-import app.coroutines.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -26,13 +28,13 @@ public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((AppendItemsCoroutine) b((v_2) obj, (kotlin.coroutines.Continuation) obj2)).k(id.g_2.a);
+        return ((AppendItemsCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        p7.a_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         ItemAdapter itemAdapter = this.adapter;
         List list = this.newItems;
         // The diff must be computed before addAll, because the callback holds the adapter's own
@@ -42,7 +44,7 @@ public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
         // Changes are dispatched only after items holds the new contents, so the adapter's count
         // matches them.
         diffResult.dispatchUpdatesTo(itemAdapter);
-        return id.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.items;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import app.coroutines.v_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,13 +16,15 @@ import java.util.List;
 
 import app.functions.TriFunction;
 
+import coroutines.CoroutineContexts;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps its items in one list that only the set and append coroutines replace or extend;
  * getItemCount() reports its size.
  */
-public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder> implements v_2 {
+public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder> implements CoroutineScope {
 
     public final ArrayList<Object> items = new ArrayList<>();
     public final TriFunction bindingInflater;
@@ -40,7 +42,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
     public Job appendItems(List list) {
         Intrinsics.checkNotNullParameter(list, "items");
         // The caller's list is passed on itself and read when the coroutine runs.
-        return r7.h_2.m(this, null, new AppendItemsCoroutine(this, list, null), 3);
+        return CoroutineContexts.launch(this, null, new AppendItemsCoroutine(this, list, null), 3);
     }
 
     public final Object getItem(int i) {
@@ -68,11 +70,11 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
 
     public Job setItems(List list) {
         Intrinsics.checkNotNullParameter(list, "items");
-        return r7.h_2.m(this, null, new SetItemsCoroutine(this, list, null), 3);
+        return CoroutineContexts.launch(this, null, new SetItemsCoroutine(this, list, null), 3);
     }
 
     @Override
-    public final kotlin.coroutines.CoroutineContext n() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return Dispatchers.getMain();
     }
 }

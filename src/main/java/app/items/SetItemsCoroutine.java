@@ -1,6 +1,8 @@
 package app.items;
 
-import app.coroutines.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -24,13 +26,13 @@ public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((SetItemsCoroutine) b((v_2) obj, (kotlin.coroutines.Continuation) obj2)).k(id.g_2.a);
+        return ((SetItemsCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        p7.a_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         ItemAdapter itemAdapter = this.adapter;
         List list = this.newItems;
         boolean adRow = itemAdapter.getItemCount() != itemAdapter.items.size();
@@ -48,7 +50,7 @@ public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
         } else {
             diffResult.dispatchUpdatesTo(itemAdapter);
         }
-        return id.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

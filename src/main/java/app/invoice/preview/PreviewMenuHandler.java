@@ -19,7 +19,7 @@ import databinding.DialogConfirmBinding;
 
 import androidx.appcompat.app.AlertDialog;
 
-import r7.h_2;
+import coroutines.CoroutineContexts;
 
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
 import receipts.scanner.receiptscanner.R;
@@ -51,7 +51,7 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
         // -1 is RESULT_OK. Only a confirmed edit starts LoadInvoiceCoroutine, so a cancelled edit
         // keeps the data already shown.
         if (result.getResultCode() == -1) {
-            h_2.m(f_2.u(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
+            CoroutineContexts.launch(f_2.u(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
         }
     }
 

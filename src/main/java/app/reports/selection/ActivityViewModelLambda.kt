@@ -11,7 +11,7 @@ class ActivityViewModelLambda(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ActivityViewModelLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ActivityViewModelLambda).k(Unit)
     }
 
     /**
@@ -37,7 +37,7 @@ class ActivityViewModelLambda(
             1 -> p7.a_2.P(p1)
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return id.g_2.a
+        return Unit
     }
 
     override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {

@@ -1,6 +1,7 @@
 package app.reports.selection
 
 import app.di.BillingUtils
+import coroutines.CoroutineContexts
 import billing.TrialCheckLambda
 import helpers.ActivityHelpers
 import app.camera2.ObserverWrapper as ObserverAdapter
@@ -29,7 +30,7 @@ class CreateReportLambda(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CreateReportLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CreateReportLambda).k(Unit)
     }
 
     override fun k(p1: Any?): Any? {
@@ -62,7 +63,7 @@ class CreateReportLambda(
                     selectedInvoices = selection
                     label = 1
 
-                    trialResult = r7.h_2.w(
+                    trialResult = CoroutineContexts.withContext(
                         kotlinx.coroutines.Dispatchers.IO,
                         TrialCheckLambda(BillingUtils.getInAppPurchase(activity), null),
                         this
@@ -84,7 +85,7 @@ class CreateReportLambda(
                 ActivityHelpers.toast(activity, R.string.reports_trial_ended)
                 val intent = Intent(activity, PremiumActivity::class.java)
                 activity.startActivity(intent)
-                return id.g_2.a
+                return Unit
             }
         }
 
@@ -115,7 +116,7 @@ class CreateReportLambda(
             workInfoData.observe(activity, ObserverAdapter(handler, 1))
         }
 
-        return id.g_2.a
+        return Unit
     }
 
     override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {

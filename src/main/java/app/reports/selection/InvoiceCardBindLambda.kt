@@ -37,7 +37,7 @@ class InvoiceCardBindLambda(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InvoiceCardBindLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InvoiceCardBindLambda).k(Unit)
     }
 
     override fun k(p1: Any?): Any? {
@@ -125,7 +125,7 @@ class InvoiceCardBindLambda(
         target.text = formatted
         // The click listener is attached only after the total text is set.
         holder.binding.root.setOnClickListener(CardClick(entry, adapter, listener))
-        return id.g_2.a
+        return Unit
     }
 
     override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {

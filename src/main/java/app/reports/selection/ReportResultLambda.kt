@@ -1,6 +1,7 @@
 package app.reports.selection
 
 import app.di.BillingUtils
+import coroutines.CoroutineContexts
 import billing.incrementTrialReport
 import androidx.work.WorkInfo
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class ReportResultLambda(
     var label = 0
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ReportResultLambda).k(id.g_2.a)
+        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ReportResultLambda).k(Unit)
     }
 
     /**
@@ -49,7 +50,7 @@ class ReportResultLambda(
                     val billing = BillingUtils.getInAppPurchase(host)
                     label = 1
                     val increment: suspend CoroutineScope.() -> Unit = { billing.incrementTrialReport() }
-                    val result = r7.h_2.w(kotlinx.coroutines.Dispatchers.IO, increment, this)
+                    val result = CoroutineContexts.withContext(kotlinx.coroutines.Dispatchers.IO, increment, this)
                     if (result === suspended) return suspended
                 }
                 1 -> p7.a_2.P(p1)
@@ -63,7 +64,7 @@ class ReportResultLambda(
             val totalVal = if (totalKey is Double) totalKey else 0.0
 
             // Without a report path there is nothing to open, so no preview starts.
-            if (pathKey == null) return id.g_2.a
+            if (pathKey == null) return Unit
 
             val file = File(pathKey)
             created = Report(file.name, pathKey, totalVal)
@@ -75,7 +76,7 @@ class ReportResultLambda(
             savedReport = created
             label = 2
 
-            savedId = r7.h_2.w(kotlinx.coroutines.Dispatchers.IO, CreateReportLambdaHolder(viewModel, created, null), this)
+            savedId = CoroutineContexts.withContext(kotlinx.coroutines.Dispatchers.IO, CreateReportLambdaHolder(viewModel, created, null), this)
             if (savedId === suspended) return suspended
             target = created
         }
@@ -92,7 +93,7 @@ class ReportResultLambda(
             startActivity(intent)
             finish()
         }
-        return id.g_2.a
+        return Unit
     }
 
     override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {

@@ -16,7 +16,7 @@ class ViewModelFlowLambda(
     var pending: Any? = null
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as de.c_2, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).k(id.g_2.a)
+        return (b(p1 as de.c_2, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).k(Unit)
     }
 
     override fun k(p1: Any?): Any? {
@@ -41,7 +41,7 @@ class ViewModelFlowLambda(
             }
             2 -> {
                 p7.a_2.P(p1)
-                return id.g_2.a
+                return Unit
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -51,7 +51,7 @@ class ViewModelFlowLambda(
         pending = null
         label = 2
         if (suspend { collector.a(invoices) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
-        return id.g_2.a
+        return Unit
     }
 
     override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {

@@ -287,7 +287,7 @@ implements Parcelable.Creator {
                 Bundle extras = mediaDescription.getExtras();
                 Uri mediaUri;
                 if (extras != null) {
-                    extras.setClassLoader(p7.a_2.class.getClassLoader());
+                    extras.setClassLoader(MediaSessionCompat.class.getClassLoader());
                     mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                 } else {
                     mediaUri = null;
