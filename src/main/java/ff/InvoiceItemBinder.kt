@@ -3,8 +3,8 @@ package ff
 import helpers.ActivityHelpers
 import databinding.InvoiceItemBinding as InvoiceHolder
 import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
-import q4.r_2
-import com.bumptech.glide.p_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.category.listeners.ClickHandler
 import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
@@ -33,18 +33,18 @@ suspend fun bindInvoiceItem(
         val img: InvoiceImage = invoiceWithImg.images[0]
 
 
-        val glideRequest = (com.bumptech.glide.b_2
-            .d(holder.imageViewThumbnail).h().u()
-            .f(r_2.a) as p_2)
-            .I(img.imagePath)
-            .h().c() as p_2
+        val glideRequest = Glide
+            .with(holder.imageViewThumbnail).asBitmap().skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .load(img.imagePath)
+            .fitCenter().centerCrop()
 
-        glideRequest.E(holder.imageViewThumbnail)
+        glideRequest.into(holder.imageViewThumbnail)
     } else {
 
         // Invoices without images get a plain light blue background instead, and a recycled row
         // drops the thumbnail it showed.
-        com.bumptech.glide.b_2.d(holder.imageViewThumbnail).manager.clear(holder.imageViewThumbnail)
+        Glide.with(holder.imageViewThumbnail).clear(holder.imageViewThumbnail)
         val colorResId =
             ActivityHelpers.resourceHelper(context).getColor(R.color.light_blue)
 

@@ -7,21 +7,16 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ads.ContainerAdListener
 import app.ads.NativeAdInflater
-import com.bumptech.glide.util.Executors
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import java.util.concurrent.Executor
 import receipts.scanner.receiptscanner.R
 
 /** Loads native and banner ads into their containers and fills native ad views. */
 object AdBannerLoader {
-    @JvmField
-    val callbackExecutor: Executor = Executors.mainThreadExecutor()
-
     /** Layout of a native ad of the given type. */
     @JvmStatic
     fun getNativeLayout(type: String?): Int = R.layout.ad_native

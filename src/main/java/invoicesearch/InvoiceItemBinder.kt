@@ -5,8 +5,7 @@ import app.items.BindingViewHolder as InvoiceClickListener
 import app.category.listeners.ClickHandler
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
-import com.bumptech.glide.b_2
-import com.bumptech.glide.p_2
+import com.bumptech.glide.Glide
 import databinding.InvoiceItemBinding
 import helpers.ActivityHelpers
 import receipts.scanner.receiptscanner.R
@@ -23,9 +22,9 @@ internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: In
     // slot instead, and a recycled row drops the thumbnail it showed.
     if (item.images.isNotEmpty()) {
         val image = item.images[0]
-        (b_2.d(binding.imageViewThumbnail).q(image.imagePath).h().c() as p_2).E(binding.imageViewThumbnail)
+        Glide.with(binding.imageViewThumbnail).load(image.imagePath).fitCenter().centerCrop().into(binding.imageViewThumbnail)
     } else {
-        b_2.d(binding.imageViewThumbnail).manager.clear(binding.imageViewThumbnail)
+        Glide.with(binding.imageViewThumbnail).clear(binding.imageViewThumbnail)
         ActivityHelpers.colorProvider(adapter.context).getColor(R.color.light_blue).also { binding.imageViewThumbnail.setBackgroundColor(it) }
     }
 

@@ -16,8 +16,7 @@ import app.resources.ResourceHelper;
 
 import com.blongho.country_data.Currency;
 import com.blongho.country_data.World;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -74,7 +73,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
         Currency currency = (Currency) this.getItem(position);
         int flag = World.getFlagOf(currency.getCountry());
         ShapeableImageView ivThumbnail = binding.ivThumbnail;
-        ((p_2) b_2.d(ivThumbnail).p(flag).c()).E(ivThumbnail);
+        Glide.with(ivThumbnail).load(flag).centerCrop().into(ivThumbnail);
         // The display name comes from ICU for the code, so it follows the device's default locale.
         android.icu.util.Currency currencyInstance = android.icu.util.Currency.getInstance(currency.getCode());
         binding.tvCurrencyName.setText(currencyInstance.getDisplayName());

@@ -3,128 +3,104 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.p_2;
-import com.bumptech.glide.r_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import d5.a_2;
-
-import q4.q_2;
-
-import x4.h_2;
-import x4.m_2;
+import java.net.URL;
 
 /**
- * <p>This is a wrapper around p_2 class, which is
+ * <p>This is a wrapper around RequestBuilder class, which is
  * used to build requests; its overrides hand back this type.</p>
  */
-public final class AppRequestBuilder extends p_2 {
+public final class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * All four arguments go straight to the base builder unchanged.
      */
-    public AppRequestBuilder(b_2 glide, r_2 rm, Class clz,
+    public AppRequestBuilder(Glide glide, RequestManager rm, Class<TranscodeType> clz,
                       Context context) {
         super(glide, rm, clz, context);
     }
 
     @Override
-    public final p_2 I(String str) {
-        return (AppRequestBuilder) K(str);
+    public final RequestBuilder<TranscodeType> load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public final p_2 J(n4.a_2 url) {
-        return (AppRequestBuilder) K(url);
-    }
-
-    /**
-     * Goes through w with true instead of super.y, then casts the result to this builder type.
-     */
-    @Override
-    public final a_2 y(h_2 transformation) {
-        return (AppRequestBuilder) w(transformation, true);
-    }
-
-    @Override
-    public final p_2 A(d5.h_2 universalQueryOptions) {
-        return (AppRequestBuilder) super.A(universalQueryOptions);
-    }
-
-    @Override
-    public final p_2 B_2(a_2 requestOptions) {
-        return (AppRequestBuilder) super.B_2(requestOptions);
-    }
-
-    @Override
-    public final p_2 D_2() {
-        return (AppRequestBuilder) super.D_2();
-    }
-
-    @Override
-    public final p_2 G(Bitmap bitmap) {
-        return (AppRequestBuilder) super.G(bitmap);
-    }
-
-    @Override
-    public final p_2 H(Integer num) {
-        return (AppRequestBuilder) super.H(num);
+    public final RequestBuilder<TranscodeType> load(URL url) {
+        return (AppRequestBuilder) super.load(url);
     }
 
     /**
-     * a is served by super.B_2 rather than super.a, so applying options here behaves exactly like
-     * B_2.
+     * Casts the result to this builder type.
      */
     @Override
-    public final a_2 a(a_2 options) {
-        return (AppRequestBuilder) super.B_2(options);
+    public final RequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final a_2 c() {
-        return (AppRequestBuilder) super.c();
-    }
-
-    /**
-     * clone and d_3 both go through D_2, so they give the same kind of copy.
-     */
-    @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.D_2();
+    public final RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final a_2 d_3() {
-        return (AppRequestBuilder) super.D_2();
+    public final RequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public final a_2 e(Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public final RequestBuilder<TranscodeType> load(Integer num) {
+        return (AppRequestBuilder) super.load(num);
     }
 
     @Override
-    public final a_2 f(q_2 cacheStrategy) {
-        return (AppRequestBuilder) super.f(cacheStrategy);
+    public final RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final a_2 g(m_2 strategy) {
-        return (AppRequestBuilder) super.g(strategy);
+    public final RequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final a_2 h() {
-        return (AppRequestBuilder) super.h();
+    public final RequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
-    /**
-     * Sets n0 and returns this builder itself, without calling the base method.
-     */
     @Override
-    public final a_2 j() {
-        n0 = true;
-        return this;
+    public final RequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(cacheStrategy);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     /**
@@ -132,47 +108,47 @@ public final class AppRequestBuilder extends p_2 {
      * calls.
      */
     @Override
-    public final a_2 k() {
-        return (AppRequestBuilder) super.k();
+    public final RequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final a_2 l() {
-        return (AppRequestBuilder) super.l();
+    public final RequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public final RequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final a_2 o(int first, int second) {
-        return (AppRequestBuilder) super.o(first, second);
+    public final RequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final a_2 p(j_2 priority) {
-        return (AppRequestBuilder) super.p(priority);
+    public final RequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final a_2 r(o4.j_2 option, m_2 strategy) {
-        return (AppRequestBuilder) super.r(option, strategy);
+    public final <Y> RequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final a_2 t(o4.h_2 key) {
-        return (AppRequestBuilder) super.t(key);
+    public final RequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final a_2 u() {
-        return (AppRequestBuilder) super.u();
+    public final RequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final a_2 z() {
-        return (AppRequestBuilder) super.z();
+    public final RequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder) super.useAnimationPool(flag);
     }
 }

@@ -3,73 +3,72 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.manager.g_2;
-import com.bumptech.glide.manager.o_2;
-import com.bumptech.glide.p_2;
-import com.bumptech.glide.r_2;
+import android.graphics.drawable.Drawable;
 
-import d5.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * <p>This class is a final class which extends the Glide request manager class r_2.
+ * <p>This class is a final class which extends the Glide request manager class RequestManager.
  * It hands out {@link AppRequestBuilder} objects and keeps its request options
  * as {@link AppRequestOptions}.</p>
  */
-public final class AppRequestManager extends r_2 {
+public final class AppRequestManager extends RequestManager {
 
 
-    public AppRequestManager(b_2 glide, g_2 lifecycle, o_2 requestManagerTreeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode requestManagerTreeNode, Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
 
     }
 
     /**
-     * Every builder this manager hands out is an AppRequestBuilder, built from the fields q and x
-     * with this manager passed in.
+     * Every builder this manager hands out is an AppRequestBuilder, built from the fields glide and
+     * context with this manager passed in.
      */
     @Override
-    public final p_2 b(Class clz) {
-        return new AppRequestBuilder(q, this, clz, x);
+    public final <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> clz) {
+        return new AppRequestBuilder<>(glide, this, clz, context);
     }
 
     @Override
-    public final p_2 j() {
-        return (AppRequestBuilder) super.j();
+    public final RequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public final p_2 h() {
-        return (AppRequestBuilder) super.h();
+    public final RequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final p_2 o(Bitmap bitmap) {
-        return (AppRequestBuilder) super.o(bitmap);
+    public final RequestBuilder<Drawable> load(Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @Override
-    public final p_2 p(Integer drawableResourceId) {
-        return (AppRequestBuilder) super.p(drawableResourceId);
+    public final RequestBuilder<Drawable> load(Integer drawableResourceId) {
+        return (AppRequestBuilder) super.load(drawableResourceId);
     }
 
     @Override
-    public final p_2 q(String str) {
-        return (AppRequestBuilder) super.q(str);
+    public final RequestBuilder<Drawable> load(String str) {
+        return (AppRequestBuilder) super.load(str);
     }
 
     @Override
-    public final void s(i_2 requestOptions) {
-        // Options of any other type are copied into a fresh AppRequestOptions, so d0 only ever
-        // receives this type.
+    public final void setRequestOptions(RequestOptions requestOptions) {
+        // Options of any other type are copied into a fresh AppRequestOptions, so the manager only
+        // ever keeps this type.
         if (!(requestOptions instanceof AppRequestOptions)) {
-            requestOptions = new AppRequestOptions().a(requestOptions);
+            requestOptions = new AppRequestOptions().apply(requestOptions);
         }
-        // keep a clone of the given options, passed through b()
-        synchronized (this) {
-            // The write to d0 is made while holding this manager's monitor.
-            d0 = (i_2) ((i_2) requestOptions.d_3()).b();
-        }
+        // The base keeps an auto-cloning clone of the given options, while holding this manager's
+        // monitor.
+        super.setRequestOptions(requestOptions);
     }
 
 }

@@ -1,28 +1,28 @@
 package app.glide;
 
-import com.bumptech.glide.j_2;
+import android.graphics.Bitmap;
 
-import d5.a_2;
-import d5.i_2;
-
-import q4.q_2;
-
-import x4.h_2;
-import x4.m_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * <p>This is a wrapper around {@link i_2} class,
+ * <p>This is a wrapper around {@link RequestOptions} class,
  * which is used to provide custom request options for Glide.</p>
  * <p>Its overrides hand back this type instead of the base options type.</p>
  */
-public final class AppRequestOptions extends i_2 {
+public final class AppRequestOptions extends RequestOptions {
     /**
-     * Goes through w with true instead of super.y. The cast means a base result of any other type
-     * fails here with ClassCastException.
+     * The cast means a base result of any other type fails here with ClassCastException.
      */
     @Override
-    public final a_2 y(h_2 transformation) {
-        return (AppRequestOptions) w(transformation, true);
+    public final RequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -30,99 +30,87 @@ public final class AppRequestOptions extends i_2 {
      * AppRequestOptions.
      */
     @Override
-    public final AppRequestOptions a(a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final a_2 b() {
-        return (AppRequestOptions) super.b();
-    }
-
-    /**
-     * clone is served by super.d_3, so clone and d_3 give the same kind of copy.
-     */
-    @Override
-    public final Object clone() {
-        return (AppRequestOptions) super.d_3();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final a_2 d_3() {
-        return (AppRequestOptions) super.d_3();
+    public final RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final a_2 e(Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public final RequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final a_2 f(q_2 cacheStrategy) {
-        return (AppRequestOptions) super.f(cacheStrategy);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final a_2 g(m_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public final RequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final a_2 h() {
-        return (AppRequestOptions) super.h();
-    }
-
-    /**
-     * Sets n0 and returns this object itself, without calling the base method.
-     */
-    @Override
-    public final a_2 j() {
-        n0 = true;
-        return this;
+    public final RequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final RequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final a_2 l() {
-        return (AppRequestOptions) super.l();
+    public final RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final a_2 o(int first, int second) {
-        return (AppRequestOptions) super.o(first, second);
+    public final RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final a_2 p(j_2 priority) {
-        return (AppRequestOptions) super.p(priority);
+    public final RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final a_2 r(o4.j_2 option, m_2 strategy) {
-        return (AppRequestOptions) super.r(option, strategy);
+    public final RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final a_2 t(o4.h_2 key) {
-        return (AppRequestOptions) super.t(key);
+    public final <Y> RequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final a_2 u() {
-        return (AppRequestOptions) super.u();
+    public final RequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final a_2 z() {
-        return (AppRequestOptions) super.z();
+    public final RequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
+    }
+
+    @Override
+    public final RequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 }

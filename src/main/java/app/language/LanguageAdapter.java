@@ -1,5 +1,6 @@
 package app.language;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.LangItemBinding;
@@ -32,7 +33,7 @@ public final class LanguageAdapter extends ItemAdapter {
         binding.ivSelected.setImageResource(this.selectedPosition == i ? R.drawable.ic_lang_item_selection_selected : R.drawable.ic_lang_item_selection_normal);
         LanguageModel languageModel = (LanguageModel) getItem(i);
         ShapeableImageView shapeableImageView = binding.ivFlag;
-        com.bumptech.glide.b_2.d(shapeableImageView).p(languageModel.img).E(shapeableImageView);
+        Glide.with(shapeableImageView).load(languageModel.img).into(shapeableImageView);
         binding.tvLangName.setText(languageModel.title);
         // A new listener replaces the old one on every bind.
         binding.rootView.setOnClickListener(new ClickHandler(5, this, bindingViewHolder));

@@ -2,15 +2,13 @@ package app.invoice.preview;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import f2.k1_2;
 
 import databinding.ItemImageBinding;
 import databinding.ItemPdfPageBinding;
-
-import q4.r_2;
 
 import receipts.scanner.database.entity.InvoiceImage;
 
@@ -55,14 +53,14 @@ public final class ImagePagerAdapter extends ItemAdapter {
                 ItemImageBinding itemImageBinding = (ItemImageBinding) binding;
                 // The base binding runs before the image request in both branches.
                 super.onBindViewHolder(bindingViewHolder, i);
-                ((p_2) ((p_2) b_2.d(itemImageBinding.ivPreview).h().u()).f(r_2.a))
-                        .I(((InvoiceImage) getItem(i)).getImagePath())
-                        .E(itemImageBinding.ivPreview);
+                Glide.with(itemImageBinding.ivPreview).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .load(((InvoiceImage) getItem(i)).getImagePath())
+                        .into(itemImageBinding.ivPreview);
                 return;
             default:
                 super.onBindViewHolder(bindingViewHolder, i);
                 // The bitmap item is passed directly, with no path lookup.
-                b_2.d(bindingViewHolder.a).o((Bitmap) getItem(i)).E(((ItemPdfPageBinding) binding).image);
+                Glide.with(bindingViewHolder.a).load((Bitmap) getItem(i)).into(((ItemPdfPageBinding) binding).image);
                 return;
         }
     }

@@ -6,9 +6,9 @@ import app.items.BindingViewHolder
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import databinding.ItemReportBinding
 import helpers.ActivityHelpers
-import q4.r_2
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
 import receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
@@ -43,7 +43,7 @@ public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemRep
         val total: String = String.format("%s %s", currency.getSymbol(), report.total);
         this.views.reportTotal.setText(total);
         val image = this.views.reportImage;
-        Glide.with(image).asBitmap().skipMemoryCache(true).diskCacheStrategy(r_2.a).load(report.file).fitCenter().centerCrop().into(image);
+        Glide.with(image).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).load(report.file).fitCenter().centerCrop().into(image);
         this.views.itemContainer.setOnClickListener(ClickHandler(7, this.reports, this.listener));
     }
 }

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.y0_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.r5_2;
@@ -125,7 +125,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
                 if (textView != null) {
                     ConstraintLayout layout = (ConstraintLayout) inflate;
                     SmallImageItemBinding itemBinding = new SmallImageItemBinding(layout, imageButton, imageView, textView);
-                    b_2.d(imageView).q(invoiceImage.getImagePath()).E(imageView);
+                    Glide.with(imageView).load(invoiceImage.getImagePath()).into(imageView);
                     String imagePath = invoiceImage.getImagePath();
                     // An image with a null path shows no name instead of failing.
                     textView.setText(imagePath != null ? new File(imagePath).getName() : null);

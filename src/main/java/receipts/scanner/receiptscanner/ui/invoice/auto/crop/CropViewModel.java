@@ -6,8 +6,8 @@ import android.util.Base64;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.coroutines.Continuation;
 import continuations.SafeContinuation;
@@ -30,8 +30,6 @@ import com.bumptech.glide.request.target.Target;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import helpers.AdBannerLoader;
 
 /**
  * Holds two fixed key strings and suspending helpers for loading and uploading the cropped bitmap.
@@ -68,9 +66,9 @@ public final class CropViewModel extends AndroidViewModel {
         if (application == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        p_2 requestBuilder = b_2.b(application).Y.f(application).h().A(new CropImageLoadListener(safeContinuation)).I(path);
+        RequestBuilder<Bitmap> requestBuilder = Glide.get(application).getRequestManagerRetriever().get(application).asBitmap().addListener(new CropImageLoadListener(safeContinuation)).load(path);
         RequestFutureTarget target = new RequestFutureTarget(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-        requestBuilder.F(target, target, requestBuilder, AdBannerLoader.callbackExecutor);
+        requestBuilder.into(target);
         // This is either the loaded result or the suspended marker. The caller must pass it back
         // unchanged.
         Object result = safeContinuation.getResult();

@@ -1,7 +1,0 @@
-package q4;
-
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
-/** Glide DiskCacheStrategy under its shrunk name. */
-public abstract class q_2 extends DiskCacheStrategy {
-}
