@@ -9,7 +9,7 @@ import androidx.room.CoroutinesRoom;
 
 import androidx.collection.LongSparseArray;
 
-import com.bumptech.glide.d_2;
+import androidx.room.util.StringUtil;
 import com.google.android.material.datepicker.f_2;
 
 import kotlin.coroutines.Continuation;
@@ -126,7 +126,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         }
         final StringBuilder _stringBuilder = f_2.h("SELECT `title`,`unitPrice`,`quantity`,`price`,`invoiceId`,`date`,`id` FROM `InvoiceItem` WHERE `invoiceId` IN (");
         final int _inputSize = _map.size();
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound argument per key. There are no other placeholders, hence the 0.
@@ -220,7 +220,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         }
         final StringBuilder _stringBuilder = f_2.h("SELECT `imagePath`,`invoiceId`,`date`,`id` FROM `InvoiceImage` WHERE `invoiceId` IN (");
         final int _inputSize = _map.size();
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
@@ -309,7 +309,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         }
         final StringBuilder _stringBuilder = f_2.h("SELECT `name`,`iconIdentifier`,`tint`,`date`,`id` FROM `InvoiceCategory` WHERE `id` IN (");
         final int _inputSize = _map.size();
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
