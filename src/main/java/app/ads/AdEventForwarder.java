@@ -91,7 +91,6 @@ public final class AdEventForwarder extends r5_2 {
                 if (next != null) {
                     next.k();
                 }
-                int count = MainApp.sessionCount;
                 AdHelperKt.handleAdClosed((Activity) extra);
                 return;
             default:

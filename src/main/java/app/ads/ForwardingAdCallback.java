@@ -44,7 +44,6 @@ public final class ForwardingAdCallback extends LoadCallback {
                 // Any kind other than 0 casts the target to SplashActivity, so any other target
                 // object throws ClassCastException.
                 SplashActivity activity = (SplashActivity) owner;
-                int flag = SplashActivity.defaultFlag;
                 activity.proceedToNextScreen();
         }
     }
@@ -66,7 +65,6 @@ public final class ForwardingAdCallback extends LoadCallback {
                 return;
             default:
                 SplashActivity activity = (SplashActivity) owner;
-                int flag = SplashActivity.defaultFlag;
                 activity.proceedToNextScreen();
         }
     }
