@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,6 @@ public final class FindDriveFileContinuation extends SuspendLambda implements Fu
 
   @Override
   public final Object invokeSuspend (Object result) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed resume value is rethrown before any Drive request. Backslashes are doubled before
     // quotes are escaped, so the added backslashes are not doubled again: a'b\c becomes
     // name='a\'b\\c'. A null fileName searches for the literal name "null".

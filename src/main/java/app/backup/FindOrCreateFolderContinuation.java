@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,11 +32,9 @@ public final class FindOrCreateFolderContinuation extends SuspendLambda implemen
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed resume value is rethrown before any Drive request is made. Backslashes are doubled
     // before quotes are escaped, so the backslashes added for quotes are not doubled again.
     ResultKt.throwOnFailure(result);
-    BackupBaseWorker worker = this.worker;
     try {
     // Quotes and backslashes in the name are escaped for the Drive query syntax
     List<File> files = worker.drive.files().list()

@@ -19,40 +19,40 @@ class InvoiceBackupProcessor(private val worker: BackupWorker, private val dto: 
         // This is the progress denominator. With no cached entries the loop never runs, so it is
         // never divided by zero.
         val totalSize = cachedInvoices.size
-        val indexCoroutine = cachedInvoices.withIndex().iterator()
-        while (indexCoroutine.hasNext()) {
-            val indexedValue = indexCoroutine.next()
-            val cacheInvoiceCollected = indexedValue.value
+        val entries = cachedInvoices.withIndex().iterator()
+        while (entries.hasNext()) {
+            val indexedValue = entries.next()
+            val cacheEntry = indexedValue.value
             // Entries are applied one at a time in id order, and each sync finishes before the
             // next starts. Other entity types are skipped but still count toward progress.
-            when (cacheInvoiceCollected.backupEventFor) {
+            when (cacheEntry.backupEventFor) {
                 EntityType.INVOICE -> {
                     withContext(Dispatchers.IO) {
-                        InvoiceSync(dto, cacheInvoiceCollected, worker)
+                        InvoiceSync(dto, cacheEntry, worker)
                     }
                 }
 
                 EntityType.CATEGORY -> {
                     withContext(Dispatchers.IO) {
-                        CategorySync(dto, cacheInvoiceCollected, worker)
+                        CategorySync(dto, cacheEntry, worker)
                     }
                 }
 
                 EntityType.INVOICE_ITEM -> {
                     withContext(Dispatchers.IO) {
-                        InvoiceItemSync(dto, cacheInvoiceCollected, worker)
+                        InvoiceItemSync(dto, cacheEntry, worker)
                     }
                 }
 
                 EntityType.INVOICE_IMAGE -> {
                     withContext(Dispatchers.IO) {
-                        InvoiceImageSync(dto, cacheInvoiceCollected, worker)
+                        InvoiceImageSync(dto, cacheEntry, worker)
                     }
                 }
 
                 EntityType.REPORT -> {
                     withContext(Dispatchers.IO) {
-                        BackupSyncReports(dto, cacheInvoiceCollected, worker)
+                        BackupSyncReports(dto, cacheEntry, worker)
                     }
                 }
 

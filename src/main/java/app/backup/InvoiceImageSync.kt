@@ -14,7 +14,6 @@ suspend fun InvoiceImageSync(
     worker: BackupWorker
 ) {
     val images = backup.invoiceImages.toMutableList()
-    val invoices = backup.invoices
 
     // Images are only kept in the backup once their file upload/delete succeeded.
     when(invoice.backupEvent){

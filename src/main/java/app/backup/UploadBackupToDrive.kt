@@ -39,8 +39,8 @@ class UploadBackupToDrive(
 
 
         // The media type is null and the text is encoded as UTF-8, so "é" becomes two bytes.
-        val content = ByteArrayContent(null, content.toByteArray(Charsets.UTF_8))
+        val media = ByteArrayContent(null, content.toByteArray(Charsets.UTF_8))
         // Null metadata changes only the content, keeping the file's name and parents.
-        return worker.drive.files().update(driveFile.id, null, content).execute()
+        return worker.drive.files().update(driveFile.id, null, media).execute()
     }
 }
