@@ -3,7 +3,7 @@ package statements;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.cache.dao.InvoiceCacheDao2;
+import app.cache.dao.InvoiceCacheDaoImpl;
 import receipts.scanner.database.entity.CacheInvoice;
 import receipts.scanner.database.entity.Invoice;
 import receipts.scanner.database.entity.InvoiceCategory;
@@ -49,8 +49,8 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
             case 7: {
                 CacheInvoice e = (CacheInvoice) entity;
                 s.bindLong(1, e.getSrcId());
-                s.bindString(2, InvoiceCacheDao2.ownerTypeToString((InvoiceCacheDao2) dao, e.getBackupEventFor()));
-                s.bindString(3, InvoiceCacheDao2.actionToString((InvoiceCacheDao2) dao, e.getBackupEvent()));
+                s.bindString(2, InvoiceCacheDaoImpl.ownerTypeToString((InvoiceCacheDaoImpl) dao, e.getBackupEventFor()));
+                s.bindString(3, InvoiceCacheDaoImpl.actionToString((InvoiceCacheDaoImpl) dao, e.getBackupEvent()));
                 s.bindLong(4, e.getDate());
                 s.bindLong(5, e.getId());
                 return;

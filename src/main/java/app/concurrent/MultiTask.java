@@ -41,12 +41,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import app.cache.dao.ReportDao;
+import app.cache.dao.ReportDaoImpl;
 import app.cache.dao.InvoiceDaoImpl;
 import app.cache.dao.InvoiceImageDaoImpl;
 import app.cache.dao.InvoiceItemDaoImpl;
 
-import app.cache.dao.InvoiceCacheDao2;
+import app.cache.dao.InvoiceCacheDaoImpl;
 import app.cache.dao.InvoiceCategoryDao;
 
 import androidx.room.util.DBUtil;
@@ -260,14 +260,14 @@ public final class MultiTask implements Callable {
             case 14:
                 return insertRow();
             case 15:
-                InvoiceCacheDao2 cacheInvoiceDao = (InvoiceCacheDao2) t;
+                InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) t;
                 RoomDatabase database = cacheInvoiceDao.database;
                 database.beginTransaction();
                 try {
                     // The whole batch is deleted or updated in one transaction, and the returned
                     // count is the number of rows affected.
-                    int affectedRows = (((InvoiceCacheDao2)t).writer.handleMultiple((CacheInvoice[])(argument)) + 0);
-                    ((InvoiceCacheDao2)t).database.setTransactionSuccessful();
+                    int affectedRows = (((InvoiceCacheDaoImpl)t).writer.handleMultiple((CacheInvoice[])(argument)) + 0);
+                    ((InvoiceCacheDaoImpl)t).database.setTransactionSuccessful();
                     return affectedRows;
                 } finally {
                     database.endTransaction();
@@ -411,7 +411,7 @@ public final class MultiTask implements Callable {
                 }
                 return arrayList;
             case 13:
-                InvoiceCacheDao2 cacheInvoiceDao = (InvoiceCacheDao2) t;
+                InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) t;
                 Cursor cursor2 = DBUtil.query(cacheInvoiceDao.database, (RoomSQLiteQuery) argument, false);
                 try {
                     // Columns are found by name, so a missing column throws before any row is
@@ -424,7 +424,7 @@ public final class MultiTask implements Callable {
                     arrayList = new ArrayList(cursor2.getCount());
                         while (cursor2.moveToNext()) {
                             long j = cursor2.getLong(columnIndexOrThrow);
-                            InvoiceCacheDao2 cacheInvoiceDao2 = (InvoiceCacheDao2) t;
+                            InvoiceCacheDaoImpl cacheInvoiceDao2 = (InvoiceCacheDaoImpl) t;
                             String string3 = cursor2.getString(columnIndexOrThrow2);
                             cacheInvoiceDao2.getClass();
                             // A NULL column maps to null. Any unrecognized text throws, and the
@@ -437,7 +437,7 @@ public final class MultiTask implements Callable {
                                 case "INVOICE_ITEM" -> EntityType.INVOICE_ITEM;
                                 default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + string3);
                             };
-                            InvoiceCacheDao2 cacheInvoiceDao3 = (InvoiceCacheDao2) t;
+                            InvoiceCacheDaoImpl cacheInvoiceDao3 = (InvoiceCacheDaoImpl) t;
                             String string4 = cursor2.getString(columnIndexOrThrow3);
                             cacheInvoiceDao3.getClass();
                             BackupEvent eventType = string4 == null ? null : switch (string4) {
@@ -482,12 +482,12 @@ public final class MultiTask implements Callable {
              Object t = target;
              switch (k) {
                  case 14:
-                    InvoiceCacheDao2 cacheInvoiceDao = (InvoiceCacheDao2) t;
+                    InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) t;
                     RoomDatabase database = cacheInvoiceDao.database;
                     database.beginTransaction();
                     try {
-                        long row = ((InvoiceCacheDao2)t).insertAdapter.insertAndReturnId((CacheInvoice)argument);
-                        ((InvoiceCacheDao2)t).database.setTransactionSuccessful();
+                        long row = ((InvoiceCacheDaoImpl)t).insertAdapter.insertAndReturnId((CacheInvoice)argument);
+                        ((InvoiceCacheDaoImpl)t).database.setTransactionSuccessful();
                         return row;
                     } finally {
                         database.endTransaction();
@@ -537,12 +537,12 @@ public final class MultiTask implements Callable {
                          database.endTransaction();
                      }
                  default:
-                     ReportDao reportDao = (ReportDao) t;
+                     ReportDaoImpl reportDao = (ReportDaoImpl) t;
                      database = reportDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((ReportDao)t).insertAdapter.insertAndReturnId((Report)argument);
-                         ((ReportDao)t).database.setTransactionSuccessful();
+                         long row = ((ReportDaoImpl)t).insertAdapter.insertAndReturnId((Report)argument);
+                         ((ReportDaoImpl)t).database.setTransactionSuccessful();
                          return row;
                      } finally {
                          database.endTransaction();

@@ -10,7 +10,7 @@ import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
 import app.cache.dao.InvoiceImageDao;
 import app.cache.dao.InvoiceItemDao;
-import app.cache.dao.ReportDao2;
+import app.cache.dao.ReportDao;
 
 import hiltsupport.WorkerAssistedCreator;
 
@@ -41,11 +41,11 @@ public final class IndexedProvider implements WorkerAssistedCreator {
         SingletonComponentImpl c = component.singletonC;
         switch (index) {
             case 0:
-                return new BackupWorker(context, parameters, (InvoiceCacheDao) c.categoryDaoProvider.get(), (InvoiceDao) c.invoiceDaoProvider.get(), (ReportDao2) c.reportDaoProvider.get(), (InvoiceImageDao) c.receiptDaoProvider.get(), (InvoiceItemDao) c.customerDaoProvider.get(), (CategoryDao) c.itemDaoProvider.get());
+                return new BackupWorker(context, parameters, (InvoiceCacheDao) c.categoryDaoProvider.get(), (InvoiceDao) c.invoiceDaoProvider.get(), (ReportDao) c.reportDaoProvider.get(), (InvoiceImageDao) c.receiptDaoProvider.get(), (InvoiceItemDao) c.customerDaoProvider.get(), (CategoryDao) c.itemDaoProvider.get());
             case 1:
                 return new ReportCreateWorker(context, parameters, (InvoiceDao) c.invoiceDaoProvider.get());
             default:
-                return new RestoreWorker(context, parameters, (InvoiceCacheDao) c.categoryDaoProvider.get(), (InvoiceDao) c.invoiceDaoProvider.get(), (ReportDao2) c.reportDaoProvider.get(), (InvoiceImageDao) c.receiptDaoProvider.get(), (InvoiceItemDao) c.customerDaoProvider.get(), (CategoryDao) c.itemDaoProvider.get());
+                return new RestoreWorker(context, parameters, (InvoiceCacheDao) c.categoryDaoProvider.get(), (InvoiceDao) c.invoiceDaoProvider.get(), (ReportDao) c.reportDaoProvider.get(), (InvoiceImageDao) c.receiptDaoProvider.get(), (InvoiceItemDao) c.customerDaoProvider.get(), (CategoryDao) c.itemDaoProvider.get());
         }
     }
 }

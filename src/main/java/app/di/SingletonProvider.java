@@ -11,7 +11,7 @@ import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
 import app.cache.dao.InvoiceImageDao;
 import app.cache.dao.InvoiceItemDao;
-import app.cache.dao.ReportDao2;
+import app.cache.dao.ReportDao;
 
 import app.prefs.PrefsCache;
 import app.resources.ResourceHelper;
@@ -89,10 +89,10 @@ public final class SingletonProvider implements Provider {
         return dao;
       }
 
-      case 6: { // app.cache.dao.ReportDao2
+      case 6: { // app.cache.dao.ReportDao
         AppDatabase database = (AppDatabase) singletonC.databaseProvider.get();
         Intrinsics.checkNotNullParameter(database, "appDatabase");
-        ReportDao2 dao = database.getReportDao();
+        ReportDao dao = database.getReportDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }

@@ -5,7 +5,7 @@ import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
 import app.cache.dao.InvoiceImageDao;
 import app.cache.dao.InvoiceItemDao;
-import app.cache.dao.ReportDao2;
+import app.cache.dao.ReportDao;
 
 import hiltsupport.ContextProvision;
 import javax.inject.Provider;
@@ -66,8 +66,8 @@ public final class ViewModelProvider implements Provider {
                 return (Object) (new InvoiceSearchViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get()));
 
             case 5: // receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
-                // reportDaoProvider is SingletonProvider id 6, cast here to ReportDao2.
-                return (Object) (new InvoiceSelectionViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao2) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                // reportDaoProvider is SingletonProvider id 6, cast here to ReportDao.
+                return (Object) (new InvoiceSelectionViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
 
             case 6: // receipts.scanner.receiptscanner.ui.lang.LanguageViewModel
                 return (Object) (new LanguageViewModel(ContextProvision.applicationContext(singletonC.appModule)));
@@ -86,10 +86,10 @@ public final class ViewModelProvider implements Provider {
                 return (Object) (new PreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceItemDao) singletonC.customerDaoProvider.get(), (InvoiceImageDao) singletonC.receiptDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
 
             case 10: // receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel
-                return (Object) (new ReportPreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao2) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new ReportPreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
 
             case 11: // receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
-                return (Object) (new ReportsViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao2) singletonC.reportDaoProvider.get()));
+                return (Object) (new ReportsViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get()));
 
             case 12: // receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
                 return (Object) (new SavedInvoiceViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (CategoryDao) singletonC.itemDaoProvider.get()));

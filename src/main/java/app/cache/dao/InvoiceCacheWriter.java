@@ -34,16 +34,16 @@ public final class InvoiceCacheWriter extends EntityDeletionOrUpdateAdapter {
             default:
                 supportStatement.bindLong(1, cacheInvoice.getSrcId());
                 // Null enums bind SQL NULL. Non-null ones are stored as constant names through the
-                // owning DAO, so owner must be an InvoiceCacheDao2 for kind 1.
+                // owning DAO, so owner must be an InvoiceCacheDaoImpl for kind 1.
                 if (cacheInvoice.getBackupEventFor() == null) {
                     supportStatement.bindNull(2);
                 } else {
-                    supportStatement.bindString(2, InvoiceCacheDao2.ownerTypeToString((InvoiceCacheDao2) this.owner, cacheInvoice.getBackupEventFor()));
+                    supportStatement.bindString(2, InvoiceCacheDaoImpl.ownerTypeToString((InvoiceCacheDaoImpl) this.owner, cacheInvoice.getBackupEventFor()));
                 }
                 if (cacheInvoice.getBackupEvent() == null) {
                     supportStatement.bindNull(3);
                 } else {
-                    supportStatement.bindString(3, InvoiceCacheDao2.actionToString((InvoiceCacheDao2) this.owner, cacheInvoice.getBackupEvent()));
+                    supportStatement.bindString(3, InvoiceCacheDaoImpl.actionToString((InvoiceCacheDaoImpl) this.owner, cacheInvoice.getBackupEvent()));
                 }
                 supportStatement.bindLong(4, cacheInvoice.getDate());
                 supportStatement.bindLong(5, cacheInvoice.getId());

@@ -19,10 +19,10 @@ import receipts.scanner.database.entity.Report;
  */
 public final class ReportQueryCallable implements Callable<Object> {
     public final int queryType;
-    public final ReportDao dao;
+    public final ReportDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ReportQueryCallable(ReportDao dao, RoomSQLiteQuery statement, int queryType) {
+    public ReportQueryCallable(ReportDaoImpl dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;

@@ -12,14 +12,14 @@ import androidx.room.RoomDatabase;
  */
 public final class ReportWriteTask implements Callable {
     public final int kind;
-    public final ReportDao dao;
+    public final ReportDaoImpl dao;
     public final Report[] reports;
 
     @Override
     public final Object call() {
         int kind = this.kind;
         Report[] reports = this.reports;
-        ReportDao dao = this.dao;
+        ReportDaoImpl dao = this.dao;
         switch (kind) {
             case 0:
             {
@@ -52,7 +52,7 @@ public final class ReportWriteTask implements Callable {
         }
     }
 
-    public ReportWriteTask(ReportDao dao, Report[] reports, int kind) {
+    public ReportWriteTask(ReportDaoImpl dao, Report[] reports, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.reports = reports;

@@ -2,7 +2,7 @@ package app.ui.reports
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import app.cache.dao.ReportDao as ReportDaoImpl
+import app.cache.dao.ReportDaoImpl
 import app.cache.dao.ReportQueryCallable
 import g2.i0_2
 import kotlinx.coroutines.flow.FlowCollector

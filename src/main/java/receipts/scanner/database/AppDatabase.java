@@ -5,7 +5,7 @@ import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
 import app.cache.dao.InvoiceImageDao;
 import app.cache.dao.InvoiceItemDao;
-import app.cache.dao.ReportDao2;
+import app.cache.dao.ReportDao;
 
 import androidx.room.RoomDatabase;
 
@@ -17,6 +17,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract InvoiceDao getInvoiceDao();
     public abstract InvoiceImageDao getInvoiceImageDao();
     public abstract InvoiceItemDao getInvoiceItemDao();
-    public abstract ReportDao2 getReportDao();
+    public abstract ReportDao getReportDao();
     public abstract InvoiceCacheDao getCacheInvoiceDao();
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.cache.dao.InvoiceCacheDao;
-import app.cache.dao.InvoiceCacheDao2;
+import app.cache.dao.InvoiceCacheDaoImpl;
 import app.cache.dao.CategoryDao;
 import app.cache.dao.InvoiceCategoryDao;
 import app.cache.dao.InvoiceDao;
@@ -29,8 +29,8 @@ import app.cache.dao.InvoiceImageDao;
 import app.cache.dao.InvoiceImageDaoImpl;
 import app.cache.dao.InvoiceItemDao;
 import app.cache.dao.InvoiceItemDaoImpl;
+import app.cache.dao.ReportDaoImpl;
 import app.cache.dao.ReportDao;
-import app.cache.dao.ReportDao2;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -49,9 +49,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile InvoiceItemDaoImpl invoiceItemDao;
 
-    public volatile ReportDao reportDao;
+    public volatile ReportDaoImpl reportDao;
 
-    public volatile InvoiceCacheDao2 cacheInvoiceDao;
+    public volatile InvoiceCacheDaoImpl cacheInvoiceDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(InvoiceDao.class, Collections.emptyList());
         _typeConvertersMap.put(InvoiceImageDao.class, Collections.emptyList());
         _typeConvertersMap.put(InvoiceItemDao.class, Collections.emptyList());
-        _typeConvertersMap.put(ReportDao2.class, Collections.emptyList());
+        _typeConvertersMap.put(ReportDao.class, Collections.emptyList());
         _typeConvertersMap.put(InvoiceCacheDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
@@ -166,13 +166,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ReportDao2 getReportDao() {
+    public final ReportDao getReportDao() {
         if (reportDao != null) {
             return reportDao;
         }
         synchronized (this) {
             if (reportDao == null) {
-                reportDao = new ReportDao(this);
+                reportDao = new ReportDaoImpl(this);
             }
             return reportDao;
         }
@@ -185,7 +185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (cacheInvoiceDao == null) {
-                cacheInvoiceDao = new InvoiceCacheDao2(this);
+                cacheInvoiceDao = new InvoiceCacheDaoImpl(this);
             }
             return cacheInvoiceDao;
         }

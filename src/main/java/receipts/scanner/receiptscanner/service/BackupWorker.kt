@@ -12,7 +12,7 @@ import app.cache.dao.InvoiceCacheDao
 import app.cache.dao.InvoiceDao
 import app.cache.dao.InvoiceImageDao
 import app.cache.dao.InvoiceItemDao
-import app.cache.dao.ReportDao2
+import app.cache.dao.ReportDao
 import app.di.BillingUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class BackupWorker constructor(
     params: WorkerParameters,
     val invoiceCacheDao: InvoiceCacheDao,
     val invoiceDao: InvoiceDao,
-    val reportDao: ReportDao2,
+    val reportDao: ReportDao,
     val invoiceImageDao: InvoiceImageDao,
     val invoiceItemDao: InvoiceItemDao,
     val invoiceCategoryDao: CategoryDao

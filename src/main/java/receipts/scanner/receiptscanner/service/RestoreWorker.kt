@@ -13,7 +13,7 @@ import app.cache.dao.InvoiceCacheDao
 import app.cache.dao.InvoiceDao
 import app.cache.dao.InvoiceImageDao
 import app.cache.dao.InvoiceItemDao
-import app.cache.dao.ReportDao2
+import app.cache.dao.ReportDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class RestoreWorker(
     params: WorkerParameters,
     val invoiceCacheDao: InvoiceCacheDao,
     val invoiceDao: InvoiceDao,
-    val reportDao: ReportDao2,
+    val reportDao: ReportDao,
     val invoiceImageDao: InvoiceImageDao,
     val invoiceItemDao: InvoiceItemDao,
     val invoiceCategoryDao: CategoryDao,

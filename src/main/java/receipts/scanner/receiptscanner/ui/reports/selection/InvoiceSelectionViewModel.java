@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import app.cache.dao.InvoiceCacheDao;
 import app.cache.dao.InvoiceDao;
-import app.cache.dao.ReportDao2;
+import app.cache.dao.ReportDao;
 
 /**
  * Holds the DAOs for the selection screen. The fields are final and set once in the constructor.
@@ -14,13 +14,13 @@ import app.cache.dao.ReportDao2;
 public final class InvoiceSelectionViewModel extends AndroidViewModel {
 
     public final InvoiceDao invoiceDao;
-    public final ReportDao2 reportDao;
+    public final ReportDao reportDao;
     public final InvoiceCacheDao cacheInvoiceDao;
 
     public InvoiceSelectionViewModel(
             Application app,
             InvoiceDao invoiceDao,
-            ReportDao2 reportDao,
+            ReportDao reportDao,
             InvoiceCacheDao cacheInvoiceDao
     ) {
         super(app);

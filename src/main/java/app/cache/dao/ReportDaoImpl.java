@@ -16,13 +16,13 @@ import statements.SharedSQLiteStatement;
  * Holds the database and the adapters for Report writes. ReportWriteTask deletes through
  * deleteAdapter.
  */
-public final class ReportDao implements ReportDao2 {
+public final class ReportDaoImpl implements ReportDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final ReportAdapter deleteAdapter;
     public final SharedSQLiteStatement updateAdapter;
 
-    public ReportDao(RoomDatabase database) {
+    public ReportDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(this, database, 12);
         this.deleteAdapter = new ReportAdapter(database, 0);

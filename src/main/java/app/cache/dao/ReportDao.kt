@@ -2,8 +2,8 @@ package app.cache.dao
 
 import receipts.scanner.database.entity.Report
 
-/** Room DAO for Report; implemented by ReportDao. */
-interface ReportDao2 {
+/** Room DAO for Report; implemented by ReportDaoImpl. */
+interface ReportDao {
     suspend fun getAll(): List<Report>
     suspend fun getByDate(date: Long): Report?
     suspend fun insert(report: Report): Long

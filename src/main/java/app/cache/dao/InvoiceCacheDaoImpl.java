@@ -18,7 +18,7 @@ import suspending.CoroutineSuspendUtil;
 /**
  * DAO for CacheInvoice. Its converters turn the backup enums into the strings stored in the table.
  */
-public final class InvoiceCacheDao2 implements InvoiceCacheDao {
+public final class InvoiceCacheDaoImpl implements InvoiceCacheDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final InvoiceCacheWriter writer;
@@ -28,7 +28,7 @@ public final class InvoiceCacheDao2 implements InvoiceCacheDao {
      * Stores an EntityType as its constant name; a null enum stays null. Calling getClass on the
      * DAO argument means a null DAO throws NullPointerException, even when the enum is null.
      */
-    public static String ownerTypeToString(InvoiceCacheDao2 invoiceCacheDao2, EntityType entityType) {
+    public static String ownerTypeToString(InvoiceCacheDaoImpl invoiceCacheDao2, EntityType entityType) {
         invoiceCacheDao2.getClass();
         if (entityType == null) {
             return null;
@@ -56,7 +56,7 @@ public final class InvoiceCacheDao2 implements InvoiceCacheDao {
      * Stores a BackupEvent as CREATE, UPDATE or DELETE; a null enum stays null. A null DAO throws
      * NullPointerException, and any other constant throws IllegalArgumentException.
      */
-    public static String actionToString(InvoiceCacheDao2 invoiceCacheDao2, BackupEvent backupEvent) {
+    public static String actionToString(InvoiceCacheDaoImpl invoiceCacheDao2, BackupEvent backupEvent) {
         invoiceCacheDao2.getClass();
         if (backupEvent == null) {
             return null;
@@ -74,7 +74,7 @@ public final class InvoiceCacheDao2 implements InvoiceCacheDao {
         }
     }
 
-    public InvoiceCacheDao2(RoomDatabase database) {
+    public InvoiceCacheDaoImpl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertionAdapter(this, database, 7);
         writer = new InvoiceCacheWriter(this, database, 0);
