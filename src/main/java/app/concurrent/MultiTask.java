@@ -266,7 +266,7 @@ public final class MultiTask implements Callable {
                 try {
                     // The whole batch is deleted or updated in one transaction, and the returned
                     // count is the number of rows affected.
-                    int affectedRows = (((InvoiceCacheDaoImpl)t).writer.handleMultiple((CacheInvoice[])(argument)) + 0);
+                    int affectedRows = (((InvoiceCacheDaoImpl)t).deleteAdapter.handleMultiple((CacheInvoice[])(argument)) + 0);
                     ((InvoiceCacheDaoImpl)t).database.setTransactionSuccessful();
                     return affectedRows;
                 } finally {

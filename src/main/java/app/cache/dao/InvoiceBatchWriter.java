@@ -27,8 +27,8 @@ public final class InvoiceBatchWriter implements Callable {
         switch (mode) {
             case 0: {
                 final RoomDatabase db = dao.database;
-                // q() follows the adapter call inside the try, so a throwing call skips q() while
-                // l() still runs in finally.
+                // setTransactionSuccessful() follows the adapter call inside the try, so a throwing call skips setTransactionSuccessful() while
+                // endTransaction() still runs in finally.
                 db.beginTransaction();
                 Object inserted;
                 try {
@@ -43,7 +43,7 @@ public final class InvoiceBatchWriter implements Callable {
                 final RoomDatabase db = dao.database;
                 db.beginTransaction();
                 try {
-                    int result = dao.deletionAdapter.handleMultiple(invoices) + 0;
+                    int result = dao.deletionAdapter.handleMultiple(invoices);
                     db.setTransactionSuccessful();
                     return result;
                 } finally {

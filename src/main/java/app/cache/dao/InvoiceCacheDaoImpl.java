@@ -21,15 +21,15 @@ import suspending.CoroutineSuspendUtil;
 public final class InvoiceCacheDaoImpl implements InvoiceCacheDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
-    public final InvoiceCacheWriter writer;
-    public final SharedSQLiteStatement updateAdapter;
+    public final InvoiceCacheWriter deleteAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     /**
      * Stores an EntityType as its constant name; a null enum stays null. Calling getClass on the
      * DAO argument means a null DAO throws NullPointerException, even when the enum is null.
      */
-    public static String ownerTypeToString(InvoiceCacheDaoImpl invoiceCacheDao2, EntityType entityType) {
-        invoiceCacheDao2.getClass();
+    public static String ownerTypeToString(InvoiceCacheDaoImpl dao, EntityType entityType) {
+        dao.getClass();
         if (entityType == null) {
             return null;
         } else {
@@ -56,8 +56,8 @@ public final class InvoiceCacheDaoImpl implements InvoiceCacheDao {
      * Stores a BackupEvent as CREATE, UPDATE or DELETE; a null enum stays null. A null DAO throws
      * NullPointerException, and any other constant throws IllegalArgumentException.
      */
-    public static String actionToString(InvoiceCacheDaoImpl invoiceCacheDao2, BackupEvent backupEvent) {
-        invoiceCacheDao2.getClass();
+    public static String actionToString(InvoiceCacheDaoImpl dao, BackupEvent backupEvent) {
+        dao.getClass();
         if (backupEvent == null) {
             return null;
         } else {
@@ -77,13 +77,12 @@ public final class InvoiceCacheDaoImpl implements InvoiceCacheDao {
     public InvoiceCacheDaoImpl(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertionAdapter(this, database, 7);
-        writer = new InvoiceCacheWriter(this, database, 0);
+        deleteAdapter = new InvoiceCacheWriter(this, database, 0);
         new InvoiceCacheWriter(this, database, 1);
-        updateAdapter = new SharedSQLiteStatement(this, database, 1);
+        deleteStatement = new SharedSQLiteStatement(this, database, 1);
     }
 
-    public final Object insert(CacheInvoice obj, Continuation frame) {
-        CacheInvoice invoice = (CacheInvoice) obj;
+    public final Object insert(CacheInvoice invoice, Continuation frame) {
         // The insert runs inside a database transaction, and its result is delivered through the
         // continuation frame.
         return CoroutineSuspendUtil.performInTransaction(this.database, new MultiTask(14, this, invoice), frame);
@@ -97,6 +96,6 @@ public final class InvoiceCacheDaoImpl implements InvoiceCacheDao {
 
     @Override
     public Object deleteAll(Continuation frame) {
-        return CoroutineSuspendUtil.performInTransaction(database, updateAdapter::execute, frame);
+        return CoroutineSuspendUtil.performInTransaction(database, deleteStatement::execute, frame);
     }
 }

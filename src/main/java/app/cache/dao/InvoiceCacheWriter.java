@@ -52,37 +52,37 @@ public final class InvoiceCacheWriter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportStatement,  Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement,  Object entity) {
         // Kinds 0 and 1 share bindInvoice, which switches on kind again to pick its placeholders.
         switch (this.kind) {
             case 0:
-                bindInvoice(supportStatement, (CacheInvoice) obj);
+                bindInvoice(supportStatement, (CacheInvoice) entity);
                 return;
             case 1:
-                bindInvoice(supportStatement, (CacheInvoice) obj);
+                bindInvoice(supportStatement, (CacheInvoice) entity);
                 return;
             default:
                 // Any kind other than 0 or 1 expects a WorkSpec. Any other object throws
                 // ClassCastException.
-                WorkSpec workSpec = (WorkSpec) obj;
-                String str = workSpec.id;
-                if (str == null) {
+                WorkSpec workSpec = (WorkSpec) entity;
+                String id = workSpec.id;
+                if (id == null) {
                     supportStatement.bindNull(1);
                 } else {
-                    supportStatement.bindString(1, str);
+                    supportStatement.bindString(1, id);
                 }
                 supportStatement.bindLong(2, WorkTypeConverters.stateToInt(workSpec.state));
-                String str2 = workSpec.workerClassName;
-                if (str2 == null) {
+                String workerClassName = workSpec.workerClassName;
+                if (workerClassName == null) {
                     supportStatement.bindNull(3);
                 } else {
-                    supportStatement.bindString(3, str2);
+                    supportStatement.bindString(3, workerClassName);
                 }
-                String str3 = workSpec.inputMergerClassName;
-                if (str3 == null) {
+                String inputMergerClassName = workSpec.inputMergerClassName;
+                if (inputMergerClassName == null) {
                     supportStatement.bindNull(4);
                 } else {
-                    supportStatement.bindString(4, str3);
+                    supportStatement.bindString(4, inputMergerClassName);
                 }
                 // When input or output converts to a null byte array, the column binds NULL.
                 byte[] bytesFromData = Data.toByteArrayInternal(workSpec.input);
@@ -133,12 +133,12 @@ public final class InvoiceCacheWriter extends EntityDeletionOrUpdateAdapter {
                     supportStatement.bindNull(27);
                 }
                 // Placeholder 28 is the WHERE id. It carries the same value as placeholder 1.
-                String str4 = workSpec.id;
-                if (str4 == null) {
+                String whereId = workSpec.id;
+                if (whereId == null) {
                     supportStatement.bindNull(28);
                     return;
                 } else {
-                    supportStatement.bindString(28, str4);
+                    supportStatement.bindString(28, whereId);
                     return;
                 }
         }
@@ -160,9 +160,9 @@ public final class InvoiceCacheWriter extends EntityDeletionOrUpdateAdapter {
         }
     }
 
-    public InvoiceCacheWriter(Object obj, RoomDatabase roomDatabase, int i2) {
-        super(roomDatabase);
-        this.kind = i2;
-        this.owner = obj;
+    public InvoiceCacheWriter(Object owner, RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.owner = owner;
     }
 }

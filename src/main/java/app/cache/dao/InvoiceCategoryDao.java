@@ -21,31 +21,30 @@ public final class InvoiceCategoryDao implements CategoryDao {
     public final Object countByName(String name, Continuation frame) {
         // Case-insensitive match, because LOWER is applied to both sides. A null name binds NULL,
         // and LOWER(NULL) = NULL never matches, so the count is 0 and kind 1 returns false.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InvoiceCategory WHERE LOWER(name) = LOWER(?) ", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InvoiceCategory WHERE LOWER(name) = LOWER(?) ", 1);
         if (name == null) {
-            acquire.bindNull(1);
+            query.bindNull(1);
         } else {
-            acquire.bindString(1, name);
+            query.bindString(1, name);
         }
-        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, acquire, 1), frame);
+        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 1), frame);
     }
 
     public final Object findById(long id, Continuation frame) {
         // Kind 3 returns the first matching category, or null when no row has this id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE id = ? ORDER BY id DESC LIMIT 1", 1);
-        acquire.bindLong(1, id);
-        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, acquire, 3), frame);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE id = ? ORDER BY id DESC LIMIT 1", 1);
+        query.bindLong(1, id);
+        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 3), frame);
     }
 
     public final Object findAll(Continuation frame) {
         // Newest id first. Kind 0 maps every row into a list, which is empty when the table has no
         // rows.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory ORDER BY id DESC", 0);
-        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, acquire, 0), frame);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory ORDER BY id DESC", 0);
+        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 0), frame);
     }
 
-    public final Object insert(InvoiceCategory obj, Continuation frame) {
-        InvoiceCategory category = (InvoiceCategory) obj;
+    public final Object insert(InvoiceCategory category, Continuation frame) {
         // The insert runs inside a database transaction via performInTransaction.
         return CoroutineSuspendUtil.performInTransaction(this.database, new MultiTask(16, this, category), frame);
     }

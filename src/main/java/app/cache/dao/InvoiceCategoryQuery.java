@@ -24,141 +24,138 @@ public final class InvoiceCategoryQuery implements Callable {
 
     @Override
     public final Object call() {
-        int kind = this.kind;
-        RoomSQLiteQuery statement = this.statement;
-        InvoiceCategoryDao dao = this.dao;
         switch (kind) {
             case 0:
             {
-                Cursor query = DBUtil.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
                     // Column indexes are looked up by name once before reading, so column order in
                     // the SELECT does not matter. A missing column throws before any row is read.
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "iconIdentifier");
-                    int tintIndex = CursorUtil.getColumnIndexOrThrow(query, "tint");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconIdentifier");
+                    int tintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tint");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // getCount only presizes the list; rows are still added one by one.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // name and iconIdentifier may be NULL and map to null. tint, date and id
                         // are read without a null check.
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        String icon = query.isNull(iconIndex) ? null : query.getString(iconIndex);
-                        int tint = query.getInt(tintIndex);
-                        long date = query.getLong(dateIndex);
-                        long id = query.getLong(idIndex);
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int tint = cursor.getInt(tintIndex);
+                        long date = cursor.getLong(dateIndex);
+                        long id = cursor.getLong(idIndex);
                         arrayList.add(new InvoiceCategory(name, icon, tint, date, id));
                     }
                     // The cursor is closed and the statement released on both the normal and the
                     // throwing path. The statement must not be reused after release.
-                    query.close();
+                    cursor.close();
                     statement.release();
                     return arrayList;
                 } catch (Throwable error) {
-                    query.close();
+                    cursor.close();
                     statement.release();
                     throw error;
                 }
             }
             case 1:
             {
-                Cursor query = DBUtil.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
                     Boolean bool = null;
                     // An empty result or a NULL first column yields null rather than false. Any
                     // non-zero value yields true: a COUNT(*) of 2 gives true and 0 gives false.
-                    if (query.moveToFirst()) {
-                        Integer count = query.isNull(0) ? null : Integer.valueOf(query.getInt(0));
+                    if (cursor.moveToFirst()) {
+                        Integer count = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
                         if (count != null) {
                             bool = Boolean.valueOf(count.intValue() != 0);
                         }
                     }
-                    query.close();
+                    cursor.close();
                     statement.release();
                     return bool;
                 } catch (Throwable error) {
-                    query.close();
+                    cursor.close();
                     statement.release();
                     throw error;
                 }
             }
             // Same mapping as kind 1.
             case 2: {
-                Cursor query = DBUtil.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
                     Boolean bool = null;
-                    if (query.moveToFirst()) {
-                        Integer count = query.isNull(0) ? null : Integer.valueOf(query.getInt(0));
+                    if (cursor.moveToFirst()) {
+                        Integer count = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
                         if (count != null) {
                             bool = Boolean.valueOf(count.intValue() != 0);
                         }
                     }
-                    query.close();
+                    cursor.close();
                     statement.release();
                     return bool;
                 } catch (Throwable error) {
-                    query.close();
+                    cursor.close();
                     statement.release();
                     throw error;
                 }
             }
             case 3:
             {
-                Cursor query = DBUtil.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "iconIdentifier");
-                    int tintIndex = CursorUtil.getColumnIndexOrThrow(query, "tint");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconIdentifier");
+                    int tintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tint");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     InvoiceCategory invoiceCategory = null;
                     // Only the first row is read and any further rows are ignored. No rows yields
                     // null.
-                    if (query.moveToFirst()) {
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        String icon = query.isNull(iconIndex) ? null : query.getString(iconIndex);
-                        int tint = query.getInt(tintIndex);
-                        long date = query.getLong(dateIndex);
-                        long id = query.getLong(idIndex);
+                    if (cursor.moveToFirst()) {
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int tint = cursor.getInt(tintIndex);
+                        long date = cursor.getLong(dateIndex);
+                        long id = cursor.getLong(idIndex);
 
                         invoiceCategory = new InvoiceCategory(name, icon, tint, date, id);
                     }
-                    query.close();
+                    cursor.close();
                     statement.release();
                     return invoiceCategory;
                 } catch (Throwable error) {
-                    query.close();
+                    cursor.close();
                     statement.release();
                     throw error;
                 }
             }
             case 4:
             {
-                Cursor query = DBUtil.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "iconIdentifier");
-                    int tintIndex = CursorUtil.getColumnIndexOrThrow(query, "tint");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconIdentifier");
+                    int tintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tint");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     InvoiceCategory invoiceCategory = null;
                     // Same single-row mapping as kind 3.
-                    if (query.moveToFirst()) {
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        String icon = query.isNull(iconIndex) ? null : query.getString(iconIndex);
-                        int tint = query.getInt(tintIndex);
-                        long date = query.getLong(dateIndex);
-                        long id = query.getLong(idIndex);
+                    if (cursor.moveToFirst()) {
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int tint = cursor.getInt(tintIndex);
+                        long date = cursor.getLong(dateIndex);
+                        long id = cursor.getLong(idIndex);
 
                         invoiceCategory = new InvoiceCategory(name, icon, tint, date, id);
                     }
-                    query.close();
+                    cursor.close();
                     statement.release();
                     return invoiceCategory;
                 } catch (Throwable error) {
-                    query.close();
+                    cursor.close();
                     statement.release();
                     throw error;
                 }
@@ -166,25 +163,25 @@ public final class InvoiceCategoryQuery implements Callable {
             // Same list mapping as kind 0. Cleanup sits in finally, so it runs on both the return
             // and a throw.
             default: {
-                Cursor query = DBUtil.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
-                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
-                    int iconIndex = CursorUtil.getColumnIndexOrThrow(query, "iconIdentifier");
-                    int tintIndex = CursorUtil.getColumnIndexOrThrow(query, "tint");
-                    int dateIndex = CursorUtil.getColumnIndexOrThrow(query, "date");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        String name = query.isNull(nameIndex) ? null : query.getString(nameIndex);
-                        String icon = query.isNull(iconIndex) ? null : query.getString(iconIndex);
-                        int tint = query.getInt(tintIndex);
-                        long date = query.getLong(dateIndex);
-                        long id = query.getLong(idIndex);
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconIdentifier");
+                    int tintIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tint");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String icon = cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex);
+                        int tint = cursor.getInt(tintIndex);
+                        long date = cursor.getLong(dateIndex);
+                        long id = cursor.getLong(idIndex);
                         arrayList.add(new InvoiceCategory(name, icon, tint, date, id));
                     }
                     return arrayList;
                 } finally {
-                    query.close();
+                    cursor.close();
                     statement.release();
                 }
             }

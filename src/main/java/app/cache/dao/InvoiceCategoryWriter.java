@@ -40,13 +40,13 @@ public final class InvoiceCategoryWriter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportStatement,  Object obj) {
+    public final void bind(SupportSQLiteStatement supportStatement,  Object entity) {
         switch (this.kind) {
             case 0:
-                bindCategory(supportStatement, (InvoiceCategory) obj);
+                bindCategory(supportStatement, (InvoiceCategory) entity);
                 return;
             default:
-                bindCategory(supportStatement, (InvoiceCategory) obj);
+                bindCategory(supportStatement, (InvoiceCategory) entity);
                 return;
         }
     }

@@ -56,7 +56,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
     }
 
     @Override
-    public Object getAll(final Continuation p1) {
+    public Object getAll(final Continuation continuation) {
         // Newest invoices come first. The query has no placeholders, so it is acquired with an
         // argument count of 0.
         final String _sql = "SELECT * FROM invoice ORDER BY savedDate DESC";
@@ -65,22 +65,22 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Loader variant 0 reads this statement. getById uses variant 2 and existsById uses
         // variant 4, so the variant must match the SQL's shape.
-        return CoroutinesRoom.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 0), p1);
+        return CoroutinesRoom.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 0), continuation);
     }
 
     @Override
-    public Object getById(final long invId, final Continuation p2) {
+    public Object getById(final long invId, final Continuation continuation) {
         final String _sql = "SELECT * FROM invoice WHERE id = ?";
         // One placeholder, bound at index 1 because SQLite parameter indices start at 1.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, invId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 2), p2);
+        return CoroutinesRoom.execute(database, true, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 2), continuation);
     }
 
     @Override
-    public Object existsById(final long invId, final Continuation p2) {
+    public Object existsById(final long invId, final Continuation continuation) {
         // COUNT(*) always returns exactly one row, 0 when the id is absent, so the loader never
         // sees an empty cursor.
         final String _sql = "SELECT COUNT(*) FROM invoice WHERE id = ?";
@@ -89,7 +89,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
         _statement.bindLong(_argIndex, invId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Unlike getAll and getById, this call passes false as the second argument.
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 4), p2);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new InvoiceWithItemsLoader(this, _statement, 4), continuation);
     }
 
     // Appends InvoiceItem rows to the list already stored under each invoice id. The caller must
@@ -367,34 +367,34 @@ public final class InvoiceDaoImpl implements InvoiceDao {
     }
 
     @Override
-    public Object getBySavedDate(final long savedDate, final Continuation p2) {
+    public Object getBySavedDate(final long savedDate, final Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM invoice WHERE savedDate = ?", 1);
         _statement.bindLong(1, savedDate);
-        return CoroutinesRoom.execute(database, true, new CancellationSignal(), new InvoiceWithItemsLoader(this, _statement, 3), p2);
+        return CoroutinesRoom.execute(database, true, new CancellationSignal(), new InvoiceWithItemsLoader(this, _statement, 3), continuation);
     }
 
     @Override
-    public Object insert(final Invoice invoice, final Continuation p2) {
-        return CoroutinesRoom.execute(database, true, new MultiTask(18, this, invoice), p2);
+    public Object insert(final Invoice invoice, final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new MultiTask(18, this, invoice), continuation);
     }
 
     @Override
-    public Object insertOrUpdate(final Invoice invoice, final Continuation p2) {
-        return insert(invoice, p2);
+    public Object insertOrUpdate(final Invoice invoice, final Continuation continuation) {
+        return insert(invoice, continuation);
     }
 
     @Override
-    public Object insertAll(final Invoice[] invoices, final Continuation p2) {
-        return CoroutinesRoom.execute(database, true, new InvoiceBatchWriter(this, invoices, 0), p2);
+    public Object insertAll(final Invoice[] invoices, final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new InvoiceBatchWriter(this, invoices, 0), continuation);
     }
 
     @Override
-    public Object delete(final Invoice[] invoices, final Continuation p2) {
-        return CoroutinesRoom.execute(database, true, new InvoiceBatchWriter(this, invoices, 1), p2);
+    public Object delete(final Invoice[] invoices, final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new InvoiceBatchWriter(this, invoices, 1), continuation);
     }
 
     @Override
-    public Object deleteAll(final Continuation p1) {
-        return CoroutinesRoom.execute(database, true, sharedStatement::execute, p1);
+    public Object deleteAll(final Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, sharedStatement::execute, continuation);
     }
 }

@@ -20,11 +20,11 @@ public final class InvoiceImageAdapter extends EntityDeletionOrUpdateAdapter<Inv
         switch (variant) {
             case 0: {
                 // Both branches delegate, and bindEntity picks the bindings by variant.
-                bindEntity(statement, (InvoiceImage) entity);
+                bindEntity(statement, entity);
                 break;
             }
             default: {
-                bindEntity(statement, (InvoiceImage) entity);
+                bindEntity(statement, entity);
                 break;
             }
         }

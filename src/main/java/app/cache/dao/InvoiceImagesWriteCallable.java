@@ -42,7 +42,7 @@ public final class InvoiceImagesWriteCallable implements Callable<Object> {
                 try {
                     // This is the integer from handleMultiple, returned boxed as the call's
                     // result.
-                    final int result = dao.imageAdapter.handleMultiple(images) + 0;
+                    final int result = dao.imageAdapter.handleMultiple(images);
                     dao.database.setTransactionSuccessful();
                     return result;
                 } finally {

@@ -18,11 +18,11 @@ public final class InvoiceItemAdapter extends EntityDeletionOrUpdateAdapter<Invo
     public final void bind(SupportSQLiteStatement statement, InvoiceItem entity) {
         switch (variant) {
             case 0: {
-                bindEntity(statement, (InvoiceItem) entity);
+                bindEntity(statement, entity);
                 break;
             }
             default: {
-                bindEntity(statement, (InvoiceItem) entity);
+                bindEntity(statement, entity);
                 break;
             }
         }

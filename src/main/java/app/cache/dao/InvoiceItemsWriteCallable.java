@@ -41,7 +41,7 @@ public final class InvoiceItemsWriteCallable implements Callable<Object> {
                 dao.database.beginTransaction();
                 try {
                     // The result is the int from handleMultiple, boxed as the call's return value.
-                    final int result = dao.itemAdapter.handleMultiple(items) + 0;
+                    final int result = dao.itemAdapter.handleMultiple(items);
                     dao.database.setTransactionSuccessful();
                     return result;
                 } finally {

@@ -30,7 +30,7 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
    public final InvoiceDaoImpl dao;
 
    /**
-    * Every branch ends by closing its cursor and calling n() on query in a finally block, whether
+    * Every branch ends by closing its cursor and calling release() on query in a finally block, whether
     * the read succeeded or threw.
     */
    public InvoiceWithItemsLoader(InvoiceDaoImpl dao, RoomSQLiteQuery query, int mode) {
@@ -50,8 +50,8 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
          // the loaders get the ids of all rows the query returned.
          case 2: {
             RoomDatabase db = dao.database;
-            // c() comes before the try and l() sits in the outer finally, so l() runs even when
-            // the query or a loader throws. q() is reached only after the result is fully built.
+            // beginTransaction() comes before the try and endTransaction() sits in the outer finally, so endTransaction() runs even when
+            // the query or a loader throws. setTransactionSuccessful() is reached only after the result is fully built.
             db.beginTransaction();
             try {
                final Cursor cursor = k_2.s(db, query, true);
@@ -101,9 +101,9 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                   dao.loadItems(itemsMap);
                   dao.loadCategories(categoriesMap);
                   dao.loadImages(imagesMap);
-                  InvoiceWithItemsCategoryImages images;
+                  InvoiceWithItemsCategoryImages result;
 
-                  // Only the first row is mapped. With no rows the result is null, and q() still
+                  // Only the first row is mapped. With no rows the result is null, and setTransactionSuccessful() still
                   // runs before returning.
                   if (cursor.moveToFirst()) {
                      // Text columns come back as null when the stored value is NULL. The numeric
@@ -128,18 +128,18 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
                      ArrayList imageRows = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
                      ArrayList imageList = imageRows == null ? new ArrayList<>() : imageRows;
-                     images = new InvoiceWithItemsCategoryImages(invoice, itemList, category, imageList);
+                     result = new InvoiceWithItemsCategoryImages(invoice, itemList, category, imageList);
                   } else {
-                     images = null;
+                     result = null;
                   }
 
-                  // An exception thrown while mapping skips q() and goes straight through both
+                  // An exception thrown while mapping skips setTransactionSuccessful() and goes straight through both
                   // finally blocks.
                   db.setTransactionSuccessful();
-                  return images;
+                  return result;
                } finally {
-                  // This inner finally closes the cursor and calls n() before the outer finally
-                  // calls l().
+                  // This inner finally closes the cursor and calls release() before the outer finally
+                  // calls endTransaction().
                   cursor.close();
                   query.release();
                }
@@ -150,55 +150,55 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
          // Case 3 maps only the invoice columns of the first row, with no items, category or
          // images. It returns null when the query yields no rows.
          case 3: {
-            RoomDatabase dbTx = dao.database;
-            dbTx.beginTransaction();
+            RoomDatabase db = dao.database;
+            db.beginTransaction();
 
             final Invoice invoice;
-            Cursor c;
+            Cursor cursor;
 
             try {
-               c = k_2.s(dbTx, query, false);
+               cursor = k_2.s(db, query, false);
                try {
-                  final int dateColumn = y_2.o(c, "date");
-                  final int totalColumn = y_2.o(c, "total");
-                  final int subTotalColumn = y_2.o(c, "subTotal");
-                  final int phoneColumn = y_2.o(c, "vendorPhone");
-                  final int nameColumn = y_2.o(c, "vendorName");
-                  final int addressColumn = y_2.o(c, "vendorAddress");
-                  final int taxColumn = y_2.o(c, "tax");
-                  final int categoryIdColumn = y_2.o(c, "categoryID");
-                  final int descriptionColumn = y_2.o(c, "description");
-                  final int savedDateColumn = y_2.o(c, "savedDate");
-                  final int lastModifiedDateColumn = y_2.o(c, "lastModifiedDate");
-                  final int idColumn = y_2.o(c, "id");
-                  if (c.moveToFirst()) {
-                     final String dateValue = c.isNull(dateColumn) ? null : c.getString(dateColumn);
-                     final double totalValue = c.getDouble(totalColumn);
-                     final double subTotalValue = c.getDouble(subTotalColumn);
-                     final String phoneValue = c.isNull(phoneColumn) ? null : c.getString(phoneColumn);
-                     final String nameValue = c.isNull(nameColumn) ? null : c.getString(nameColumn);
-                     final String addressValue = c.isNull(addressColumn) ? null : c.getString(addressColumn);
-                     final double taxValue = c.getDouble(taxColumn);
-                     final long categoryIdValue = c.getLong(categoryIdColumn);
-                     final String descriptionValue = c.isNull(descriptionColumn) ? null : c.getString(descriptionColumn);
-                     final long savedDateValue = c.getLong(savedDateColumn);
-                     final long lastModifiedDateValue = c.getLong(lastModifiedDateColumn);
-                     final long idValue = c.getLong(idColumn);
+                  final int dateColumn = y_2.o(cursor, "date");
+                  final int totalColumn = y_2.o(cursor, "total");
+                  final int subTotalColumn = y_2.o(cursor, "subTotal");
+                  final int phoneColumn = y_2.o(cursor, "vendorPhone");
+                  final int nameColumn = y_2.o(cursor, "vendorName");
+                  final int addressColumn = y_2.o(cursor, "vendorAddress");
+                  final int taxColumn = y_2.o(cursor, "tax");
+                  final int categoryIdColumn = y_2.o(cursor, "categoryID");
+                  final int descriptionColumn = y_2.o(cursor, "description");
+                  final int savedDateColumn = y_2.o(cursor, "savedDate");
+                  final int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
+                  final int idColumn = y_2.o(cursor, "id");
+                  if (cursor.moveToFirst()) {
+                     final String dateValue = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
+                     final double totalValue = cursor.getDouble(totalColumn);
+                     final double subTotalValue = cursor.getDouble(subTotalColumn);
+                     final String phoneValue = cursor.isNull(phoneColumn) ? null : cursor.getString(phoneColumn);
+                     final String nameValue = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                     final String addressValue = cursor.isNull(addressColumn) ? null : cursor.getString(addressColumn);
+                     final double taxValue = cursor.getDouble(taxColumn);
+                     final long categoryIdValue = cursor.getLong(categoryIdColumn);
+                     final String descriptionValue = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                     final long savedDateValue = cursor.getLong(savedDateColumn);
+                     final long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
+                     final long idValue = cursor.getLong(idColumn);
                      invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
                   } else {
                      invoice = null;
                   }
-                  dbTx.setTransactionSuccessful();
+                  db.setTransactionSuccessful();
                   return invoice;
                } finally {
-                  c.close();
+                  cursor.close();
                   query.release();
                }
             } finally {
-               dbTx.endTransaction();
+               db.endTransaction();
             }
          }
-         // Case 4 calls none of c(), q() or l() and reads only column 0 of the first row. Any
+         // Case 4 calls none of beginTransaction(), setTransactionSuccessful() or endTransaction() and reads only column 0 of the first row. Any
          // non-zero value gives true and 0 gives false, so 3 gives true. An empty result or a NULL
          // value gives null.
          case 4: {

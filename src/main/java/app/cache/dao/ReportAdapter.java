@@ -19,11 +19,11 @@ public final class ReportAdapter extends EntityDeletionOrUpdateAdapter<Report> {
     public final void bind(SupportSQLiteStatement statement, Report entity) {
         switch (variant) {
             case 0: {
-                bindEntity(statement, (Report) entity);
+                bindEntity(statement, entity);
                 break;
             }
             default: {
-                bindEntity(statement, (Report) entity);
+                bindEntity(statement, entity);
                 break;
             }
         }

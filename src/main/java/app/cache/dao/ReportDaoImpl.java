@@ -20,14 +20,14 @@ public final class ReportDaoImpl implements ReportDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final ReportAdapter deleteAdapter;
-    public final SharedSQLiteStatement updateAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public ReportDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(this, database, 12);
         this.deleteAdapter = new ReportAdapter(database, 0);
         new ReportAdapter(database, 1);
-        this.updateAdapter = new SharedSQLiteStatement(this, database, 6);
+        this.deleteStatement = new SharedSQLiteStatement(this, database, 6);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class ReportDaoImpl implements ReportDao {
 
     @Override
     public Object deleteAll(Continuation frame) {
-        return CoroutinesRoom.execute(database, true, updateAdapter::execute, frame);
+        return CoroutinesRoom.execute(database, true, deleteStatement::execute, frame);
     }
 }

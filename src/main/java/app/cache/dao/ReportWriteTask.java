@@ -17,9 +17,6 @@ public final class ReportWriteTask implements Callable {
 
     @Override
     public final Object call() {
-        int kind = this.kind;
-        Report[] reports = this.reports;
-        ReportDaoImpl dao = this.dao;
         switch (kind) {
             case 0:
             {
@@ -42,7 +39,7 @@ public final class ReportWriteTask implements Callable {
                 RoomDatabase database = dao.database;
                 database.beginTransaction();
                 try {
-                    int count = dao.deleteAdapter.handleMultiple(reports) + 0;
+                    int count = dao.deleteAdapter.handleMultiple(reports);
                     database.setTransactionSuccessful();
                     return count;
                 } finally {

@@ -28,8 +28,8 @@ public final class LinkedKeySet extends AbstractMutableSet implements Serializab
      * Returns true only when addKey gives a non-negative index. A negative result is reported as
      * false.
      */
-    public final boolean add(Object obj) {
-        return this.map.addKey(obj) >= 0;
+    public final boolean add(Object element) {
+        return this.map.addKey(element) >= 0;
     }
 
     public final boolean addAll(Collection collection) {
@@ -44,8 +44,8 @@ public final class LinkedKeySet extends AbstractMutableSet implements Serializab
         this.map.clear();
     }
 
-    public final boolean contains(Object obj) {
-        return this.map.containsKey(obj);
+    public final boolean contains(Object element) {
+        return this.map.containsKey(element);
     }
 
     public final boolean isEmpty() {
@@ -56,12 +56,11 @@ public final class LinkedKeySet extends AbstractMutableSet implements Serializab
         return new KeyIterator(this.map, 1);
     }
 
-    public final boolean remove(Object obj) {
-        LinkedKeyMap map = this.map;
+    public final boolean remove(Object element) {
         map.checkMutable();
         // If the element is absent, indexOf gives a negative index, nothing is removed and false
         // is returned.
-        int index = map.indexOf(obj);
+        int index = map.indexOf(element);
         if (index < 0) {
             index = -1;
         } else {
