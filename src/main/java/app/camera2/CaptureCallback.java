@@ -15,8 +15,6 @@ import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
-import app.databinding.ActivityCameraBinding;
-
 import helpers.ActivityHelpers;
 
 import analytics.AnalyticsLogger;
@@ -47,15 +45,15 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
         Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         Extensions.hide(progress);
 
-        View btnCapture = ((ActivityCameraBinding) activity.getBinding()).btnCapture;
+        View btnCapture = activity.getBinding().btnCapture;
         Intrinsics.checkNotNullExpressionValue(btnCapture, "binding.btnCapture");
         btnCapture.setEnabled(true);
 
-        View btnAddImage = ((ActivityCameraBinding) activity.getBinding()).btnAddImage;
+        View btnAddImage = activity.getBinding().btnAddImage;
         Intrinsics.checkNotNullExpressionValue(btnAddImage, "binding.btnAddImage");
         btnAddImage.setEnabled(true);
 
-        View btnBack = ((ActivityCameraBinding) activity.getBinding()).btnBack;
+        View btnBack = activity.getBinding().btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
         btnBack.setVisibility(View.VISIBLE);
 
@@ -78,7 +76,6 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
         // The path comes from the file given at construction, not from output.
         String imageFilePath = file.getPath();
 
-        int defaultCode = CameraActivity.defaultCode;
 
         activity
                 .startActivity((new Intent(activity, CropImageActivity.class))
@@ -86,19 +83,19 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
 
         // The controls are reset after the crop screen starts, so they are usable when the user
         // returns.
-        View btnCapture = ((ActivityCameraBinding) activity.getBinding()).btnCapture;
+        View btnCapture = activity.getBinding().btnCapture;
         Intrinsics.checkNotNullExpressionValue(btnCapture, "binding.btnCapture");
         btnCapture.setEnabled(true);
 
-        View btnAddImage = ((ActivityCameraBinding) activity.getBinding()).btnAddImage;
+        View btnAddImage = activity.getBinding().btnAddImage;
         Intrinsics.checkNotNullExpressionValue(btnAddImage, "binding.btnAddImage");
         btnAddImage.setEnabled(true);
 
-        ProgressBar progress = ((ActivityCameraBinding) activity.getBinding()).progress;
+        ProgressBar progress = activity.getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
         Extensions.hide(progress);
 
-        View btnBack = ((ActivityCameraBinding) activity.getBinding()).btnBack;
+        View btnBack = activity.getBinding().btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "binding.btnBack");
         btnBack.setVisibility(View.VISIBLE);
     }

@@ -24,13 +24,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final CameraActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (action) {
             case 0:
-                int defaultCode = CameraActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
-                CameraActivity activity = this.activity;
 
                 try {
                     // The picker request is restricted to images.
@@ -44,17 +42,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int defaultCode1 = CameraActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             case 2:
-                int defaultCode2 = CameraActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startCamera();
                 return;
             default:
-                int defaultCode3 = CameraActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 // Capture runs in a coroutine launched from the activity, not on the click itself.

@@ -46,10 +46,10 @@ public final class ObserverWrapper implements Observer, FunctionWrapper {
         switch (kind) {
             case 0:
                 return o instanceof Observer && o instanceof FunctionWrapper
-                        ? Intrinsics.areEqual(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
+                        ? Intrinsics.areEqual(function, ((ObserverWrapper) o).function) : false;
             default:
                 return o instanceof Observer && o instanceof FunctionWrapper
-                        ? Intrinsics.areEqual(function, ((ObserverWrapper) (FunctionWrapper) o).function) : false;
+                        ? Intrinsics.areEqual(function, ((ObserverWrapper) o).function) : false;
         }
     }
 

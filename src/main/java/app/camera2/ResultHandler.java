@@ -7,11 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Map;
 
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
-
-import app.databinding.ActivityCameraBinding;
 
 import helpers.ActivityHelpers;
 
@@ -27,29 +24,26 @@ public final class ResultHandler implements ActivityResultCallback {
     public final CameraActivity activity;
 
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(Object result) {
         switch (action) {
             case 0:
-                Map it2 = (Map) it;
-                int defaultCode = CameraActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 // The returned map is not read. Permissions are checked again, so if any one is
                 // missing the permission layout is shown, else it is hidden.
                 if (!ActivityHelpers
                         .hasPermissions(activity, activity.requiredPermissions)) {
-                    View layPermission = ((ActivityCameraBinding) activity.getBinding()).layPermission;
+                    View layPermission = activity.getBinding().layPermission;
                     Intrinsics.checkNotNullExpressionValue(layPermission, "binding.layPermission");
                     layPermission.setVisibility(View.VISIBLE);
-                    ((ActivityCameraBinding) activity.getBinding()).btnAllow.setOnClickListener(new ClickHandler(activity, 2));
+                    activity.getBinding().btnAllow.setOnClickListener(new ClickHandler(activity, 2));
                 } else {
-                    ((ActivityCameraBinding) activity.getBinding()).layPermission.setVisibility(View.GONE);
+                    activity.getBinding().layPermission.setVisibility(View.GONE);
                     activity.startCamera();
                 }
                 return;
             default:
-                Uri imageUri = (Uri) it;
-                int defaultCode2 = CameraActivity.defaultCode;
+                Uri imageUri = (Uri) result;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The picked Uri is handled in a coroutine launched from the activity.

@@ -22,10 +22,10 @@ public abstract class CameraQuirks {
         String model = Build.MODEL;
 
         // The extra quirk applies only to these two device models.
-        boolean was_huawei = "HUAWEI".equalsIgnoreCase(manufacturer) && "SNE-LX1".equalsIgnoreCase(model);
-        boolean was_honor = "HONOR".equalsIgnoreCase(manufacturer) && "STK-LX1".equalsIgnoreCase(model);
+        boolean isHuawei = "HUAWEI".equalsIgnoreCase(manufacturer) && "SNE-LX1".equalsIgnoreCase(model);
+        boolean isHonor = "HONOR".equalsIgnoreCase(manufacturer) && "STK-LX1".equalsIgnoreCase(model);
         // The device-model quirk goes into the list ahead of the general one.
-        if (was_huawei || was_honor) {
+        if (isHuawei || isHonor) {
             quirkList.add(new DeviceModelQuirk());
         }
 

@@ -41,7 +41,6 @@ import analytics.AnalyticsLogger;
 
 import java.util.List;
 
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 import tasks.PostedTask;
@@ -61,7 +60,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
      * checked for a rationale.
      */
     public final List requiredPermissions = CollectionUtils.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
-    public final CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(1).build();
+    public final CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
     public final ImageCapture captureUseCase = new ImageCapture.Builder().build();
     public final ActivityResultLauncher permissionLauncher;
     public final ActivityResultLauncher secondPermissionLauncher;
@@ -99,13 +98,13 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
                 // The provider arrives asynchronously and its listener runs on the main executor.
                 // The capture button is enabled before that listener has run.
                 providerFuture.addListener(new s0_2(29, providerFuture, this), ContextCompat.getMainExecutor(this));
-                ((ActivityCameraBinding) getBinding()).ivCapture.setEnabled(true);
+                getBinding().ivCapture.setEnabled(true);
                 return;
             } catch (Exception e) {
                 Log.e("CameraActivity", "startCamera: ", e);
-                String string = getString(R.string.failed_to_open_camera);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.failed_to_open_camera)");
-                ActivityHelpers.showToast(this, string);
+                String message = getString(R.string.failed_to_open_camera);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.failed_to_open_camera)");
+                ActivityHelpers.showToast(this, message);
                 return;
             }
         }
@@ -126,30 +125,28 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((ActivityCameraBinding) getBinding()).ivBack.setOnClickListener(new ClickHandler(this, 1));
-        ((ActivityCameraBinding) getBinding()).ivGallery.setOnClickListener(new ClickHandler(this, 0));
+        getBinding().ivBack.setOnClickListener(new ClickHandler(this, 1));
+        getBinding().ivGallery.setOnClickListener(new ClickHandler(this, 0));
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
             String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "camera_banner");
-            View adContainer = ((ActivityCameraBinding) getBinding()).adContainer;
+            View adContainer = getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
             // false means the camera banner is never collapsible, unlike the scan option banner.
             adContainer.post(new PostedTask(3, adContainer, bannerAdId, false));
         }
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showInterstitial(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "camera_screen");
     }
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showInterstitial(this, new FinishActionRunner(3, this), 4);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        LinearLayout layPermission = ((ActivityCameraBinding) getBinding()).layPermission;
+        LinearLayout layPermission = getBinding().layPermission;
         Intrinsics.checkNotNullExpressionValue(layPermission, "binding.layPermission");
         // Hidden on every start, before startCamera re-checks the permissions.
         Extensions.hide(layPermission);
