@@ -48,14 +48,14 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             // The name holds the time of day, month, day and year.
             val time = DateUtils.formatDate(System.currentTimeMillis(), "HHmmssMMddyyyy")
             val name = "invoice_$time.jpg"
-            val f = withContext(Dispatchers.IO) { File(invoiceDir, name) }
-            val fos = FileOutputStream(f)
+            val imageFile = withContext(Dispatchers.IO) { File(invoiceDir, name) }
+            val fos = FileOutputStream(imageFile)
             // Quality 100 is the JPEG maximum. This local copy becomes the draft's image path
             // whether or not analysis later succeeds.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
-            val image = InvoiceImage(imagePath = f.path)
+            val image = InvoiceImage(imagePath = imageFile.path)
             val key = viewModel.processBitmap(bitmap,bucket)
             // A null key ends the run before any Textract call. The JPEG already written stays on
             // disk.
@@ -88,8 +88,8 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
                 )
                 // The pause also happens after the final, finished response, so every run waits at
                 // least once.
-                val time = 1.toDuration(DurationUnit.SECONDS)
-                delay(time)
+                val pause = 1.toDuration(DurationUnit.SECONDS)
+                delay(pause)
             } while (getResults.jobStatus == "IN_PROGRESS")
 
         val s3Client =
@@ -108,8 +108,8 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
 
             continuation.a(Ready(R.string.organize_results))
             // Only the first expense document is used; any others are ignored.
-            val res = results.first()
-            val allFields: List<ExpenseField> = res.summaryFields
+            val document = results.first()
+            val allFields: List<ExpenseField> = document.summaryFields
             // If a field type appears more than once, the first occurrence wins. An absent field
             // leaves its value null.
             val expenseDate: ExpenseField? =
@@ -144,7 +144,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
 
             val products: MutableList<InvoiceItem> = ArrayList()
 
-            res.lineItemGroups?.forEach {
+            document.lineItemGroups?.forEach {
                 val items = it.lineItems
                 if (items != null) {
                     for (item in items) {

@@ -30,45 +30,45 @@ public final class CropImageBindingInflater extends BindingInflaterBase implemen
     public static final CropImageBindingInflater INSTANCE = new CropImageBindingInflater();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // The cast throws ClassCastException when apply gets anything other than a LayoutInflater.
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        LayoutInflater layoutInflater = (LayoutInflater) input;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The root is not attached to a parent here; the caller attaches it, and it is cast to
         // ConstraintLayout when the binding is built.
-        View inflate = layoutInflater.inflate(R.layout.activity_crop_image, null, false);
-        // i always holds the ID being looked up, so the exception below names the first view that
+        View root = layoutInflater.inflate(R.layout.activity_crop_image, null, false);
+        // id always holds the ID being looked up, so the exception below names the first view that
         // is missing rather than a later one.
-        int i = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
-        if (frameLayout != null) {
-            i = R.id.btnFlip;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnFlip);
-            if (cardView != null) {
-                i = R.id.btnRotate;
-                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnRotate);
-                if (cardView2 != null) {
-                    i = R.id.cropView;
-                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(inflate, R.id.cropView);
+        int id = R.id.adContainer;
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adContainer);
+        if (adContainer != null) {
+            id = R.id.btnFlip;
+            CardView btnFlip = (CardView) ViewBindings.findChildViewById(root, R.id.btnFlip);
+            if (btnFlip != null) {
+                id = R.id.btnRotate;
+                CardView btnRotate = (CardView) ViewBindings.findChildViewById(root, R.id.btnRotate);
+                if (btnRotate != null) {
+                    id = R.id.cropView;
+                    CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.cropView);
                     if (cropImageView != null) {
                         // linearLayout is checked for presence like the others, so a layout
                         // without it fails even though the binding never receives it.
-                        i = R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout);
+                        id = R.id.linearLayout;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearLayout);
                         if (linearLayout != null) {
-                            i = R.id.loader;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loader);
-                            if (constraintLayout != null) {
-                                i = R.id.progress;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
-                                if (progressBar != null) {
-                                    i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                            id = R.id.loader;
+                            ConstraintLayout loader = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.loader);
+                            if (loader != null) {
+                                id = R.id.progress;
+                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
+                                if (progress != null) {
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
-                                        i = R.id.tvLoaderMsg;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLoaderMsg);
-                                        if (textView != null) {
-                                            return new ActivityCropImageBinding((ConstraintLayout) inflate, frameLayout, cardView, cardView2, cropImageView, constraintLayout, progressBar, toolbar, textView);
+                                        id = R.id.tvLoaderMsg;
+                                        TextView tvLoaderMsg = (TextView) ViewBindings.findChildViewById(root, R.id.tvLoaderMsg);
+                                        if (tvLoaderMsg != null) {
+                                            return new ActivityCropImageBinding((ConstraintLayout) root, adContainer, btnFlip, btnRotate, cropImageView, loader, progress, toolbar, tvLoaderMsg);
                                         }
                                     }
                                 }
@@ -80,7 +80,7 @@ public final class CropImageBindingInflater extends BindingInflaterBase implemen
         }
         // Reached only when a lookup returned null; getResourceName turns the ID into a readable
         // name for the message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -22,8 +22,8 @@ public final class CropImageLoadListener implements RequestListener {
     public final Continuation callback;
 
     @Override
-    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = (Bitmap) resource;
         // The continuation gets the bitmap directly as its successful result.
         this.callback.resumeWith(bitmap);
         return true;
@@ -34,8 +34,8 @@ public final class CropImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException loadError, Object obj, Target imageTarget, boolean isFirstResource) {
-        Intrinsics.checkNotNullParameter(obj, "model");
+    public final boolean onLoadFailed(GlideException loadError, Object model, Target imageTarget, boolean isFirstResource) {
+        Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(imageTarget, "target");
         // A null loadError is replaced, so the coroutine always resumes with a Throwable. It never
         // resumes with a missing value.

@@ -14,7 +14,7 @@ import billing.incrementTrialAutoScan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import app.invoice.InvoiceDraft as InvoiceDTO
+import app.invoice.InvoiceDraft
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 
@@ -53,7 +53,7 @@ class CropResultCollector(private val activity: CropImageActivity) : FlowCollect
                         loader.gone()
                         startActivity(
                             Intent(this@run, ManualCreateActivity::class.java).putExtra(
-                                "key_invoice", saveState.value as InvoiceDTO
+                                "key_invoice", saveState.value as InvoiceDraft
                             )
                         )
                     }

@@ -23,18 +23,15 @@ public final class CropToolClickListener extends Lambda implements Transform {
      * one after another.
      */
     public final void onClick(View view) {
-        int i = this.kind;
         CropImageActivity cropImageActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int flag = CropImageActivity.defaultFlag;
                 cropImageActivity.getClass();
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(cropImageActivity), null, new FlipImageContinuation(cropImageActivity, null), 3);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                int otherFlag = CropImageActivity.defaultFlag;
                 cropImageActivity.getClass();
                 CoroutineContexts.launch(com.bumptech.glide.f_2.u(cropImageActivity), null, new RotateImageContinuation(cropImageActivity, null), 3);
                 return;
@@ -42,21 +39,21 @@ public final class CropToolClickListener extends Lambda implements Transform {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object view) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                onClick((View) obj);
+                onClick((View) view);
                 return unit;
             default:
-                onClick((View) obj);
+                onClick((View) view);
                 return unit;
         }
     }
 
-    public CropToolClickListener(CropImageActivity cropImageActivity, int i) {
+    public CropToolClickListener(CropImageActivity cropImageActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = cropImageActivity;
     }
 }

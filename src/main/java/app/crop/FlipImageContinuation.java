@@ -10,14 +10,13 @@ import app.util.ResultKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding;
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
 
 /**
@@ -27,23 +26,22 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
     public final CropImageActivity activity;
 
     @Override
-    public final Object combine(Object obj, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         // Builds a fresh instance for this scope and runs it straight away; the body never
         // suspends, so it completes in this call.
-        FlipImageContinuation flipImageContinuation = (FlipImageContinuation) create((CoroutineScope) obj, (Continuation) continuation);
+        FlipImageContinuation flipImageContinuation = (FlipImageContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         flipImageContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AnalyticsLogger.logEvent("action", "flip image", AnalyticsProvider.getInstance(), "crop_screen");
-        // 0 is View.VISIBLE; the bar is hidden again only after the flipped image is set.
-        CropImageActivity.bindingOf(this.activity).progress.setVisibility(0);
-        Bitmap bitmap = ((ActivityCropImageBinding) this.activity.getBinding()).cropView.getBitmap();
+        // The bar is hidden again only after the flipped image is set.
+        CropImageActivity.bindingOf(this.activity).progress.setVisibility(View.VISIBLE);
+        Bitmap bitmap = this.activity.getBinding().cropView.getBitmap();
         Intrinsics.checkNotNullExpressionValue(bitmap, "binding.cropView.bitmap");
         Matrix matrix = new Matrix();
         // A scale of -1 around the centre column mirrors horizontally. For a 400 px wide image the
@@ -51,10 +49,10 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
         matrix.postScale(-1.0f, 1.0f, ((float) bitmap.getWidth()) / 2.0f, ((float) bitmap.getHeight()) / 2.0f);
         // Filtering is on, and the output keeps the source size because a mirror does not change
         // the bounds.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
-        ((ActivityCropImageBinding) this.activity.getBinding()).cropView.setImageToCrop(createBitmap);
-        ProgressBar progressBar = ((ActivityCropImageBinding) this.activity.getBinding()).progress;
+        Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Intrinsics.checkNotNullExpressionValue(flipped, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
+        this.activity.getBinding().cropView.setImageToCrop(flipped);
+        ProgressBar progressBar = this.activity.getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         ResultKt.hide(progressBar);
         return Unit.INSTANCE;
@@ -66,7 +64,7 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FlipImageContinuation(this.activity, continuation);
     }
 }

@@ -10,14 +10,13 @@ import app.util.ResultKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding;
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity;
 
 /**
@@ -27,22 +26,21 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
     public final CropImageActivity activity;
 
     @Override
-    public final Object combine(Object obj, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         // Creates a fresh instance and runs it at once; nothing inside suspends.
-        RotateImageContinuation rotateImageContinuation = (RotateImageContinuation) create((CoroutineScope) obj, (Continuation) continuation);
+        RotateImageContinuation rotateImageContinuation = (RotateImageContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         rotateImageContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AnalyticsLogger.logEvent("action", "rotate image", AnalyticsProvider.getInstance(), "crop_screen");
-        // 0 is View.VISIBLE; it is hidden again after the new image is in place.
-        CropImageActivity.bindingOf(this.activity).progress.setVisibility(0);
-        Bitmap bitmap = ((ActivityCropImageBinding) this.activity.getBinding()).cropView.getBitmap();
+        // The bar is hidden again after the new image is in place.
+        CropImageActivity.bindingOf(this.activity).progress.setVisibility(View.VISIBLE);
+        Bitmap bitmap = this.activity.getBinding().cropView.getBitmap();
         Intrinsics.checkNotNullExpressionValue(bitmap, "binding.cropView.bitmap");
         Matrix matrix = new Matrix();
         // The rotation is about the origin, but createBitmap moves the result back into positive
@@ -50,10 +48,10 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
         matrix.postRotate(90.0f);
         // Each call returns a new bitmap, so four taps bring the image back to its first
         // orientation.
-        Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
-        ((ActivityCropImageBinding) this.activity.getBinding()).cropView.setImageToCrop(createBitmap);
-        ProgressBar progressBar = ((ActivityCropImageBinding) this.activity.getBinding()).progress;
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(this, 0, 0,\u2026th, height, matrix, true)");
+        this.activity.getBinding().cropView.setImageToCrop(rotated);
+        ProgressBar progressBar = this.activity.getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         ResultKt.hide(progressBar);
         return Unit.INSTANCE;
@@ -65,7 +63,7 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RotateImageContinuation(this.activity, continuation);
     }
 }

@@ -19,7 +19,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel;
 
@@ -32,19 +31,18 @@ public final class UploadCroppedBitmapContinuation extends SuspendLambda impleme
     public final String bucketName;
 
     @Override
-    public final Object combine(Object obj, Object continuation) {
+    public final Object combine(Object scope, Object continuation) {
         // Unlike the flip and rotate jobs, this returns the body's result, which is the uploaded
         // key or null.
-        return ((UploadCroppedBitmapContinuation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadCroppedBitmapContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The put and the existence check are blocking network calls, so this must run off the
         // main thread.
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             CropViewModel cropViewModel = this.viewModel;
             AmazonS3Client amazonS3Client = new AmazonS3Client(new BasicAWSCredentials(cropViewModel.accessKey, cropViewModel.secretKey), Region.getRegion("us-west-1"));
             amazonS3Client.setEndpoint(CropViewModelJobsKt.getAwsEndpoint(cropViewModel));
@@ -80,7 +78,7 @@ public final class UploadCroppedBitmapContinuation extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UploadCroppedBitmapContinuation(this.bitmap, this.bucketName, continuation, this.viewModel);
     }
 

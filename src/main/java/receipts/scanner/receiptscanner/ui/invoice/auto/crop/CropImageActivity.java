@@ -26,7 +26,6 @@ import helpers.ActivityHelpers;
 
 import clicks.NavigationClickListener;
 
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 import helpers.AdBannerLoader;
@@ -77,12 +76,11 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
                 String adStyle = BillingHolder.getString(BillingUtils.getBillingClient(), "crop_native_type");
                 String adBtnColor = BillingHolder.getString(BillingUtils.getBillingClient(), "crop_native_btn_color");
                 boolean makeNativeBtnRound = BillingUtils.getBillingClient().getBoolean("crop_native_make_btn_round");
-                FrameLayout frameLayout = getBinding().adContainer;
-                AdBannerLoader.loadNativeAd(frameLayout, adId, adStyle, adBtnColor, makeNativeBtnRound);
+                FrameLayout adContainer = getBinding().adContainer;
+                AdBannerLoader.loadNativeAd(adContainer, adId, adStyle, adBtnColor, makeNativeBtnRound);
             }
         }
 
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "crop_screen");
     }
@@ -90,7 +88,6 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
     @Override
     public final void handleOnBackPressed() {
         if (!cropInProgress) {
-            int sessionCount = MainApp.sessionCount;
             // The FinishActionRunner is passed as the callback to showAd, so it runs only after
             // the ad step.
             AdHelperKt.showAd(this, new FinishActionRunner(4, this), 4);

@@ -19,7 +19,6 @@ import app.crop.UploadCroppedBitmapContinuation;
 
 import app.coroutines.CoroutineDispatchers;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.regex.Pattern;
 
@@ -42,10 +41,10 @@ public final class CropViewModel extends AndroidViewModel {
         super(application);
         // Flag 8 selects the URL-safe Base64 alphabet. Both keys are fixed when the model is
         // built.
-        byte[] bytes = Base64.decode("QUtJQVhXNFJaRVVCQ0lURUNNNFQ", 8);
-        this.accessKey = new String(bytes, Charsets.UTF_8);
-        byte[] bytes2 = Base64.decode("NVJVZ2lnVTVHNUZmaGpib3VubG4xeTkrVVZna0JFdXVYV0MrZHNlTQ", 8);
-        this.secretKey = new String(bytes2, Charsets.UTF_8);
+        byte[] accessKeyBytes = Base64.decode("QUtJQVhXNFJaRVVCQ0lURUNNNFQ", Base64.URL_SAFE);
+        this.accessKey = new String(accessKeyBytes, Charsets.UTF_8);
+        byte[] secretKeyBytes = Base64.decode("NVJVZ2lnVTVHNUZmaGpib3VubG4xeTkrVVZna0JFdXVYV0MrZHNlTQ", Base64.URL_SAFE);
+        this.secretKey = new String(secretKeyBytes, Charsets.UTF_8);
     }
 
     public static final String accessKeyOf(CropViewModel model) {
@@ -72,7 +71,6 @@ public final class CropViewModel extends AndroidViewModel {
         // This is either the loaded result or the suspended marker. The caller must pass it back
         // unchanged.
         Object result = safeContinuation.getResult();
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -101,7 +99,7 @@ public final class CropViewModel extends AndroidViewModel {
     /**
      * The upload body runs on the IO dispatcher, not on the caller's thread.
      */
-    public static final Object uploadBitmap(Bitmap bitmap, String name, Continuation continuation, CropViewModel model) {
-        return CoroutineContexts.withContext(CoroutineDispatchers.IO, new UploadCroppedBitmapContinuation(bitmap, name, null, model), continuation);
+    public static final Object uploadBitmap(Bitmap bitmap, String bucketName, Continuation continuation, CropViewModel model) {
+        return CoroutineContexts.withContext(CoroutineDispatchers.IO, new UploadCroppedBitmapContinuation(bitmap, bucketName, null, model), continuation);
     }
 }
