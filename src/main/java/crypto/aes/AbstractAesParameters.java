@@ -3,5 +3,5 @@ package crypto.aes;
 /**
  * Declares nothing itself; it only gives subclasses a common type.
  */
-public abstract class AbstractAesParameters extends p9.c_2 {
+public abstract class AbstractAesParameters extends AeadParameters {
 }

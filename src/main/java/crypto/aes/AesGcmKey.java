@@ -3,5 +3,5 @@ package crypto.aes;
 /**
  * Declares no members of its own; only its class type is used.
  */
-public final class AesGcmKey extends p9.b_2 {
+public final class AesGcmKey extends AeadKey {
 }

@@ -1,37 +1,40 @@
 package crypto.aes;
 
-import aa.d3_2;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.Bytes;
 
 import java.security.GeneralSecurityException;
 
 public abstract class AesGcmRegistry {
-  public static final v9.l_2 keySerialization;
-  public static final v9.m_2 keyManager;
-  public static final v9.c_2 parametersManager;
+  public static final ParametersParser parametersParser;
+  public static final ParametersSerializer parametersSerializer;
+  public static final KeySerializer keySerializer;
 
-  public static final v9.a_2 keyTemplate;
+  public static final KeyParser keyParser;
 
   static {
-    // The one type URL is shared by the serialization and the template so both refer to the same
+    // The one type URL is shared by the parameters parser and the key parser so both refer to the same
     // key type.
-    ca.a_2 typeUrl = v9.y_2.a("type.googleapis.com/google.crypto.tink.AesGcmKey");
-    keyManager = new v9.m_2(p9.p_2.class);
-    keySerialization = new v9.l_2(typeUrl);
-    parametersManager = new v9.c_2(AesGcmKey.class);
-    keyTemplate = new v9.a_2(new fa.b_2(2), typeUrl);
+    Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmKey");
+    parametersSerializer = new ParametersSerializer(AesGcmParameters.class);
+    parametersParser = new ParametersParser(typeUrl);
+    keySerializer = new KeySerializer(AesGcmKey.class);
+    keyParser = new KeyParser(new KeyParsingFunction(2), typeUrl);
   }
 
   /** Maps an output prefix type to its variant; CRUNCHY and LEGACY share one. */
-  public static p9.o_2 variantOf(d3_2 outputPrefixType) throws GeneralSecurityException {
+  public static AesGcmParameters.Variant variantOf(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
     // A prefix type other than the four listed throws rather than getting a default variant.
     switch (outputPrefixType) {
       case TINK:
-        return p9.o_2.b;
+        return AesGcmParameters.Variant.TINK;
       case LEGACY:
       case CRUNCHY:
-        return p9.o_2.c;
+        return AesGcmParameters.Variant.CRUNCHY;
       case RAW:
-        return p9.o_2.d;
+        return AesGcmParameters.Variant.NO_PREFIX;
       default:
         throw new GeneralSecurityException(
             "Unable to parse OutputPrefixType: " + outputPrefixType.getNumber());

@@ -2,7 +2,7 @@ package crypto.aes;
 
 import java.util.Objects;
 
-public final class AesGcmSivParameters extends p9.c_2 {
+public final class AesGcmSivParameters extends AeadParameters {
   public final int keySizeBytes;
   public final AesGcmSivVariant variant;
 

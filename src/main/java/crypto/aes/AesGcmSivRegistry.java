@@ -1,28 +1,30 @@
 package crypto.aes;
 
-import aa.d3_2;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.Bytes;
 
 import java.security.GeneralSecurityException;
 
 public abstract class AesGcmSivRegistry {
-  public static final v9.m_2 keyManager;
-  public static final v9.c_2 parametersManager;
-  public static final v9.l_2 keySerialization;
+  public static final ParametersSerializer parametersSerializer;
+  public static final KeySerializer keySerializer;
+  public static final ParametersParser parametersParser;
 
-  public static final v9.a_2 keyTemplate;
+  public static final KeyParser keyParser;
 
   static {
-    // The one type URL is shared by the serialization and the template, so both name the same key
+    // The one type URL is shared by the parameters parser and the key parser, so both name the same key
     // type.
-    ca.a_2 typeUrl = v9.y_2.a("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
-    keyManager = new v9.m_2(AesGcmSivParameters.class);
-    keySerialization = new v9.l_2(typeUrl);
-    parametersManager = new v9.c_2(AesGcmSivKey.class);
-    keyTemplate = new v9.a_2(new fa.b_2(6), typeUrl);
+    Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
+    parametersSerializer = new ParametersSerializer(AesGcmSivParameters.class);
+    parametersParser = new ParametersParser(typeUrl);
+    keySerializer = new KeySerializer(AesGcmSivKey.class);
+    keyParser = new KeyParser(new KeyParsingFunction(6), typeUrl);
   }
 
   /** Maps an output prefix type to its variant; CRUNCHY and LEGACY share one. */
-  public static AesGcmSivVariant variantOf(d3_2 outputPrefixType) throws GeneralSecurityException {
+  public static AesGcmSivVariant variantOf(OutputPrefixType outputPrefixType) throws GeneralSecurityException {
     // LEGACY and CRUNCHY both yield crunchyVariant, so they cannot be told apart afterwards. RAW
     // yields the no-prefix variant, and anything else throws.
     switch (outputPrefixType) {
