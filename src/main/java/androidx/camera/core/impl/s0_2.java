@@ -132,7 +132,7 @@ public final class s0_2 implements Runnable {
                     // Reset so completion waits for a surface matching the new request.
                     callback.surfaceProvided = false;
                     if (!callback.tryToComplete()) {
-                        com.bumptech.glide.e_2.e("SurfaceViewImpl", "Wait for new Surface creation.");
+                        androidx.camera.core.Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         // Fixing the holder size to the requested resolution makes the SurfaceView
                         // produce a Surface of that size.
                         callback.renderer.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
@@ -443,7 +443,7 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 default: {
-                    Future cameraProviderFuture = (async.ListenableResult) this.x;
+                    Future cameraProviderFuture = (Future) this.x;
                     CameraActivity cameraActivity = (CameraActivity) this.y_3;
                     int launchCount = CameraActivity.defaultCode;
                     Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
@@ -452,15 +452,15 @@ public final class s0_2 implements Runnable {
                     // sneakyThrow.
                     Object provider = cameraProviderFuture.get();
                     Intrinsics.checkNotNullExpressionValue(provider, "cameraProviderFuture.get()");
-                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) provider;
-                    androidx.camera.core.Preview preview = new cameracore.PreviewBuilder(2).build();
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) provider;
+                    androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().build();
                     preview.setSurfaceProvider(((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).previewView.getSurfaceProvider());
                     androidx.camera.core.CameraSelector lensSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
                     Intrinsics.checkNotNullExpressionValue(lensSelector, "DEFAULT_BACK_CAMERA");
-                    cameraProvider.c();
+                    cameraProvider.unbindAll();
                     // Binds preview and capture to the back camera, tied to the activity's
                     // lifecycle.
-                    androidx.camera.core.Camera boundCamera = cameraProvider.a(cameraActivity, lensSelector, preview, cameraActivity.captureUseCase);
+                    androidx.camera.core.Camera boundCamera = cameraProvider.bindToLifecycle(cameraActivity, lensSelector, preview, cameraActivity.captureUseCase);
                     ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).previewView.setOnTouchListener(new app.items.TouchListener(1, cameraActivity, boundCamera));
                     ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).shutterButton.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
                     androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.s0_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.camera2.CameraActivityBindingFactory;
 import app.camera2.ClickHandler;
@@ -35,7 +36,7 @@ import app.di.BillingUtils;
 
 import androidx.core.content.ContextCompat;
 
-import futures.ProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import analytics.AnalyticsLogger;
 
@@ -94,7 +95,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
         List list = this.requiredPermissions;
         if (ActivityHelpers.hasPermissions(this, list)) {
             try {
-                ProviderFuture providerFuture = androidx.camera.lifecycle.c_2.b(this);
+                ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
                 // The provider arrives asynchronously and its listener runs on the main executor.
                 // The capture button is enabled before that listener has run.
                 providerFuture.addListener(new s0_2(29, providerFuture, this), ContextCompat.getMainExecutor(this));
