@@ -471,7 +471,7 @@ public final class s0_2 implements Runnable {
                     torchState.observe(cameraActivity, new app.camera2.ObserverWrapper(torchObserver, 0));
                     View flashButton = ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnFlash;
                     Intrinsics.checkNotNullExpressionValue(flashButton, "binding.btnFlash");
-                    kotlinx.coroutines.internal.o_2 flashToggle = new kotlinx.coroutines.internal.o_2(boundCamera, cameraControl, cameraActivity, 1);
+                    app.camera2.FlashToggle flashToggle = new app.camera2.FlashToggle(boundCamera, cameraControl, cameraActivity, 1);
                     flashButton.setOnClickListener(new imagestorage.ClickListenerAdapter(flashToggle));
                     return;
                 }

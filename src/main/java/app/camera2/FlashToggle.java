@@ -1,4 +1,4 @@
-package kotlinx.coroutines.internal;
+package app.camera2;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
@@ -11,13 +11,13 @@ import kotlin.Unit;
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
 /** Flash button action: switches the torch of the bound camera on or off. */
-public final class o_2 implements Transform {
+public final class FlashToggle implements Transform {
     public final Camera camera;
     public final CameraControl control;
     public final CameraActivity activity;
     public final int kind;
 
-    public o_2(Camera camera, CameraControl control, CameraActivity activity, int kind) {
+    public FlashToggle(Camera camera, CameraControl control, CameraActivity activity, int kind) {
         this.camera = camera;
         this.control = control;
         this.activity = activity;
