@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.charts
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -8,31 +11,31 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class FlowCollectLambda(
     val collector: de.c_2,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
     var result: Any? = null
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1, p2 as kotlin.coroutines.Continuation<*>) as FlowCollectLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as kotlin.coroutines.Continuation<*>) as FlowCollectLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 val value = result
                 // Set before the call, so a suspended collector.a resumes into state 1.
                 label = 1
                 if (suspend { collector.a(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
-            1 -> p7.a_2.P(p1)
+            1 -> p1.getOrThrow()
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
     }
 
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val instance = FlowCollectLambda(collector, p2)
         instance.result = p1
         return instance

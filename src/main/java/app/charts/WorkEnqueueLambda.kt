@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.charts
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import helpers.ActivityHelpers
 
 /**
@@ -13,15 +16,15 @@ class WorkEnqueueLambda(
     val statusFlow: de.b_2,
     val callback: rd.q_2,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
     var result: Any? = null
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as WorkEnqueueLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as WorkEnqueueLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         val unit = Unit
@@ -29,7 +32,7 @@ class WorkEnqueueLambda(
         val receiver: kotlinx.coroutines.channels.ReceiveChannel<Any?>
         when (state) {
             0 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 val scope = result as kotlinx.coroutines.CoroutineScope
                 val producer: kotlinx.coroutines.channels.ReceiveChannel<Any?> = ActivityHelpers.produce(
                     scope,
@@ -69,7 +72,7 @@ class WorkEnqueueLambda(
             1 -> {
                 receiver = result as kotlinx.coroutines.channels.ReceiveChannel<Any?>
                 try {
-                    p7.a_2.P(p1)
+                    p1.getOrThrow()
                 } catch (e: ee.a_2) {
                     if (e.q !== owner) {
                         receiver.cancel(null)
@@ -91,7 +94,7 @@ class WorkEnqueueLambda(
     /**
      * p1 is stored as result, which k reads as the scope at label 0.
      */
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val instance = WorkEnqueueLambda(collector, workFlow, statusFlow, callback, p2)
         instance.result = p1
         return instance

@@ -13,9 +13,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import rd.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
+public final class AppendItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ItemAdapter adapter;
     public final List newItems;
@@ -27,12 +28,12 @@ public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((AppendItemsCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppendItemsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ItemAdapter itemAdapter = this.adapter;
@@ -48,7 +49,7 @@ public final class AppendItemsCoroutine extends nd.g_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppendItemsCoroutine(this.adapter, this.newItems, continuation);
     }
 }

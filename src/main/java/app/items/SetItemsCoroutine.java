@@ -11,9 +11,10 @@ import hc.j_2;
 import java.util.Collection;
 import java.util.List;
 
-import rd.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
+public final class SetItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ItemAdapter adapter;
     public final List newItems;
@@ -25,12 +26,12 @@ public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((SetItemsCoroutine) b((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).k(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetItemsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ItemAdapter itemAdapter = this.adapter;
@@ -54,7 +55,7 @@ public final class SetItemsCoroutine extends nd.g_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetItemsCoroutine(this.adapter, this.newItems, continuation);
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.reports.selection
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.charts.UiStateCollector
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
@@ -7,23 +10,23 @@ import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActi
 class ActivityViewModelLambda(
     val activity: InvoiceSelectionActivity,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ActivityViewModelLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ActivityViewModelLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label 0 builds the invoice flow and collects it into UiStateCollector. Label 1 is the resume
      * after collection suspended.
      */
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 val viewModel = activity.viewModel
                 // ViewModelFlowLambda emits the DAO's full invoice list once per collection.
                 val flow: de.b_2 = ae.y_2.m(
@@ -34,13 +37,13 @@ class ActivityViewModelLambda(
                 label = 1
                 if (suspend { flow.a(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
-            1 -> p7.a_2.P(p1)
+            1 -> p1.getOrThrow()
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
     }
 
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return ActivityViewModelLambda(activity, p2)
     }
 }

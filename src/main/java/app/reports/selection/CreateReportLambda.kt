@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.reports.selection
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.di.BillingUtils
 import coroutines.CoroutineContexts
 import billing.TrialCheckLambda
@@ -25,25 +28,25 @@ import java.util.Locale
 class CreateReportLambda(
     val activity: InvoiceSelectionActivity,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var selectedInvoices: ArrayList<Any?>? = null
     var label = 0
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CreateReportLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CreateReportLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val selection: ArrayList<Any?>
         // Starts as p1 so that on resume in state 1 it already holds the trial check's value.
-        var trialResult: Any? = p1
+        var trialResult: Any? = p1.getOrNull()
         // Stays true for both the fresh check and the resume. Only hasTrial() clears it.
         var trialChecked = true
 
         when (label) {
             0 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 val adapterItems = (activity.adapter as InvoiceSelectionAdapter)
                     .items
                 selection = ArrayList()
@@ -73,7 +76,7 @@ class CreateReportLambda(
             }
             1 -> {
                 selection = selectedInvoices!!
-                p7.a_2.P(p1)
+                p1.getOrThrow()
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -119,7 +122,7 @@ class CreateReportLambda(
         return Unit
     }
 
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return CreateReportLambda(activity, p2)
     }
 }

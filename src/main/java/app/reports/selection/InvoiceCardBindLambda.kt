@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.reports.selection
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.items.BindingViewHolder
 import app.category.listeners.CategoryItemClickListener
@@ -28,7 +31,7 @@ class InvoiceCardBindLambda(
     val holder: BindingViewHolder,
     val listener: CategoryItemClickListener,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var item: InvoiceWithItemsCategoryImages? = null
     var format: String? = null
     var formatArgs: Array<Any?>? = null
@@ -36,22 +39,22 @@ class InvoiceCardBindLambda(
     var pendingArgs: Array<Any?>? = null
     var label = 0
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InvoiceCardBindLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InvoiceCardBindLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val args: Array<Any?>
         val target: TextView
         val boundArgs: Array<Any?>
         val pattern: String
         val entry: InvoiceWithItemsCategoryImages
-        var result: Any? = p1
+        var result: Any? = p1.getOrNull()
 
         when (label) {
             0 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 entry = adapter.getItem(position) as InvoiceWithItemsCategoryImages
                 val binding = holder.binding as InvoiceItemBinding
                 val context = binding.root.context
@@ -110,7 +113,7 @@ class InvoiceCardBindLambda(
                 boundArgs = formatArgs!!
                 pattern = format!!
                 entry = item!!
-                p7.a_2.P(p1)
+                p1.getOrThrow()
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -128,7 +131,7 @@ class InvoiceCardBindLambda(
         return Unit
     }
 
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return InvoiceCardBindLambda(adapter, position, holder, listener, p2)
     }
 }

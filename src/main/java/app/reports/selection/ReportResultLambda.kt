@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.reports.selection
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.di.BillingUtils
 import coroutines.CoroutineContexts
 import billing.incrementTrialReport
@@ -15,21 +18,21 @@ class ReportResultLambda(
     val hostActivity: InvoiceSelectionActivity,
     val workInfo: WorkInfo,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var activity: InvoiceSelectionActivity? = null
     var report: Report? = null
     var savedReport: Report? = null
     var label = 0
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ReportResultLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ReportResultLambda).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * State 0 runs the trial job, state 1 resumes after it, and state 2 resumes after the report
      * is saved, restoring host and both reports from fields.
      */
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         var host = hostActivity
@@ -41,19 +44,19 @@ class ReportResultLambda(
             target = savedReport!!
             created = report!!
             host = activity!!
-            p7.a_2.P(p1)
-            savedId = p1
+            p1.getOrThrow()
+            savedId = p1.getOrNull()
         } else {
             when (state) {
                 0 -> {
-                    p7.a_2.P(p1)
+                    p1.getOrThrow()
                     val billing = BillingUtils.getInAppPurchase(host)
                     label = 1
                     val increment: suspend CoroutineScope.() -> Unit = { billing.incrementTrialReport() }
                     val result = CoroutineContexts.withContext(kotlinx.coroutines.Dispatchers.IO, increment, this)
                     if (result === suspended) return suspended
                 }
-                1 -> p7.a_2.P(p1)
+                1 -> p1.getOrThrow()
                 else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
 
@@ -96,7 +99,7 @@ class ReportResultLambda(
         return Unit
     }
 
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return ReportResultLambda(hostActivity, workInfo, p2)
     }
 }

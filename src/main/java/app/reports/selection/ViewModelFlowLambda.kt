@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.reports.selection
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cache.dao.InvoiceDaoImpl
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
@@ -10,23 +13,23 @@ import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionView
 class ViewModelFlowLambda(
     val viewModel: InvoiceSelectionViewModel,
     completion: kotlin.coroutines.Continuation<*>?
-) : nd.g_2(2, completion), rd.p_2 {
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     var pending: Any? = null
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        return (b(p1 as de.c_2, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).k(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as de.c_2, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val collector: de.c_2
-        var invoices: Any? = p1
+        var invoices: Any? = p1.getOrNull()
 
         when (label) {
             0 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 collector = pending as de.c_2
                 val dao = viewModel.invoiceDao
                 // The collector is kept in pending across the DAO call, and state 1 restores it.
@@ -37,10 +40,10 @@ class ViewModelFlowLambda(
             }
             1 -> {
                 collector = pending as de.c_2
-                p7.a_2.P(p1)
+                p1.getOrThrow()
             }
             2 -> {
-                p7.a_2.P(p1)
+                p1.getOrThrow()
                 return Unit
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -54,7 +57,7 @@ class ViewModelFlowLambda(
         return Unit
     }
 
-    override fun b(p1: Any?, p2: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
+    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val instance = ViewModelFlowLambda(viewModel, p2)
         // p1 is the collector, which k casts at label 0.
         instance.pending = p1
