@@ -84,24 +84,24 @@ class CategoriesAdapter(mContext: Activity) :
                     position
                 }
             val category = getItem(pos) as InvoiceCategory
-            val binding = viewBinding as ItemCategoryBinding
+            val binding = viewBinding
             val iconRes = binding.ivThumbnail.context.getResourceHelper()
                 .getIdentifier(category.iconIdentifier!!)
             Glide.with(binding.ivThumbnail).load(iconRes).into(binding.ivThumbnail)
             binding.root.setOnClickListener(CategoryItemClickListener(this, holder, category, 0))
-            val categoryName =
+            val nameRes =
                 binding.ivThumbnail.context.getResourceHelper().getIdentifier(category.name!!)
             // A zero identifier means the name has no matching resource. Such a name is shown as
             // stored and gets a long-press listener. Resource-backed names are shown from the
             // resource, and their long-press is cleared so a reused holder keeps no earlier
             // listener.
-            if (categoryName == 0) {
+            if (nameRes == 0) {
                 binding.tvName.text = category.name
                 binding.root.setOnLongClickListener(
                     CategoryLongClickListener(this, holder, category)
                 )
             } else {
-                binding.tvName.setText(categoryName)
+                binding.tvName.setText(nameRes)
                 binding.root.setOnLongClickListener(null)
             }
         } else {

@@ -26,8 +26,8 @@ public final class CategoriesBindingInflater extends BindingInflaterBase impleme
     public static final CategoriesBindingInflater INSTANCE = new CategoriesBindingInflater();
 
     @Override
-    public final Object apply(Object o) {
-        LayoutInflater inflater = (LayoutInflater) o;
+    public final Object apply(Object input) {
+        LayoutInflater inflater = (LayoutInflater) input;
         // Inflated with no parent and not attached. The caller decides where the root goes.
         View view = inflater.inflate(R.layout.activity_categories, null, false);
         // `id` is moved forward before each lookup, so on failure it names the first view found

@@ -26,7 +26,6 @@ import analytics.AnalyticsProvider;
 import receipts.scanner.database.entity.InvoiceCategory;
 import receipts.scanner.database.entity.InvoiceImage;
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
-import databinding.ActivityManualCreateBinding;
 import databinding.SmallImageItemBinding;
 import databinding.RateUsDialogBinding;
 import receipts.scanner.receiptscanner.ui.feedback.FeedbackActivity;
@@ -75,7 +74,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                     ManualCreateActivity activity = (ManualCreateActivity) first;
                     SmallImageItemBinding imageItem = (SmallImageItemBinding) second;
                     InvoiceImage image = (InvoiceImage) third;
-                    ((ActivityManualCreateBinding) activity.getBinding()).imagesContainer.removeView(imageItem.rootView);
+                    activity.getBinding().imagesContainer.removeView(imageItem.rootView);
                     ManualCreateViewModel viewModel = activity.getViewModel();
                     CoroutineContexts.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new InsertImagesJob(viewModel, image), 3);
@@ -120,10 +119,10 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.VIEW",
                                     Uri.parse("https://play.google.com/store/apps/details?id="
                                     + context.getPackageName()));
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(context, e.getLocalizedMessage(), 0).show();
+                            Toast.makeText(context, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

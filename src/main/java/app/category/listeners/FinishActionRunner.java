@@ -1,5 +1,6 @@
 package app.category.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.internal.measurement.r5_2;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdError;
 import app.ads.ForwardingAdCallback;
-import app.invoice.items.ItemsAdapter;
 import config.BillingHolder;
 import app.di.RemoteConfigProvider;
 import helpers.ActivityHelpers;
@@ -51,9 +51,9 @@ public final class FinishActionRunner extends r5_2 {
             case 6:
                 {
                     AddItemsActivity activity = (AddItemsActivity) target;
-                    ArrayList list = ((ItemsAdapter) activity.getAdapter()).items;
+                    ArrayList list = activity.getAdapter().items;
                     // The items are copied, so the result does not share the adapter's live list.
-                    activity.setResult(-1, new Intent().putExtra("key_invoice_items", new ArrayList(list)));
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("key_invoice_items", new ArrayList(list)));
                     activity.finish();
                     return;
                 }
@@ -94,7 +94,7 @@ public final class FinishActionRunner extends r5_2 {
     }
 
     @Override
-    public final void l(AdError productPrice) {
+    public final void l(AdError adError) {
         int type = this.type;
         Object target = this.target;
         // Types 0 to 15 finish the target activity. Types 6 and 14 first return items or open the
@@ -121,8 +121,8 @@ public final class FinishActionRunner extends r5_2 {
             case 6:
                 {
                     AddItemsActivity activity = (AddItemsActivity) target;
-                    ArrayList list = ((ItemsAdapter) activity.getAdapter()).items;
-                    activity.setResult(-1, new Intent().putExtra("key_invoice_items", new ArrayList(list)));
+                    ArrayList list = activity.getAdapter().items;
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("key_invoice_items", new ArrayList(list)));
                     activity.finish();
                     return;
                 }

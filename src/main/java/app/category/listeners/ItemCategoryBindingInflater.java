@@ -15,11 +15,11 @@ public final class ItemCategoryBindingInflater extends BindingInflaterBase imple
     public static final ItemCategoryBindingInflater INSTANCE = new ItemCategoryBindingInflater();
 
     @Override
-    public final Object apply(Object o, Object o1, Object o2) {
-        LayoutInflater inflater = (LayoutInflater) o;
-        ViewGroup parent = (ViewGroup) o1;
+    public final Object apply(Object layoutInflater, Object viewGroup, Object attach) {
+        LayoutInflater inflater = (LayoutInflater) layoutInflater;
+        ViewGroup parent = (ViewGroup) viewGroup;
         // The third argument must be a non-null Boolean; unboxing null throws.
-        boolean attachToParent = (Boolean) o2;
+        boolean attachToParent = (Boolean) attach;
         return ItemCategoryBinding.inflate(inflater, parent, attachToParent);
     }
 

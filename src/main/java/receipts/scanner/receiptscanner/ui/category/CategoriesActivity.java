@@ -3,6 +3,7 @@ package receipts.scanner.receiptscanner.ui.category;
 import kotlinx.coroutines.Job;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,6 @@ import app.category.listeners.SaveCategoryClickListener;
 import app.category.listeners.ToolbarClickListener;
 
 import receipts.scanner.database.entity.InvoiceCategory;
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 import app.items.OnItemLongClickListener;
@@ -87,15 +87,14 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         // One listener class serves both toolbar buttons; the second argument tells them apart.
         getBinding().btnBack.setOnClickListener(new ToolbarClickListener(this, 1));
         getBinding().btnAdd.setOnClickListener(new ToolbarClickListener(this, 0));
-        TextView textView = getBinding().etSearch;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.etSearch");
-        textView.addTextChangedListener(new SearchTextWatcher(this, 2));
+        TextView etSearch = getBinding().etSearch;
+        Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
+        etSearch.addTextChangedListener(new SearchTextWatcher(this, 2));
         RecyclerView recyclerView = getBinding().rvCategory;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCategory");
         RecyclerViewHelper.attach(recyclerView, new ActivityBoundCallback(this, 0));
         BackPressHelper.addCallback(this, new ActivityCallback(8, this));
         loadCategories();
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.log("action", "opened", AnalyticsProvider.getAnalytics(), "select_category_screen");
     }
@@ -112,7 +111,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         analytics.logEvent("select_category_screen", bundle);
         Intent intent = new Intent();
         intent.putExtra("key_category", invoiceCategory);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -121,83 +120,83 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
      * title, the icon selection and the name for editing.
      */
     public final void onAddClicked(InvoiceCategory invoiceCategory) {
-        // Each required view is looked up in turn. i holds the ID being looked up, or it is set in
+        // Each required view is looked up in turn. id holds the ID being looked up, or it is set in
         // the matching else branch, so the exception at the end names the first missing view.
-        View inflate = getLayoutInflater().inflate(R.layout.add_category_dialog, null, false);
-        int i = R.id.btnAddCategory;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnAddCategory);
-        if (appCompatButton != null) {
-            i = R.id.btnCancel;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
-            if (appCompatButton2 != null) {
-                i = R.id.etName;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.etName);
-                if (textInputLayout != null) {
-                    i = R.id.ivCustom1;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom1);
-                    if (imageView != null) {
-                        i = R.id.ivCustom10;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom10);
-                        if (imageView2 != null) {
-                            i = R.id.ivCustom2;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom2);
-                            if (imageView3 != null) {
-                                i = R.id.ivCustom3;
-                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom3);
-                                if (imageView4 != null) {
-                                    i = R.id.ivCustom4;
-                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom4);
-                                    if (imageView5 != null) {
-                                        i = R.id.ivCustom5;
-                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom5);
-                                        if (imageView6 != null) {
-                                            i = R.id.ivCustom6;
-                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom6);
-                                            if (imageView7 != null) {
-                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom7);
-                                                if (imageView8 != null) {
-                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom8);
-                                                    if (imageView9 != null) {
-                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCustom9);
-                                                        if (imageView10 != null) {
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                                            if (textView != null) {
+        View root = getLayoutInflater().inflate(R.layout.add_category_dialog, null, false);
+        int id = R.id.btnAddCategory;
+        AppCompatButton btnAddCategory = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnAddCategory);
+        if (btnAddCategory != null) {
+            id = R.id.btnCancel;
+            AppCompatButton btnCancel = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnCancel);
+            if (btnCancel != null) {
+                id = R.id.etName;
+                TextInputLayout etName = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.etName);
+                if (etName != null) {
+                    id = R.id.ivCustom1;
+                    ImageView ivCustom1 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom1);
+                    if (ivCustom1 != null) {
+                        id = R.id.ivCustom10;
+                        ImageView ivCustom10 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom10);
+                        if (ivCustom10 != null) {
+                            id = R.id.ivCustom2;
+                            ImageView ivCustom2 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom2);
+                            if (ivCustom2 != null) {
+                                id = R.id.ivCustom3;
+                                ImageView ivCustom3 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom3);
+                                if (ivCustom3 != null) {
+                                    id = R.id.ivCustom4;
+                                    ImageView ivCustom4 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom4);
+                                    if (ivCustom4 != null) {
+                                        id = R.id.ivCustom5;
+                                        ImageView ivCustom5 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom5);
+                                        if (ivCustom5 != null) {
+                                            id = R.id.ivCustom6;
+                                            ImageView ivCustom6 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom6);
+                                            if (ivCustom6 != null) {
+                                                ImageView ivCustom7 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom7);
+                                                if (ivCustom7 != null) {
+                                                    ImageView ivCustom8 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom8);
+                                                    if (ivCustom8 != null) {
+                                                        ImageView ivCustom9 = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCustom9);
+                                                        if (ivCustom9 != null) {
+                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                                                            if (tvTitle != null) {
                                                                 // The root is cast to FrameLayout, so the dialog
                                                                 // layout must have a FrameLayout root or this
                                                                 // throws.
-                                                                FrameLayout frameLayout = (FrameLayout) inflate;
-                                                                ActivityAddCategoryBinding addCategoryDialogBinding = new ActivityAddCategoryBinding(frameLayout, appCompatButton, appCompatButton2, textInputLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, textView);
+                                                                FrameLayout rootLayout = (FrameLayout) root;
+                                                                ActivityAddCategoryBinding addCategoryDialogBinding = new ActivityAddCategoryBinding(rootLayout, btnAddCategory, btnCancel, etName, ivCustom1, ivCustom10, ivCustom2, ivCustom3, ivCustom4, ivCustom5, ivCustom6, ivCustom7, ivCustom8, ivCustom9, tvTitle);
                                                                 fk0 builder = new fk0(this);
-                                                                builder.m(frameLayout);
+                                                                builder.m(rootLayout);
                                                                 AlertDialog dialog = builder.p();
                                                                 Window window = dialog.getWindow();
                                                                 if (window != null) {
                                                                     // Color 0 is fully transparent, so the window draws
                                                                     // no background of its own behind the layout.
-                                                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                 }
-                                                                appCompatButton.setOnClickListener(new SaveCategoryClickListener(addCategoryDialogBinding, this, invoiceCategory, dialog));
-                                                                appCompatButton2.setOnClickListener(new ClickHandler(0, addCategoryDialogBinding, dialog));
+                                                                btnAddCategory.setOnClickListener(new SaveCategoryClickListener(addCategoryDialogBinding, this, invoiceCategory, dialog));
+                                                                btnCancel.setOnClickListener(new ClickHandler(0, addCategoryDialogBinding, dialog));
                                                                 // The swatch numbers do not follow the view names.
                                                                 // ivCustom1 gets 2, ivCustom2 to ivCustom8 get 3 to
                                                                 // 9, ivCustom9 gets 0 and ivCustom10 gets 1. Keep
                                                                 // this mapping in step with the listener.
-                                                                imageView.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 2));
-                                                                imageView3.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 3));
-                                                                imageView4.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 4));
-                                                                imageView5.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 5));
-                                                                imageView6.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 6));
-                                                                imageView7.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 7));
-                                                                imageView8.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 8));
-                                                                imageView9.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 9));
-                                                                imageView10.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 0));
-                                                                imageView2.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 1));
+                                                                ivCustom1.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 2));
+                                                                ivCustom2.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 3));
+                                                                ivCustom3.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 4));
+                                                                ivCustom4.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 5));
+                                                                ivCustom5.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 6));
+                                                                ivCustom6.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 7));
+                                                                ivCustom7.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 8));
+                                                                ivCustom8.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 9));
+                                                                ivCustom9.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 0));
+                                                                ivCustom10.setOnClickListener(new CustomSwatchClickListener(addCategoryDialogBinding, 1));
                                                                 // unit records whether the name was prefilled. It
                                                                 // stays null when adding, or when the input layout
                                                                 // has no EditText.
                                                                 Unit unit;
                                                                 if (invoiceCategory != null) {
-                                                                    textView.setText(R.string.edit_category);
+                                                                    tvTitle.setText(R.string.edit_category);
                                                                     ResourceHelper resourceHelper = ActivityHelpers.getResourceHelper(this);
                                                                     String iconIdentifier = invoiceCategory.getIconIdentifier();
                                                                     Intrinsics.checkNotNull(iconIdentifier);
@@ -205,17 +204,17 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                     // Swatch ivCustomN is selected when the stored icon
                                                                     // resolves to ic_custom_N. If the icon matches none
                                                                     // of them, no swatch is selected here.
-                                                                    imageView.setSelected(R.drawable.ic_custom_1 == resourceId);
-                                                                    imageView3.setSelected(R.drawable.ic_custom_2 == resourceId);
-                                                                    imageView4.setSelected(R.drawable.ic_custom_3 == resourceId);
-                                                                    imageView5.setSelected(R.drawable.ic_custom_4 == resourceId);
-                                                                    imageView6.setSelected(R.drawable.ic_custom_5 == resourceId);
-                                                                    imageView7.setSelected(R.drawable.ic_custom_6 == resourceId);
-                                                                    imageView8.setSelected(R.drawable.ic_custom_7 == resourceId);
-                                                                    imageView9.setSelected(R.drawable.ic_custom_8 == resourceId);
-                                                                    imageView10.setSelected(R.drawable.ic_custom_9 == resourceId);
-                                                                    imageView2.setSelected(R.drawable.ic_custom_10 == resourceId);
-                                                                    EditText editText = textInputLayout.getEditText();
+                                                                    ivCustom1.setSelected(R.drawable.ic_custom_1 == resourceId);
+                                                                    ivCustom2.setSelected(R.drawable.ic_custom_2 == resourceId);
+                                                                    ivCustom3.setSelected(R.drawable.ic_custom_3 == resourceId);
+                                                                    ivCustom4.setSelected(R.drawable.ic_custom_4 == resourceId);
+                                                                    ivCustom5.setSelected(R.drawable.ic_custom_5 == resourceId);
+                                                                    ivCustom6.setSelected(R.drawable.ic_custom_6 == resourceId);
+                                                                    ivCustom7.setSelected(R.drawable.ic_custom_7 == resourceId);
+                                                                    ivCustom8.setSelected(R.drawable.ic_custom_8 == resourceId);
+                                                                    ivCustom9.setSelected(R.drawable.ic_custom_9 == resourceId);
+                                                                    ivCustom10.setSelected(R.drawable.ic_custom_10 == resourceId);
+                                                                    EditText editText = etName.getEditText();
                                                                     if (editText != null) {
                                                                         editText.setText(invoiceCategory.getName());
                                                                         unit = Unit.INSTANCE;
@@ -227,23 +226,23 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                 }
                                                                 // Nothing was prefilled, so the first icon is preselected
                                                                 if (unit == null) {
-                                                                    imageView.setSelected(true);
+                                                                    ivCustom1.setSelected(true);
                                                                 }
                                                                 // Posted with a 300 ms delay through the name field,
                                                                 // so it runs on the main thread after this method
                                                                 // has returned.
-                                                                textInputLayout.postDelayed(new RatingBarUpdater(5, addCategoryDialogBinding), 300L);
+                                                                etName.postDelayed(new RatingBarUpdater(5, addCategoryDialogBinding), 300L);
                                                                 return;
                                                             }
-                                                            i = R.id.tvTitle;
+                                                            id = R.id.tvTitle;
                                                         } else {
-                                                            i = R.id.ivCustom9;
+                                                            id = R.id.ivCustom9;
                                                         }
                                                     } else {
-                                                        i = R.id.ivCustom8;
+                                                        id = R.id.ivCustom8;
                                                     }
                                                 } else {
-                                                    i = R.id.ivCustom7;
+                                                    id = R.id.ivCustom7;
                                                 }
                                             }
                                         }
@@ -257,7 +256,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         }
         // Reached only when a lookup returned null; the message names the resource of the missing
         // view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -270,7 +269,6 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, new FinishActionRunner(0, this), 4);
     }
 }
