@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.lifecycle.x0_2;
-
 import com.google.android.gms.internal.ads.iq;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -120,9 +118,8 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
-        x0_2 settingsBlock = x0_2.a0;
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBlock.i(settingsBuilder);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600);
         FirebaseRemoteConfigSettings applySettings = settingsBuilder.build();
         // Settings are applied on remoteConfig.executor, not on the calling thread.
         Tasks.call(remoteConfig.executor, new IndexedCallable(3, remoteConfig, applySettings));
