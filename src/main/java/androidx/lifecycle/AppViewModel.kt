@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.app.Application
 
-public abstract class a_2(private val application: Application) : ViewModel() {
+public abstract class AppViewModel(private val application: Application) : ViewModel() {
 
     /**
      * The cast is unchecked, so a wrong T fails with ClassCastException only where the result is

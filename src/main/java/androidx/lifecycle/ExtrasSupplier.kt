@@ -2,10 +2,9 @@ package androidx.lifecycle
 
 import android.database.sqlite.SQLiteOpenHelper
 import components.ComponentHost
-import androidx.lifecycle.ViewModelProvider as ModelProvider
 import holders.ValueHolder
 import java.io.File
-import app.invoice.InvoiceDraft as InvoiceBundle
+import app.invoice.InvoiceDraft
 import owners.OwnerStates
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceItem
@@ -19,20 +18,20 @@ import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity
 import sqlite.LazyOpenHelper
 import sqlite.OpenHelper
 
-public class y0_2(
-    @JvmField public val x: Int,
-    @JvmField public val y: Any?
+public class ExtrasSupplier(
+    @JvmField public val index: Int,
+    @JvmField public val source: Any?
 ) : () -> Any? {
 
     /**
-     * x selects the value produced and how y is cast; a y of the wrong type throws
+     * index selects the value produced and how source is cast; a source of the wrong type throws
      * ClassCastException.
      */
-    override fun invoke(): Any? = when (x) {
-        0 -> OwnerStates.of(y as i1_2)
-        1 -> (y as ComponentHost).provide()
+    override fun invoke(): Any? = when (index) {
+        0 -> OwnerStates.of(source as ViewModelStoreOwner)
+        1 -> (source as ComponentHost).provide()
         2 -> {
-            val factory = y as LazyOpenHelper
+            val factory = source as LazyOpenHelper
             val helper: SQLiteOpenHelper
             // The no-backup directory is used only for a named database; a null name keeps the
             // path null for an in-memory database.
@@ -59,22 +58,22 @@ public class y0_2(
             helper
         }
         // A missing extra yields an empty invoice with no items, so callers never get null here.
-        3 -> (y as ManualCreateActivity).intent.getParcelableExtra<InvoiceBundle>("key_invoice")
-            ?: InvoiceBundle(Invoice(), emptyList(), emptyList())
+        3 -> (source as ManualCreateActivity).intent.getParcelableExtra<InvoiceDraft>("key_invoice")
+            ?: InvoiceDraft(Invoice(), emptyList(), emptyList())
         4 -> {
             // The result is null when the extra is absent or not a List; an element that is not an
             // InvoiceItem throws.
-            val extra = (y as AddItemsActivity).intent.getSerializableExtra("key_invoice_items")
+            val extra = (source as AddItemsActivity).intent.getSerializableExtra("key_invoice_items")
             (extra as? List<*>)?.map { it as InvoiceItem }
         }
         // Returns -1 when no id was passed.
-        5 -> (y as InvoicePreviewActivity).intent.getLongExtra("invoice_id", -1L)
+        5 -> (source as InvoicePreviewActivity).intent.getLongExtra("invoice_id", -1L)
         6 -> {
-            val activity = y as MainActivity
-            // Returns the activity's MainViewModel through ModelProvider rather than building a
+            val activity = source as MainActivity
+            // Returns the activity's MainViewModel through ViewModelProvider rather than building a
             // new one here.
-            ModelProvider(activity).get(MainViewModel::class.java)
+            ViewModelProvider(activity).get(MainViewModel::class.java)
         }
-        else -> (y as ReportPreviewActivity).intent.getParcelableExtra<Report>("key_report")
+        else -> (source as ReportPreviewActivity).intent.getParcelableExtra<Report>("key_report")
     }
 }

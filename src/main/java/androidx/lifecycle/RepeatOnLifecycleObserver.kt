@@ -23,7 +23,7 @@ internal class RepeatOnLifecycleObserver(
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == startWorkEvent) {
-            launchedJob.element = scope.launch(block = p0_2(mutex, block))
+            launchedJob.element = scope.launch(block = MutexBlock(mutex, block))
             return
         }
         if (event == cancelWorkEvent) {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Adapts a receiver-style block to a function that takes the scope as a plain argument.
  */
-public class o0(private val a0: suspend CoroutineScope.() -> Unit) : suspend (CoroutineScope) -> Unit {
+public class ScopeBlock(private val block: suspend CoroutineScope.() -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        a0(scope)
+        block(scope)
     }
 }

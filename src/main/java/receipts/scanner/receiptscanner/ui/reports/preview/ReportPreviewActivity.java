@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ExtrasSupplier;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.fk0;
@@ -65,7 +65,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
     public ReportPreviewActivity() {
         super(ReportPreviewBindingInflater.INSTANCE);
         // Built in the constructor but only read through getValue in onCreate.
-        Lazy m = r5_2.i(new y0_2(7, this));
+        Lazy m = r5_2.i(new ExtrasSupplier(7, this));
         this.reportLazy = m;
 
     }

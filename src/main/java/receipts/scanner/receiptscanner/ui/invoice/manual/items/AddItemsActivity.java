@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ExtrasSupplier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoice.items.ActionClickListener;
@@ -62,7 +62,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
     /**
      * Computed lazily on first getValue(); onCreate reads it once to fill the adapter.
      */
-    public final Lazy items = r5_2.i(new y0_2(4, this));
+    public final Lazy items = r5_2.i(new ExtrasSupplier(4, this));
 
     public AddItemsActivity() {
         super(ActivityAddItemsInflater.INSTANCE);

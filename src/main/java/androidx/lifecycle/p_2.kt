@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias p_2 = Lifecycle.State
