@@ -12,7 +12,7 @@ import ie.k_2;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import l0.c_2;
+import androidx.collection.LongSparseArray;
 
 import receipts.scanner.database.entity.Invoice;
 import receipts.scanner.database.entity.InvoiceCategory;
@@ -72,9 +72,9 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                   int idColumn = y_2.o(cursor, "id");
                   // Items and images are keyed by invoice id. Categories are keyed by the
                   // invoice's categoryID.
-                  c_2 itemsMap = new c_2();
-                  c_2 categoriesMap = new c_2();
-                  c_2 imagesMap = new c_2();
+                  LongSparseArray itemsMap = new LongSparseArray();
+                  LongSparseArray categoriesMap = new LongSparseArray();
+                  LongSparseArray imagesMap = new LongSparseArray();
 
                   // Collect the keys of all related rows before loading them in bulk.
                   while (cursor.moveToNext()) {
@@ -82,16 +82,16 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      // A new list is registered only when the lookup for this id returns null, so
                      // repeated ids share the first list. Rows with ids 5, 5 and 7 leave two item
                      // lists.
-                     if (itemsMap.d(itemsKey, null) == null) {
-                        itemsMap.f(itemsKey, new ArrayList<>());
+                     if (itemsMap.get(itemsKey, null) == null) {
+                        itemsMap.put(itemsKey, new ArrayList<>());
                      }
                      // Each categoryID is registered with a null value, and the build step reads
                      // the same key back. A category that stays null there is passed on as null.
                      // For example, categoryIDs 2, 2 and 3 leave keys 2 and 3.
-                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     categoriesMap.put(cursor.getLong(categoryIdColumn), null);
                      long imagesKey = cursor.getLong(idColumn);
-                     if (imagesMap.d(imagesKey, null) == null) {
-                        imagesMap.f(imagesKey, new ArrayList<>());
+                     if (imagesMap.get(imagesKey, null) == null) {
+                        imagesMap.put(imagesKey, new ArrayList<>());
                      }
                   }
 
@@ -121,12 +121,12 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
                      long idValue = cursor.getLong(idColumn);
                      Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
-                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     ArrayList items = (ArrayList) itemsMap.get(cursor.getLong(idColumn), null);
                      // Items and images fall back to an empty list when no list is found for this
                      // id. The category has no fallback and may be null.
                      ArrayList itemList = items == null ? new ArrayList<>() : items;
-                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
-                     ArrayList imageRows = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.get(cursor.getLong(categoryIdColumn), null);
+                     ArrayList imageRows = (ArrayList) imagesMap.get(cursor.getLong(idColumn), null);
                      ArrayList imageList = imageRows == null ? new ArrayList<>() : imageRows;
                      result = new InvoiceWithItemsCategoryImages(invoice, itemList, category, imageList);
                   } else {
@@ -245,20 +245,20 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                   int savedDateColumn = y_2.o(cursor, "savedDate");
                   int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
                   int idColumn = y_2.o(cursor, "id");
-                  c_2 itemsMap = new c_2();
-                  c_2 categoriesMap = new c_2();
-                  c_2 imagesMap = new c_2();
+                  LongSparseArray itemsMap = new LongSparseArray();
+                  LongSparseArray categoriesMap = new LongSparseArray();
+                  LongSparseArray imagesMap = new LongSparseArray();
 
                   // Collect the keys of all related rows before loading them in bulk.
                   while (cursor.moveToNext()) {
                      long itemsKey = cursor.getLong(idColumn);
-                     if (itemsMap.d(itemsKey, null) == null) {
-                        itemsMap.f(itemsKey, new ArrayList<>());
+                     if (itemsMap.get(itemsKey, null) == null) {
+                        itemsMap.put(itemsKey, new ArrayList<>());
                      }
-                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     categoriesMap.put(cursor.getLong(categoryIdColumn), null);
                      long imagesKey = cursor.getLong(idColumn);
-                     if (imagesMap.d(imagesKey, null) == null) {
-                        imagesMap.f(imagesKey, new ArrayList<>());
+                     if (imagesMap.get(imagesKey, null) == null) {
+                        imagesMap.put(imagesKey, new ArrayList<>());
                      }
                   }
 
@@ -288,14 +288,14 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
                      long idValue = cursor.getLong(idColumn);
                      Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
-                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     ArrayList items = (ArrayList) itemsMap.get(cursor.getLong(idColumn), null);
                      // An invoice with no list found gets a fresh empty one, so callers never see
                      // a null items or images list.
                      if (items == null) {
                         items = new ArrayList<>();
                      }
-                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
-                     ArrayList images = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.get(cursor.getLong(categoryIdColumn), null);
+                     ArrayList images = (ArrayList) imagesMap.get(cursor.getLong(idColumn), null);
                      if (images == null) {
                         images = new ArrayList<>();
                      }
@@ -330,19 +330,19 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                   int savedDateColumn = y_2.o(cursor, "savedDate");
                   int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
                   int idColumn = y_2.o(cursor, "id");
-                  c_2 itemsMap = new c_2();
-                  c_2 categoriesMap = new c_2();
-                  c_2 imagesMap = new c_2();
+                  LongSparseArray itemsMap = new LongSparseArray();
+                  LongSparseArray categoriesMap = new LongSparseArray();
+                  LongSparseArray imagesMap = new LongSparseArray();
 
                   while (cursor.moveToNext()) {
                      long itemsKey = cursor.getLong(idColumn);
-                     if (itemsMap.d(itemsKey, null) == null) {
-                        itemsMap.f(itemsKey, new ArrayList<>());
+                     if (itemsMap.get(itemsKey, null) == null) {
+                        itemsMap.put(itemsKey, new ArrayList<>());
                      }
-                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     categoriesMap.put(cursor.getLong(categoryIdColumn), null);
                      long imagesKey = cursor.getLong(idColumn);
-                     if (imagesMap.d(imagesKey, null) == null) {
-                        imagesMap.f(imagesKey, new ArrayList<>());
+                     if (imagesMap.get(imagesKey, null) == null) {
+                        imagesMap.put(imagesKey, new ArrayList<>());
                      }
                   }
 
@@ -366,12 +366,12 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
                      long idValue = cursor.getLong(idColumn);
                      Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
-                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     ArrayList items = (ArrayList) itemsMap.get(cursor.getLong(idColumn), null);
                      if (items == null) {
                         items = new ArrayList<>();
                      }
-                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
-                     ArrayList images = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.get(cursor.getLong(categoryIdColumn), null);
+                     ArrayList images = (ArrayList) imagesMap.get(cursor.getLong(idColumn), null);
                      if (images == null) {
                         images = new ArrayList<>();
                      }
@@ -406,19 +406,19 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                   int savedDateColumn = y_2.o(cursor, "savedDate");
                   int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
                   int idColumn = y_2.o(cursor, "id");
-                  c_2 itemsMap = new c_2();
-                  c_2 categoriesMap = new c_2();
-                  c_2 imagesMap = new c_2();
+                  LongSparseArray itemsMap = new LongSparseArray();
+                  LongSparseArray categoriesMap = new LongSparseArray();
+                  LongSparseArray imagesMap = new LongSparseArray();
 
                   while (cursor.moveToNext()) {
                      long itemsKey = cursor.getLong(idColumn);
-                     if (itemsMap.d(itemsKey, null) == null) {
-                        itemsMap.f(itemsKey, new ArrayList<>());
+                     if (itemsMap.get(itemsKey, null) == null) {
+                        itemsMap.put(itemsKey, new ArrayList<>());
                      }
-                     categoriesMap.f(cursor.getLong(categoryIdColumn), null);
+                     categoriesMap.put(cursor.getLong(categoryIdColumn), null);
                      long imagesKey = cursor.getLong(idColumn);
-                     if (imagesMap.d(imagesKey, null) == null) {
-                        imagesMap.f(imagesKey, new ArrayList<>());
+                     if (imagesMap.get(imagesKey, null) == null) {
+                        imagesMap.put(imagesKey, new ArrayList<>());
                      }
                   }
 
@@ -442,12 +442,12 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
                      long lastModifiedDateValue = cursor.getLong(lastModifiedDateColumn);
                      long idValue = cursor.getLong(idColumn);
                      Invoice invoice = new Invoice(dateValue, totalValue, subTotalValue, phoneValue, nameValue, addressValue, taxValue, categoryIdValue, descriptionValue, savedDateValue, lastModifiedDateValue, idValue);
-                     ArrayList items = (ArrayList) itemsMap.d(cursor.getLong(idColumn), null);
+                     ArrayList items = (ArrayList) itemsMap.get(cursor.getLong(idColumn), null);
                      if (items == null) {
                         items = new ArrayList<>();
                      }
-                     InvoiceCategory category = (InvoiceCategory) categoriesMap.d(cursor.getLong(categoryIdColumn), null);
-                     ArrayList images = (ArrayList) imagesMap.d(cursor.getLong(idColumn), null);
+                     InvoiceCategory category = (InvoiceCategory) categoriesMap.get(cursor.getLong(categoryIdColumn), null);
+                     ArrayList images = (ArrayList) imagesMap.get(cursor.getLong(idColumn), null);
                      if (images == null) {
                         images = new ArrayList<>();
                      }
