@@ -2,11 +2,11 @@ package app.items;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f2.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder extends k1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public final ViewBinding binding;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f2.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class HolderLongClickListener implements View.OnLongClickListener {
 
@@ -23,12 +23,12 @@ public final class HolderLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        k1_2 viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         ItemAdapter owner = adapter;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         TouchListener touchListener = new TouchListener(0, owner, viewHolder);
-        viewHolder.a.setOnTouchListener(touchListener);
+        viewHolder.itemView.setOnTouchListener(touchListener);
         return true;
     }
 

@@ -54,7 +54,7 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // Each bind sets a fresh long-click listener, replacing the one left from the holder's
         // previous position.
-        bindingViewHolder.a.setOnLongClickListener(new HolderLongClickListener(bindingViewHolder, this));
+        bindingViewHolder.itemView.setOnLongClickListener(new HolderLongClickListener(bindingViewHolder, this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class TouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN. The first later event removes this listener but is
                 // still consumed, so the rest of the long-press gesture never reaches the item.
                 if (motionEvent.getAction() != 0) {
-                    ((BindingViewHolder) obj).a.setOnTouchListener(null);
+                    ((BindingViewHolder) obj).itemView.setOnTouchListener(null);
                 }
                 return true;
             }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import f2.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemImageBinding;
 import databinding.ItemPdfPageBinding;
@@ -30,7 +30,7 @@ public final class ImagePagerAdapter extends ItemAdapter {
         this.type = i;
     }
 
-    public final void d(k1_2 holder, int i) {
+    public final void d(RecyclerView.ViewHolder holder, int i) {
         // Both branches delegate the same way, so the type only matters inside onBindViewHolder.
         switch (this.type) {
             case 0:
@@ -60,7 +60,7 @@ public final class ImagePagerAdapter extends ItemAdapter {
             default:
                 super.onBindViewHolder(bindingViewHolder, i);
                 // The bitmap item is passed directly, with no path lookup.
-                Glide.with(bindingViewHolder.a).load((Bitmap) getItem(i)).into(((ItemPdfPageBinding) binding).image);
+                Glide.with(bindingViewHolder.itemView).load((Bitmap) getItem(i)).into(((ItemPdfPageBinding) binding).image);
                 return;
         }
     }
