@@ -2,13 +2,13 @@ package app.backup
 
 import android.util.Log
 import androidx.work.ListenableWorker.Result
+import com.google.gson.Gson
 import java.io.File
 import mapper.toImagePathDTO
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.service.BackupWorker
 import receipts.scanner.receiptscanner.ui.backups.model.BackupDTO
 import receipts.scanner.receiptscanner.ui.backups.model.ReportDTO
-import tb.n_2
 
 /**
  * The first backup of an account (no backup.json yet): every local invoice, item, category and report goes into
@@ -31,7 +31,7 @@ class PrepareBackupData(private val worker: BackupWorker) {
             worker.invoiceCategoryDao.getAllCategoriesSortedById(),
             reports.filter { upload(it.objectName!!, it.file!!) }
         )
-        worker.saveContent(n_2().g(backup))
+        worker.saveContent(Gson().toJson(backup))
         worker.invoiceCacheDao.deleteAll()
         Result.success()
     } catch (e: Exception) {

@@ -2,10 +2,10 @@ package app.backup
 
 import android.util.Log
 import androidx.work.ListenableWorker.Result
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import receipts.scanner.receiptscanner.service.BackupWorker
-import tb.n_2
 
 suspend fun BackupWorker.prepareToMergeBackup(): Result {
     return try {
@@ -13,7 +13,7 @@ suspend fun BackupWorker.prepareToMergeBackup(): Result {
         // backup is loaded.
         val backup = withContext( Dispatchers.IO ){ BackupDtoLoader(this@prepareToMergeBackup)() }
         withContext( Dispatchers.IO ){ InvoiceBackupProcessor(this@prepareToMergeBackup, backup)()}
-        val backupContents = n_2().g(backup)
+        val backupContents = Gson().toJson(backup)
         saveContent(backupContents)
         Result.success()
     } catch ( e : Exception){
