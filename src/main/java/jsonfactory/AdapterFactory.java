@@ -9,10 +9,6 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import melretia.SqlDateAdapter;
-import melretia.SqlTimeAdapter;
-import melretia.SqlTimestampAdapter;
-
 /** Gson factory for one java.sql type: 3 Date, 4 Time, 5 Timestamp (over Gson's own Date adapter). */
 public final class AdapterFactory implements TypeAdapterFactory {
     public final int kind;

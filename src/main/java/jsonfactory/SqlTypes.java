@@ -1,4 +1,4 @@
-package melretia;
+package jsonfactory;
 
 /** Type adapter factories for classes in {@code java.sql}. */
 public abstract class SqlTypes {
@@ -7,9 +7,9 @@ public abstract class SqlTypes {
    */
   public static final boolean SQL_AVAILABLE;
 
-  public static jsonfactory.AdapterFactory SQL_DATE_FACTORY;
-  public static jsonfactory.AdapterFactory SQL_TIME_FACTORY;
-  public static final jsonfactory.AdapterFactory SQL_TIMESTAMP_FACTORY;
+  public static AdapterFactory SQL_DATE_FACTORY;
+  public static AdapterFactory SQL_TIME_FACTORY;
+  public static final AdapterFactory SQL_TIMESTAMP_FACTORY;
 
   static {
     // Check whether java.sql is present on this platform.

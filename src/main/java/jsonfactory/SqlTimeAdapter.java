@@ -1,4 +1,4 @@
-package melretia;
+package jsonfactory;
 
 import helpers.Strings;
 
@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonWriter;
 
 /** Adapter for {@link java.sql.Time java.sql.Time}. Although this class appears stateless, it is not. */
 public final class SqlTimeAdapter extends TypeAdapter<Object> {
-    public static final jsonfactory.AdapterFactory FACTORY = new jsonfactory.AdapterFactory(4);
+    public static final AdapterFactory FACTORY = new AdapterFactory(4);
 
     /**
      * A 12-hour clock with an AM/PM marker. The pattern has no date fields, so only the time of

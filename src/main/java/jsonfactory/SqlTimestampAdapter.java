@@ -1,4 +1,4 @@
-package melretia;
+package jsonfactory;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -12,7 +12,7 @@ import com.google.gson.stream.JsonWriter;
  * Adapter for {@link java.sql.Timestamp}, built on top of an adapter for dates.
  */
 public final class SqlTimestampAdapter extends TypeAdapter<Object> {
-    public static final jsonfactory.AdapterFactory FACTORY = new jsonfactory.AdapterFactory(5);
+    public static final AdapterFactory FACTORY = new AdapterFactory(5);
 
     /**
      * Reads and writes go through this delegate, so the text form is whatever the delegate's

@@ -1,4 +1,4 @@
-package melretia;
+package jsonfactory;
 
 import helpers.Strings;
 
@@ -15,7 +15,7 @@ import com.google.gson.stream.JsonWriter;
 
 /** Adapter for {@link java.sql.Date java.sql.Date}. Although this class appears stateless, it is not. */
 public final class SqlDateAdapter extends TypeAdapter<Object> {
-    public static final jsonfactory.AdapterFactory FACTORY = new jsonfactory.AdapterFactory(3);
+    public static final AdapterFactory FACTORY = new AdapterFactory(3);
 
     /**
      * SimpleDateFormat keeps mutable parse state, so each use locks this adapter. That is why the
