@@ -14,7 +14,7 @@ import app.prefs.PrefsCache;
 import app.resources.ResourceHelper;
 import billing.InAppPurchase;
 
-import callbacks.IndexedCallback;
+import callbacks.SingletonComponentSupplier;
 import guards.EntryChecks;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -35,7 +35,7 @@ public abstract class HiltApplication extends Application implements GeneratedCo
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager =
-      new ApplicationComponentManager(new IndexedCallback(8, this));
+      new ApplicationComponentManager(new SingletonComponentSupplier(8, this));
 
   @Override
   public final ApplicationComponentManager componentManager() {

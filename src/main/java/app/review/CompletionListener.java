@@ -6,14 +6,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-import callbacks.BoundCallback;
+import callbacks.LaunchReviewFlow;
 
 /** Launches the review flow once the review request succeeds; a failed request is only logged. */
 public final class CompletionListener implements OnCompleteListener<Object> {
-    public final BoundCallback callback;
+    public final LaunchReviewFlow callback;
     public final int kind;
 
-    public CompletionListener(BoundCallback callback, int kind) {
+    public CompletionListener(LaunchReviewFlow callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

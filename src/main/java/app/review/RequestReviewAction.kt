@@ -1,7 +1,7 @@
 package app.review
 
 import android.util.Log
-import callbacks.BoundCallback
+import callbacks.LaunchReviewFlow
 import com.google.android.gms.internal.auth.k_2
 import com.google.android.gms.internal.measurement.k3_2
 import extensions.settingsStore
@@ -73,7 +73,7 @@ class RequestReviewAction(private val activity: MainActivity) {
             // failed.
             request.addOnCompleteListener(
                 TaskExecutors.MAIN_THREAD,
-                CompletionListener(BoundCallback(8, reviewManager, activity), 2)
+                CompletionListener(LaunchReviewFlow(8, reviewManager, activity), 2)
             )
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Result of c(outputIndex) is asynchronous.
  */
 public interface o0 {
-    async.ListenableResult c(int outputIndex);
+    com.google.common.util.concurrent.ListenableFuture c(int outputIndex);
 
     List h();
 }

@@ -90,7 +90,7 @@ public final class s0_2 implements Runnable {
                                 util.DirectExecutor secondExecutor = concurrent.ExecutorHolder.directExecutor();
                                 futures.ChainedFuture flowFuture = helpers.FutureUtils.transformAsync(firstFuture, new futures.AsyncFunctionAdapter(secondStep), secondExecutor);
                                 observer.flowFuture = flowFuture;
-                                helpers.FutureUtils.addCallback(flowFuture, new callbacks.SwitchCallback(observer, callbackList, cameraInfo, 10), concurrent.ExecutorHolder.directExecutor());
+                                helpers.FutureUtils.addCallback(flowFuture, new callbacks.StreamFlowCallback(observer, callbackList, cameraInfo, 10), concurrent.ExecutorHolder.directExecutor());
                                 observer.flowStarted = true;
                             }
                         } else {
@@ -218,7 +218,7 @@ public final class s0_2 implements Runnable {
                 }
                 case 13: {
                     Runnable command = (Runnable) this.x;
-                    base.SerialRunner runner = (base.SerialRunner) this.y_3;
+                    androidx.room.TransactionExecutor runner = (androidx.room.TransactionExecutor) this.y_3;
                     Intrinsics.checkNotNullParameter(command, "$command");
                     Intrinsics.checkNotNullParameter(runner, "this$0");
                     try {
@@ -232,7 +232,7 @@ public final class s0_2 implements Runnable {
                 }
                 case 14: {
                     workrunner.WorkRunner workRunner = (workrunner.WorkRunner) this.x;
-                    Future future = (async.ListenableResult) this.y_3;
+                    Future future = (com.google.common.util.concurrent.ListenableFuture) this.y_3;
                     // If the runner's result was cancelled, the inner future is cancelled too,
                     // with interruption.
                     if (workRunner.resultFuture.value instanceof settable.CancelledState) {
@@ -265,7 +265,7 @@ public final class s0_2 implements Runnable {
                 }
                 case 17: {
                     ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.x;
-                    async.ListenableResult innerFuture = (async.ListenableResult) this.y_3;
+                    com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) this.y_3;
                     Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                     Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                     // Under lock Z, a set a0 completes the future with a retry result instead of

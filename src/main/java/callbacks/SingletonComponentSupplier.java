@@ -8,11 +8,11 @@ import app.di.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /** Creates the application's singleton component for its ApplicationComponentManager. */
-public final class IndexedCallback implements ComponentSupplier {
+public final class SingletonComponentSupplier implements ComponentSupplier {
     public final int index;
     public final Object target;
 
-    public IndexedCallback(int index, Object target) {
+    public SingletonComponentSupplier(int index, Object target) {
         this.index = index;
         this.target = target;
     }

@@ -8,12 +8,12 @@ import com.google.android.play.core.review.ReviewInfo;
 import playreview.ReviewRequester;
 
 /** Shows the in-app review over the activity with the review manager that requested it. */
-public final class BoundCallback {
+public final class LaunchReviewFlow {
     public final int kind;
     public final k3_2 reviewManager;
     public final Activity activity;
 
-    public BoundCallback(int kind, k3_2 reviewManager, Activity activity) {
+    public LaunchReviewFlow(int kind, k3_2 reviewManager, Activity activity) {
         this.kind = kind;
         this.reviewManager = reviewManager;
         this.activity = activity;

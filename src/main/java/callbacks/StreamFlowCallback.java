@@ -9,13 +9,13 @@ import java.util.List;
 import camerastate.StreamStateObserver;
 
 /** End of a preview stream flow: the flow is dropped; on failure its capture callbacks are removed. */
-public final class SwitchCallback implements FutureCallback<Object> {
+public final class StreamFlowCallback implements FutureCallback<Object> {
     public final StreamStateObserver observer;
     public final List<CameraCaptureCallback> callbacks;
     public final CameraInfoInternal cameraInfo;
     public final int kind;
 
-    public SwitchCallback(StreamStateObserver observer, List<CameraCaptureCallback> callbacks, CameraInfoInternal cameraInfo, int kind) {
+    public StreamFlowCallback(StreamStateObserver observer, List<CameraCaptureCallback> callbacks, CameraInfoInternal cameraInfo, int kind) {
         this.observer = observer;
         this.callbacks = callbacks;
         this.cameraInfo = cameraInfo;
