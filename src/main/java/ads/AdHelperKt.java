@@ -36,18 +36,6 @@ public final class AdHelperKt {
         showAdWithLoader(activity, callback, true);
     }
 
-    public static void showInterstitial(Activity activity, r5_2 callback, int defaults) {
-        showAd(activity, callback, defaults);
-    }
-
-    public static void showInterstitialAd(Activity activity, r5_2 callback, int defaults) {
-        showAd(activity, callback, defaults);
-    }
-
-    public static void loadAd(Activity activity, r5_2 callback, int defaults) {
-        showAd(activity, callback, defaults);
-    }
-
     /**
      * Shows the loaded interstitial (after a short loading dialog when withLoader), or reports
      * "not shown" to the callback at once.

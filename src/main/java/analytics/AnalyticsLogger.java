@@ -11,8 +11,4 @@ public final class AnalyticsLogger {
         bundle.putString(param, value);
         analytics.logEvent(screen, bundle);
     }
-
-    public static void log(String param, String value, FirebaseAnalytics analytics, String screen) {
-        logEvent(param, value, analytics, screen);
-    }
 }

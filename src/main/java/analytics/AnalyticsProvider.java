@@ -8,24 +8,4 @@ public final class AnalyticsProvider {
     public static FirebaseAnalytics getAnalytics() {
         return FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
     }
-
-    public static FirebaseAnalytics getInstance() {
-        return getAnalytics();
-    }
-
-    public static FirebaseAnalytics get() {
-        return getAnalytics();
-    }
-
-    public static FirebaseAnalytics getSource() {
-        return getAnalytics();
-    }
-
-    public static FirebaseAnalytics firebase() {
-        return getAnalytics();
-    }
-
-    public static FirebaseAnalytics instance() {
-        return getAnalytics();
-    }
 }

@@ -162,7 +162,7 @@ public final class AdEventForwarder extends r5_2 {
                     callback.n();
                 }
 
-                FirebaseAnalytics analytics = AnalyticsProvider.getInstance();
+                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", ((Activity) extra).getLocalClassName());
                 analytics.logEvent("show_interstitial_ad", bundle);

@@ -69,7 +69,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
         AnalyticsLogger.logEvent(
                 "action",
                 "image captured",
-                AnalyticsProvider.get(),
+                AnalyticsProvider.getAnalytics(),
                 "camera_screen"
         );
 

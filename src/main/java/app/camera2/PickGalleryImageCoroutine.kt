@@ -22,7 +22,7 @@ suspend fun Uri?.pickGalleryImage(activity: CameraActivity) {
     // Any exception here, analytics included, shows failed_to_add_image instead of opening the
     // crop screen.
     try {
-        AnalyticsProvider.firebase().logEvent(
+        AnalyticsProvider.getAnalytics().logEvent(
             "camera_screen",
             Bundle().apply {
                 putString("action", "image picked from gallery")

@@ -38,7 +38,7 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AnalyticsLogger.logEvent("action", "flip image", AnalyticsProvider.getInstance(), "crop_screen");
+        AnalyticsLogger.logEvent("action", "flip image", AnalyticsProvider.getAnalytics(), "crop_screen");
         // The bar is hidden again only after the flipped image is set.
         CropImageActivity.bindingOf(this.activity).progress.setVisibility(View.VISIBLE);
         Bitmap bitmap = this.activity.getBinding().cropView.getBitmap();

@@ -37,7 +37,7 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AnalyticsLogger.logEvent("action", "rotate image", AnalyticsProvider.getInstance(), "crop_screen");
+        AnalyticsLogger.logEvent("action", "rotate image", AnalyticsProvider.getAnalytics(), "crop_screen");
         // The bar is hidden again after the new image is in place.
         CropImageActivity.bindingOf(this.activity).progress.setVisibility(View.VISIBLE);
         Bitmap bitmap = this.activity.getBinding().cropView.getBitmap();

@@ -46,7 +46,7 @@ public final class LanguageSelectionAction extends SuspendLambda implements BiFu
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        AnalyticsLogger.logEvent("action", "user select language ", AnalyticsProvider.instance(), "language_screen");
+        AnalyticsLogger.logEvent("action", "user select language ", AnalyticsProvider.getAnalytics(), "language_screen");
         LanguagesActivity activity = this.activity;
         // The adapter's selectedPosition must be a valid item index for getItem below.
         int position = ((LanguageAdapter) activity.getAdapter()).selectedPosition;

@@ -115,7 +115,7 @@ public final class SaveItemListener implements View.OnClickListener {
         invoiceItem.setPrice(d2);
         // unit is set only in this branch, so exactly one analytics event fires.
         if (invoiceItem2 != null) {
-            FirebaseAnalytics analytics = AnalyticsProvider.get();
+            FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
             Bundle bundle = new Bundle();
             bundle.putString("action", "Edit item");
             analytics.logEvent("add_item_screen", bundle);
@@ -127,7 +127,7 @@ public final class SaveItemListener implements View.OnClickListener {
             unit = null;
         }
         if (unit == null) {
-            FirebaseAnalytics analytics = AnalyticsProvider.get();
+            FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
             Bundle bundle = new Bundle();
             bundle.putString("action", "add new item");
             analytics.logEvent("add_item_screen", bundle);

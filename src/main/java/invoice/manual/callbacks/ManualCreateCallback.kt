@@ -108,7 +108,7 @@ class ManualCreateCallback<T> (
                 if (saved) {
                     val bundle = Bundle()
                     bundle.putString("action", "User pick image from camera")
-                    AnalyticsProvider.getInstance().logEvent("manual_create_screen", bundle)
+                    AnalyticsProvider.getAnalytics().logEvent("manual_create_screen", bundle)
 
                     val tmpFile = InvoiceImage(activity.photoFile?.path)
 

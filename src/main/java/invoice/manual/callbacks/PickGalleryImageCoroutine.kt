@@ -27,7 +27,7 @@ class PickGalleryImageCoroutine (
             try {
                 val bundle = Bundle()
                 bundle.putString("action", "User pick image from gallery")
-                AnalyticsProvider.getInstance().logEvent("manual_create_screen", bundle)
+                AnalyticsProvider.getAnalytics().logEvent("manual_create_screen", bundle)
                 // Keeps read access after this activity ends. This throws SecurityException when
                 // the Uri was not granted persistably, and the toast below handles it.
                 activity.contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)

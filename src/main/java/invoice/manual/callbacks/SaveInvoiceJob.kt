@@ -42,7 +42,7 @@ class SaveInvoiceJob(private val activity: ManualCreateActivity) : suspend (Coro
             activity.binding.etTotal.setError(activity.getString(R.string.invalid_total))
             activity.binding.layScroll.scrollToView(activity.binding.etTotal)
         } else {
-            AnalyticsLogger.logEvent("action", "Invoice saved", AnalyticsProvider.getInstance(), "manual_create_screen")
+            AnalyticsLogger.logEvent("action", "Invoice saved", AnalyticsProvider.getAnalytics(), "manual_create_screen")
             // invoice is draft.invoice, so these writes land in the DTO inserted below.
             invoice.vendorName = vendorName
             invoice.vendorAddress = vendorAddress

@@ -96,7 +96,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
         BackPressHelper.addCallback(this, new ActivityCallback(8, this));
         loadCategories();
         AdHelperKt.showAd(this, null, 6);
-        AnalyticsLogger.log("action", "opened", AnalyticsProvider.getAnalytics(), "select_category_screen");
+        AnalyticsLogger.logEvent("action", "opened", AnalyticsProvider.getAnalytics(), "select_category_screen");
     }
 
     @Override

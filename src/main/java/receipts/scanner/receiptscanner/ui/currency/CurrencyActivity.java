@@ -77,7 +77,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
             AdBannerLoader.loadNativeAd(adContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
         int sessionCount = MainApp.sessionCount;
-        AdHelperKt.showInterstitial(this, null, 6);
+        AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "select_currency_screen");
     }
 
@@ -86,7 +86,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         int sessionCount = MainApp.sessionCount;
         // Finishing is handed to the ad helper as its follow-up action instead of calling finish()
         // directly. On open, no action is passed.
-        AdHelperKt.showInterstitial(this, new FinishActionRunner(1, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(1, this), 4);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
             AdBannerLoader.loadNativeAd(nativeAdContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
         int sessionCount = MainApp.sessionCount;
-        AdHelperKt.showInterstitial(this, null, 6);
+        AdHelperKt.showAd(this, null, 6);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
         int sessionCount = MainApp.sessionCount;
         // Finishing goes through the ad helper here as well, so back never calls finish()
         // directly.
-        AdHelperKt.showInterstitial(this, new FinishActionRunner(2, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(2, this), 4);
     }
 }

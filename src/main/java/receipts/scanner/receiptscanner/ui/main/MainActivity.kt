@@ -226,7 +226,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        AnalyticsProvider.getInstance().logEvent("main_screen", Bundle().apply {
+        AnalyticsProvider.getAnalytics().logEvent("main_screen", Bundle().apply {
             putString("action", "open")
         })
 

@@ -97,8 +97,8 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
         int sessionCount = MainApp.sessionCount;
 
         // last argument is the default-parameter mask
-        AdHelperKt.loadAd(this, null, 6);
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.get(), "saved_receipt_screen");
+        AdHelperKt.showAd(this, null, 6);
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "saved_receipt_screen");
     }
 
     /**
@@ -143,7 +143,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
         int sessionCount = MainApp.sessionCount;
         // Back does not finish here directly. The runner is handed to the ad helper, which decides
         // when it runs.
-        AdHelperKt.loadAd(this, new FinishActionRunner(13, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(13, this), 4);
     }
 
     private final void prepareToLoadNativeAd() {

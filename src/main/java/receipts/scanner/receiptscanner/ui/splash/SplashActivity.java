@@ -70,7 +70,7 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         // The next step waits for the remote config fetch to end; a failed fetch leaves the defaults.
         RemoteConfigProvider.getConfig().fetchAndActivate()
                 .addOnCompleteListener(new SplashFetchListener(15, this));
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "splash_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "splash_screen");
     }
 
     public final Job launchAdLoad() {

@@ -34,7 +34,7 @@ public final class SummeryActivity extends Hilt_SummeryActivity<ActivitySummeryB
     public final void handleOnBackPressed() {
         int sessionCount = MainApp.sessionCount;
         // The runner passed here carries the follow-up action once the ad flow ends.
-        AdHelperKt.showInterstitialAd(this, new FinishActionRunner(15, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(15, this), 4);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class SummeryActivity extends Hilt_SummeryActivity<ActivitySummeryB
 
         int sessionCount = MainApp.sessionCount;
         // No callback is passed, so nothing runs after this ad.
-        AdHelperKt.showInterstitialAd(this, null, 6);
+        AdHelperKt.showAd(this, null, 6);
 
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "summery_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "summery_screen");
     }
 
     @Override

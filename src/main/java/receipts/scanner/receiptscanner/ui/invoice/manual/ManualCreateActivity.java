@@ -200,7 +200,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
 
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "manual_create_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "manual_create_screen");
     }
 
     @Override

@@ -146,7 +146,7 @@ class InvoicePreviewActivity :
 
         showAd()
 
-        logAnalyticsEvent("action", "Open", AnalyticsProvider.getInstance(), "receipt_view_screen")
+        logAnalyticsEvent("action", "Open", AnalyticsProvider.getAnalytics(), "receipt_view_screen")
     }
 
     /**

@@ -51,7 +51,7 @@ public final class InvoiceSelectionActivity
         int sessionCount = MainApp.sessionCount;
 
         // last argument is the default-parameter mask
-        AdHelperKt.loadAd(this, null, 6);
+        AdHelperKt.showAd(this, null, 6);
         // The native ad is shown only when no purchase exists and the remote flag is on. Because
         // of the short-circuit, purchasers never read the flag.
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_select_native")) {
@@ -65,7 +65,7 @@ public final class InvoiceSelectionActivity
             AdBannerLoader.load(adContainer, adId, adType, adBtnColor, isBtnRound);
         }
         // Logged on every onCreate, so a recreated activity logs the open event again.
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.get(), "select_receipt_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "select_receipt_screen");
     }
 
     @Override
@@ -73,6 +73,6 @@ public final class InvoiceSelectionActivity
         int sessionCount = MainApp.sessionCount;
         // Back does not finish here directly. The runner is handed to the ad helper, which decides
         // when it runs.
-        AdHelperKt.loadAd(this, new FinishActionRunner(12, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(12, this), 4);
     }
 }

@@ -49,7 +49,7 @@ public final class InvoiceSearchActivity extends Hilt_InvoiceSearchActivity<Invo
         // Search setup runs as a coroutine launched against this activity, after the binding and
         // toolbar are in place.
         CoroutineContexts.launch(f_2.u(this), null, new SearchScreenSetup(this), 3);
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getSource(), "search_receipt_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "search_receipt_screen");
     }
 
     @Override

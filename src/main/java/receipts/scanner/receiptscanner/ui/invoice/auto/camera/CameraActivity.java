@@ -135,13 +135,13 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
             // false means the camera banner is never collapsible, unlike the scan option banner.
             adContainer.post(new PostedTask(3, adContainer, bannerAdId, false));
         }
-        AdHelperKt.showInterstitial(this, null, 6);
+        AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "camera_screen");
     }
 
     @Override
     public final void handleOnBackPressed() {
-        AdHelperKt.showInterstitial(this, new FinishActionRunner(3, this), 4);
+        AdHelperKt.showAd(this, new FinishActionRunner(3, this), 4);
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
         }
 
         AdHelperKt.showAd(this, null, 6);
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "crop_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "crop_screen");
     }
 
     @Override

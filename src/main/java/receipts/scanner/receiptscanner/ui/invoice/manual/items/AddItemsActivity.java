@@ -94,7 +94,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
         RecyclerViewHelper.attach(rvItems, new ActivityBoundCallback(this, 1));
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
-        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getInstance(), "add_item_screen");
+        AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "add_item_screen");
     }
 
     @Override
