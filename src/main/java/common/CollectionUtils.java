@@ -1,9 +1,6 @@
 package common;
 
-import java.util.Arrays;
-import java.util.List;
-
-/** Global ad and premium flags; listOf makes a list of an array. */
+/** Global ad and premium flags. */
 public final class CollectionUtils {
     public static boolean isPremium;
     public static boolean debugMode;
@@ -13,8 +10,4 @@ public final class CollectionUtils {
     public static boolean adShowing;
     public static boolean adLoaded;
     public static boolean isFullScreenAdShowing;
-
-    public static List listOf(Object[] elements) {
-        return Arrays.asList(elements);
-    }
 }

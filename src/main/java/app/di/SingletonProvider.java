@@ -2,6 +2,7 @@ package app.di;
 
 import android.content.Context;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -23,7 +24,7 @@ import javax.inject.Provider;
 import receipts.scanner.database.AppDatabase;
 
 import androidx.room.RoomDatabase;
-import collections.CollectionUtils;
+import androidx.room.Room;
 
 /**
  * One provider class serves every singleton binding. The id picks the case in get, and
@@ -74,7 +75,7 @@ public final class SingletonProvider implements Provider {
         Preconditions.checkNotNullFromProvides(context);
         // The name identifies the stored database. Changing it points the app at a different
         // store.
-        RoomDatabase.Builder builder = CollectionUtils.databaseBuilder(context, AppDatabase.class, "app_database");
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "app_database");
         // These flags permit destructive migration, so a schema change that has no migration path
         // may discard stored data.
         builder.fallbackToDestructiveMigration();
@@ -139,7 +140,7 @@ public final class SingletonProvider implements Provider {
 
       case 13: // java.util.List<java.lang.String>
         // InAppPurchase receives the three product ids in this order.
-        return (List) CollectionUtils.listOf(new String[]{"scanner_receiptscanner_one_month", "scanner_receiptscanner_six_month", "scanner_receiptscanner_one_year"});
+        return (List) CollectionsKt.listOf(new String[]{"scanner_receiptscanner_one_month", "scanner_receiptscanner_six_month", "scanner_receiptscanner_one_year"});
 
       // Any id not listed is a wiring error. It fails fast, and the AssertionError carries the id.
       default:

@@ -1,7 +1,7 @@
 package app.flow;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public abstract class FlowCollectors extends AbstractFlow {
         int size = destination.size();
         // No elements yield EmptyList.INSTANCE, one yields a singleton list, two or more return
         // the ArrayList itself.
-        return size != 0 ? size != 1 ? destination : CollectionUtils.singletonList(destination.get(0)) : EmptyList.INSTANCE;
+        return size != 0 ? size != 1 ? destination : CollectionsKt.listOf(destination.get(0)) : EmptyList.INSTANCE;
     }
 
 }

@@ -16,7 +16,7 @@ import app.items.BindingViewHolder;
 import app.items.OnItemClickListener;
 import app.reports.selection.InvoiceSelectionAdapter;
 import androidx.lifecycle.ViewModelKt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AlertDialog;
 import coroutines.CoroutineContexts;
 import app.invoice.InvoiceDraft;
@@ -82,7 +82,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                     Iterable images = (Iterable) activity.getDraft().images;
                     // A new list is built and assigned rather than editing the draft's list in
                     // place.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     // Keep every image except the first match of the removed one
                     boolean removed = false;
                     for (Object item : images) {

@@ -20,7 +20,7 @@ import analytics.AnalyticsProvider;
 
 import databinding.ActivityPremiumBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class PremiumActivity extends HiltCameraActivityBase<ActivityPremiu
             window.addFlags(1024);
         }
         // These three product IDs are the only ones this billing manager is given to query.
-        InAppPurchase purchaseBillingManager = new InAppPurchase(this, CollectionUtils.listOf(new String[]{"scanner_receiptscanner_one_month",
+        InAppPurchase purchaseBillingManager = new InAppPurchase(this, CollectionsKt.listOf(new String[]{"scanner_receiptscanner_one_month",
                 "scanner_receiptscanner_six_month", "scanner_receiptscanner_one_year"}));
         this.billingManager = purchaseBillingManager;
         purchaseBillingManager.listener = this;

@@ -29,7 +29,7 @@ import backpress.BackPressHelper;
 
 import app.di.BillingUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import config.BillingHolder;
 
@@ -82,7 +82,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
     public ManualCreateActivity() {
         super(ManualCreateBindingFactory.INSTANCE);
         // These are the permissions the camera flow asks for.
-        this.requiredPermissions = CollectionUtils.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
+        this.requiredPermissions = CollectionsKt.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
 
         // The draft is created lazily on the first getDraft() call and reused after that.
         this.draftLazy = r5_2.i(new ExtrasSupplier(3, this));

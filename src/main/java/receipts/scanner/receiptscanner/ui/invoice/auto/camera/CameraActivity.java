@@ -26,7 +26,7 @@ import app.camera2.ResultHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import config.BillingHolder;
 
@@ -60,7 +60,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
      * startCamera opens the camera only when every entry here is granted. Entry 0 is the one
      * checked for a rationale.
      */
-    public final List requiredPermissions = CollectionUtils.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
+    public final List requiredPermissions = CollectionsKt.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
     public final CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
     public final ImageCapture captureUseCase = new ImageCapture.Builder().build();
     public final ActivityResultLauncher permissionLauncher;
