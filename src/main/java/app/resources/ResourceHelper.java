@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.FinishOnSuccess;
+import compat.ContextCompatLock;
 import theme.ThemeColors;
 
 public final class ResourceHelper {
@@ -15,8 +15,8 @@ public final class ResourceHelper {
     }
 
     public final int getColor(int i) {
-        // Reading the field initializes FinishOnSuccess first
-        Object lock = FinishOnSuccess.LOCK;
+        // Reading the field initializes ContextCompatLock first
+        Object lock = ContextCompatLock.LOCK;
         return ThemeColors.getColor(context, i);
     }
 

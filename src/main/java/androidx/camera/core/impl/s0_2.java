@@ -76,25 +76,25 @@ public final class s0_2 implements Runnable {
                             // chain.
                             if ((state == u_2.OPENING || state == u_2.OPEN || state == u_2.PENDING_OPEN) && !observer.flowStarted) {
                                 t_2 cameraInfo = (t_2) observer.cameraInfo;
-                                observer.updateStreamState(cameraview.StreamState.IDLE);
+                                observer.updateStreamState(androidx.camera.view.PreviewView.StreamState.IDLE);
                                 ArrayList callbackList = new ArrayList<>();
                                 // Chain: completer task, then step 3, then step 16, all on the
                                 // direct executor. Each step therefore runs on the thread that
                                 // completed the one before.
-                                futures.FutureChain chain = futures.FutureChain.from(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new tasks.CompleterTask(observer, cameraInfo, callbackList, 1)));
+                                androidx.camera.core.impl.utils.futures.FutureChain chain = androidx.camera.core.impl.utils.futures.FutureChain.from(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new tasks.CompleterTask(observer, cameraInfo, callbackList, 1)));
                                 components.SwitchFunction firstStep = new components.SwitchFunction(3, observer);
-                                util.DirectExecutor firstExecutor = concurrent.ExecutorHolder.directExecutor();
+                                java.util.concurrent.Executor firstExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
                                 chain.getClass();
-                                futures.ChainedFuture firstFuture = helpers.FutureUtils.transformAsync(chain, firstStep, firstExecutor);
+                                com.google.common.util.concurrent.ListenableFuture firstFuture = androidx.camera.core.impl.utils.futures.Futures.transformAsync(chain, firstStep, firstExecutor);
                                 components.SwitchFunction secondStep = new components.SwitchFunction(16, observer);
-                                util.DirectExecutor secondExecutor = concurrent.ExecutorHolder.directExecutor();
-                                futures.ChainedFuture flowFuture = helpers.FutureUtils.transformAsync(firstFuture, new futures.AsyncFunctionAdapter(secondStep), secondExecutor);
+                                java.util.concurrent.Executor secondExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
+                                com.google.common.util.concurrent.ListenableFuture flowFuture = androidx.camera.core.impl.utils.futures.Futures.transform(firstFuture, secondStep, secondExecutor);
                                 observer.flowFuture = flowFuture;
-                                helpers.FutureUtils.addCallback(flowFuture, new callbacks.StreamFlowCallback(observer, callbackList, cameraInfo, 10), concurrent.ExecutorHolder.directExecutor());
+                                androidx.camera.core.impl.utils.futures.Futures.addCallback(flowFuture, new callbacks.StreamFlowCallback(observer, callbackList, cameraInfo, 10), androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
                                 observer.flowStarted = true;
                             }
                         } else {
-                            observer.updateStreamState(cameraview.StreamState.IDLE);
+                            observer.updateStreamState(androidx.camera.view.PreviewView.StreamState.IDLE);
                             // Flows are cleared only if one was started; the flag is cleared
                             // first.
                             if (observer.flowStarted) {
@@ -386,7 +386,7 @@ public final class s0_2 implements Runnable {
                 }
                 case 26: {
                     loaders.ValueLoader loader = (loaders.ValueLoader) this.x;
-                    completion.TaskCompletion taskCompletion = (completion.TaskCompletion) this.y_3;
+                    com.google.android.gms.tasks.TaskCompletionSource taskCompletion = (com.google.android.gms.tasks.TaskCompletionSource) this.y_3;
                     loader.getClass();
                     try {
                         // A load failure is passed to taskCompletion instead of being thrown.
