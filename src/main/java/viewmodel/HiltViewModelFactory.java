@@ -1,6 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -13,7 +14,6 @@ import com.google.common.collect.j1_2;
 import com.google.common.collect.n1_2;
 import com.google.common.collect.n_2;
 
-import da.b_2;
 
 import dagger.hilt.EntryPoints;
 
@@ -48,7 +48,7 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }
 
-        SavedStateHandle handle = b_2.a(extras);
+        SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
         CloseableRegistry closeableRegistry = new CloseableRegistry();
         // componentManager must be a ViewModelComponentBuilder, otherwise this cast throws
         // ClassCastException. Its handle and registry fields are overwritten on every call.

@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Passes the value given to b on to collector. Label 1 is the resume after collector.a suspended.
+ * Passes the value given to create on to collector. Label 1 is the resume after collector.emit suspended.
  */
 class FlowCollectLambda(
-    val collector: de.c_2,
+    val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
     completion: kotlin.coroutines.Continuation<*>?
 ) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -25,9 +25,9 @@ class FlowCollectLambda(
             0 -> {
                 p1.getOrThrow()
                 val value = result
-                // Set before the call, so a suspended collector.a resumes into state 1.
+                // Set before the call, so a suspended collector.emit resumes into state 1.
                 label = 1
-                if (suspend { collector.a(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                if (suspend { collector.emit(value) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             1 -> p1.getOrThrow()
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -4,6 +4,12 @@ package app.charts
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import helpers.ActivityHelpers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Two-state suspend block: label 0 starts the producer and runs the nested block, and label 1
@@ -11,9 +17,9 @@ import helpers.ActivityHelpers
  * holds the receiver.
  */
 class WorkEnqueueLambda(
-    val collector: de.c_2,
-    val workFlow: de.b_2,
-    val statusFlow: de.b_2,
+    val collector: FlowCollector<Any?>,
+    val workFlow: Flow<Any?>,
+    val statusFlow: Flow<Any?>,
     val callback: rd.q_2,
     completion: kotlin.coroutines.Continuation<*>?
 ) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -41,24 +47,24 @@ class WorkEnqueueLambda(
                     kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
                     kotlinx.coroutines.CoroutineStart.DEFAULT,
                     null,
-                    ee.m_2(workFlow, null)
+                    FlowProducerBlock(workFlow, null)
                 )
                 receiver = producer
                 val job = kotlinx.coroutines.Job(null)
-                (producer as kotlinx.coroutines.channels.SendChannel<*>).invokeOnClose(g2.a_2(4, job, owner))
+                (producer as kotlinx.coroutines.channels.SendChannel<*>).invokeOnClose { if (job.isActive) job.cancel(AbortFlowException(owner)) }
                 try {
                     val scopeContext = scope.coroutineContext
-                    val elements = r7.h_2.s(scopeContext)
+                    val elements = threadContextElements(scopeContext)
                     val jobContext = scope.coroutineContext + job
-                    val block = ee.j_2(statusFlow, scopeContext, elements, receiver, collector, callback, null)
+                    val block = ZipBlock(statusFlow, scopeContext, elements, receiver, collector, callback, null)
                     // The receiver goes into result before label becomes 1, so the resumed call
                     // can recover it and close it.
                     result = receiver
                     label = 1
-                    if (da.b_2.e(jobContext, unit, r7.h_2.s(jobContext), block, this) === suspended) return suspended
-                } catch (e: ee.a_2) {
+                    if (suspend { withContextUndispatched(jobContext, unit, threadContextElements(jobContext), block) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                } catch (e: AbortFlowException) {
                     // only an abort raised for this collector ends the flow quietly
-                    if (e.q !== owner) {
+                    if (e.owner !== owner) {
                         // Any other abort closes the receiver before rethrowing. An abort raised
                         // for this collector falls through to the close at the end instead.
                         receiver.cancel(null)
@@ -73,8 +79,8 @@ class WorkEnqueueLambda(
                 receiver = result as kotlinx.coroutines.channels.ReceiveChannel<Any?>
                 try {
                     p1.getOrThrow()
-                } catch (e: ee.a_2) {
-                    if (e.q !== owner) {
+                } catch (e: AbortFlowException) {
+                    if (e.owner !== owner) {
                         receiver.cancel(null)
                         throw e
                     }
@@ -92,7 +98,7 @@ class WorkEnqueueLambda(
     }
 
     /**
-     * p1 is stored as result, which k reads as the scope at label 0.
+     * p1 is stored as result, which invokeSuspend reads as the scope at label 0.
      */
     override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val instance = WorkEnqueueLambda(collector, workFlow, statusFlow, callback, p2)

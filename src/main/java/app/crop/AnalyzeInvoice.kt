@@ -22,9 +22,9 @@ import com.amazonaws.services.textract.model.GetExpenseAnalysisRequest
 import com.amazonaws.services.textract.model.GetExpenseAnalysisResult
 import com.amazonaws.services.textract.model.S3Object
 import com.amazonaws.services.textract.model.StartExpenseAnalysisRequest
-import continuation.c_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -39,10 +39,10 @@ import java.util.UUID
 
 class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: Bitmap) {
 
-    suspend fun analyze(continuation: c_2<Any>) {
+    suspend fun analyze(collector: FlowCollector<Any>) {
         try {
-            continuation.a(Loading.empty)
-            continuation.a(Ready(R.string.analyzing_receipt))
+            collector.emit(Loading.empty)
+            collector.emit(Ready(R.string.analyzing_receipt))
             val bucket = "invoicescanner"
             val invoiceDir = viewModel.getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
             // The name holds the time of day, month, day and year.
@@ -60,7 +60,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             // A null key ends the run before any Textract call. The JPEG already written stays on
             // disk.
             if (key == null) {
-                continuation.a(Failure(R.string.failed_to_process, Exception()))
+                collector.emit(Failure(R.string.failed_to_process, Exception()))
                 return
             }
 
@@ -77,7 +77,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
                 .withDocumentLocation(objRef)
                 .withClientRequestToken(UUID.randomUUID().toString())
 
-            continuation.a(Ready(R.string.process_results))
+            collector.emit(Ready(R.string.process_results))
             val response = textractClient.startExpenseAnalysis(request)
             var getResults: GetExpenseAnalysisResult
 
@@ -102,11 +102,11 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             // Any status other than IN_PROGRESS ends the loop, including a failed job. Only an
             // empty or missing document list is reported as failure here.
             if (results.isNullOrEmpty()) {
-                continuation.a(Failure(R.string.no_valid_results_found, Exception()))
+                collector.emit(Failure(R.string.no_valid_results_found, Exception()))
                 return
             }
 
-            continuation.a(Ready(R.string.organize_results))
+            collector.emit(Ready(R.string.organize_results))
             // Only the first expense document is used; any others are ignored.
             val document = results.first()
             val allFields: List<ExpenseField> = document.summaryFields
@@ -179,16 +179,16 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             }
 
             val invoiceDraft = InvoiceDraft(invoice, invoiceImage = listOf(image), products)
-            continuation.a(Success(invoiceDraft))
+            collector.emit(Success(invoiceDraft))
         } catch (e: Exception) {
             // A cancelled caller ends the run here; that is no processing failure.
             if (e is CancellationException) throw e
             Log.e("CropViewModel", "analyzeInvoice: ", e)
             // Network state only chooses the message; both failures carry the caught exception.
             if (!ActivityHelpers.isNetworkAvailable(viewModel.getApplication<Application>()))
-                continuation.a(Failure(R.string.internet_not_connected, e))
+                collector.emit(Failure(R.string.internet_not_connected, e))
             else
-                continuation.a(Failure(R.string.failed_to_process, e))
+                collector.emit(Failure(R.string.failed_to_process, e))
         }
     }
 

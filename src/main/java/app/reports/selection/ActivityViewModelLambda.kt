@@ -4,6 +4,10 @@ package app.reports.selection
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.charts.UiStateCollector
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
 
@@ -29,13 +33,12 @@ class ActivityViewModelLambda(
                 p1.getOrThrow()
                 val viewModel = activity.viewModel
                 // ViewModelFlowLambda emits the DAO's full invoice list once per collection.
-                val flow: de.b_2 = ae.y_2.m(
-                    de.e_2(ViewModelFlowLambda(viewModel, null)),
-                    kotlinx.coroutines.Dispatchers.IO
-                )
+                val flow: Flow<Any?> = flow(
+                    ViewModelFlowLambda(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit
+                ).flowOn(kotlinx.coroutines.Dispatchers.IO)
                 val collector = UiStateCollector(4, activity)
                 label = 1
-                if (suspend { flow.a(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             1 -> p1.getOrThrow()
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")

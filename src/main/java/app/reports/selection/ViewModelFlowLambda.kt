@@ -4,11 +4,12 @@ package app.reports.selection
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 import app.cache.dao.InvoiceDaoImpl
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
 
 /**
- * Loads all invoices from the DAO and emits them once to the collector passed to b.
+ * Loads all invoices from the DAO and emits them once to the collector passed to create.
  */
 class ViewModelFlowLambda(
     val viewModel: InvoiceSelectionViewModel,
@@ -19,18 +20,18 @@ class ViewModelFlowLambda(
     var pending: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as de.c_2, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as FlowCollector<Any?>, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(p1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-        val collector: de.c_2
+        val collector: FlowCollector<Any?>
         var invoices: Any? = p1.getOrNull()
 
         when (label) {
             0 -> {
                 p1.getOrThrow()
-                collector = pending as de.c_2
+                collector = pending as FlowCollector<Any?>
                 val dao = viewModel.invoiceDao
                 // The collector is kept in pending across the DAO call, and state 1 restores it.
                 pending = collector
@@ -39,7 +40,7 @@ class ViewModelFlowLambda(
                 if (invoices === suspended) return suspended
             }
             1 -> {
-                collector = pending as de.c_2
+                collector = pending as FlowCollector<Any?>
                 p1.getOrThrow()
             }
             2 -> {
@@ -53,13 +54,13 @@ class ViewModelFlowLambda(
         // emit end at once.
         pending = null
         label = 2
-        if (suspend { collector.a(invoices) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+        if (suspend { collector.emit(invoices) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
         return Unit
     }
 
     override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         val instance = ViewModelFlowLambda(viewModel, p2)
-        // p1 is the collector, which k casts at label 0.
+        // p1 is the collector, which invokeSuspend casts at label 0.
         instance.pending = p1
         return instance
     }

@@ -1,16 +1,14 @@
-package ee;
-
-import app.charts.UiStateCollector;
+package app.charts;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 /** Producer block: sends every value of flow into the producer scope's channel. */
-public final class m_2 implements Function2<Object, Object, Object> {
+public final class FlowProducerBlock implements Function2<Object, Object, Object> {
     public final Flow flow;
 
-    public m_2(Flow flow, Continuation completion) {
+    public FlowProducerBlock(Flow flow, Continuation completion) {
         this.flow = flow;
     }
 
