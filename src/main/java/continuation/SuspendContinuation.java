@@ -1,10 +1,13 @@
 package continuation;
 
-import ce.w_2;
-
-import hc.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SuspendContinuation extends ContinuationImpl {
 
@@ -12,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public boolean flag;
     public Object result;
     public SuspendAction suspendFn;
-    public w_2 stateHolder;
+    public ReceiveChannel stateHolder;
 
     public SuspendContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
@@ -22,7 +25,24 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object input) {
         this.result = input;
         this.label = (label | Integer.MIN_VALUE);
-        final Object success = j_2.i(null, null, false, this);
+        final Object success = emitAll(null, null, false, this);
         return success;
+    }
+
+    /** Emits every element of channel to action, consuming the channel if asked. */
+    public static Object emitAll(SuspendAction action, ReceiveChannel channel, boolean consume, Continuation continuation) {
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            SuspendContinuation resumed = (SuspendContinuation) continuation;
+            resumed.label -= Integer.MIN_VALUE;
+            ResultKt.throwOnFailure(resumed.result);
+            return Unit.INSTANCE;
+        }
+        SuspendContinuation state = new SuspendContinuation(continuation);
+        state.suspendFn = action;
+        state.flag = consume;
+        state.label = 1;
+        FlowCollector collector = (value, completion) -> action.run(value, completion);
+        Object result = (consume ? FlowKt.consumeAsFlow(channel) : FlowKt.receiveAsFlow(channel)).collect(collector, state);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

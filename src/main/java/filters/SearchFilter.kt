@@ -8,7 +8,7 @@ import androidx.cursoradapter.widget.CursorAdapter as SuggestionsAdapter
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import app.currency.CurrencyAdapter
-import hc.j_2
+import androidx.recyclerview.widget.DiffUtil
 import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
 import androidx.cursoradapter.widget.CursorAdapter as b_2
 import androidx.cursoradapter.widget.CursorAdapter as c_2
@@ -143,7 +143,7 @@ class SearchFilter private constructor(
 
                 // The diff compares the current items with the new list, so it must be computed
                 // before items is replaced.
-                val diffResult = j_2.e(
+                val diffResult = DiffUtil.calculateDiff(
                     ItemDiffCallback(invoiceAdapter.items, filteredList)
                 )
 

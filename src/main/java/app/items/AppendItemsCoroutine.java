@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import hc.j_2;
-
 import java.util.Collection;
 import java.util.List;
 
@@ -40,7 +38,7 @@ public final class AppendItemsCoroutine extends SuspendLambda implements Functio
         List list = this.newItems;
         // The diff must be computed before addAll, because the callback holds the adapter's own
         // list rather than a copy; the new list is the old items followed by the appended ones.
-        DiffUtil.DiffResult diffResult = j_2.e(new ItemDiffCallback(itemAdapter.items, CollectionsKt.plus((Collection) itemAdapter.items, (Iterable) list)));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(itemAdapter.items, CollectionsKt.plus((Collection) itemAdapter.items, (Iterable) list)));
         itemAdapter.items.addAll((Collection) list);
         // Changes are dispatched only after items holds the new contents, so the adapter's count
         // matches them.

@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import hc.j_2;
-
 import java.util.Collection;
 import java.util.List;
 
@@ -39,7 +37,7 @@ public final class SetItemsCoroutine extends SuspendLambda implements Function2<
         boolean adRow = itemAdapter.getItemCount() != itemAdapter.items.size();
         // The diff must be computed before clear, because the callback holds the adapter's own
         // list rather than a copy.
-        DiffUtil.DiffResult diffResult = j_2.e(new ItemDiffCallback(itemAdapter.items, list));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(itemAdapter.items, list));
         // The contents are replaced in place, so the list object referenced by the adapter stays
         // the same.
         itemAdapter.items.clear();
