@@ -2,17 +2,14 @@ package app.cache.dao;
 
 import android.database.Cursor;
 
-import app.coroutines.y_2;
-
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
-import ie.k_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import androidx.collection.LongSparseArray;
 
 import receipts.scanner.database.entity.Invoice;
 import receipts.scanner.database.entity.InvoiceCategory;
@@ -54,22 +51,22 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
             // the query or a loader throws. setTransactionSuccessful() is reached only after the result is fully built.
             db.beginTransaction();
             try {
-               final Cursor cursor = k_2.s(db, query, true);
+               final Cursor cursor = DBUtil.query(db, query, true);
                try {
                   // Column indexes are looked up once by name, so the row reads below go by
                   // position.
-                  int dateColumn = y_2.o(cursor, "date");
-                  int totalColumn = y_2.o(cursor, "total");
-                  int subTotalColumn = y_2.o(cursor, "subTotal");
-                  int phoneColumn = y_2.o(cursor, "vendorPhone");
-                  int nameColumn = y_2.o(cursor, "vendorName");
-                  int addressColumn = y_2.o(cursor, "vendorAddress");
-                  int taxColumn = y_2.o(cursor, "tax");
-                  int categoryIdColumn = y_2.o(cursor, "categoryID");
-                  int descriptionColumn = y_2.o(cursor, "description");
-                  int savedDateColumn = y_2.o(cursor, "savedDate");
-                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
-                  int idColumn = y_2.o(cursor, "id");
+                  int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                  int totalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                  int subTotalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subTotal");
+                  int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorPhone");
+                  int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+                  int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorAddress");
+                  int taxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tax");
+                  int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                  int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  int savedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedDate");
+                  int lastModifiedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedDate");
+                  int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                   // Items and images are keyed by invoice id. Categories are keyed by the
                   // invoice's categoryID.
                   LongSparseArray itemsMap = new LongSparseArray();
@@ -157,20 +154,20 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
             Cursor cursor;
 
             try {
-               cursor = k_2.s(db, query, false);
+               cursor = DBUtil.query(db, query, false);
                try {
-                  final int dateColumn = y_2.o(cursor, "date");
-                  final int totalColumn = y_2.o(cursor, "total");
-                  final int subTotalColumn = y_2.o(cursor, "subTotal");
-                  final int phoneColumn = y_2.o(cursor, "vendorPhone");
-                  final int nameColumn = y_2.o(cursor, "vendorName");
-                  final int addressColumn = y_2.o(cursor, "vendorAddress");
-                  final int taxColumn = y_2.o(cursor, "tax");
-                  final int categoryIdColumn = y_2.o(cursor, "categoryID");
-                  final int descriptionColumn = y_2.o(cursor, "description");
-                  final int savedDateColumn = y_2.o(cursor, "savedDate");
-                  final int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
-                  final int idColumn = y_2.o(cursor, "id");
+                  final int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                  final int totalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                  final int subTotalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subTotal");
+                  final int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorPhone");
+                  final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+                  final int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorAddress");
+                  final int taxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tax");
+                  final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                  final int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  final int savedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedDate");
+                  final int lastModifiedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedDate");
+                  final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                   if (cursor.moveToFirst()) {
                      final String dateValue = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
                      final double totalValue = cursor.getDouble(totalColumn);
@@ -202,7 +199,7 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
          // non-zero value gives true and 0 gives false, so 3 gives true. An empty result or a NULL
          // value gives null.
          case 4: {
-            Cursor cursor = k_2.s(dao.database, query, false);
+            Cursor cursor = DBUtil.query(dao.database, query, false);
             try {
                if (cursor.moveToFirst()) {
                   Integer value = cursor.isNull(0) ? null : cursor.getInt(0);
@@ -231,20 +228,20 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
             RoomDatabase db = dao.database;
             db.beginTransaction();
             try {
-               Cursor cursor = k_2.s(db, query, true);
+               Cursor cursor = DBUtil.query(db, query, true);
                try {
-                  int dateColumn = y_2.o(cursor, "date");
-                  int totalColumn = y_2.o(cursor, "total");
-                  int subTotalColumn = y_2.o(cursor, "subTotal");
-                  int phoneColumn = y_2.o(cursor, "vendorPhone");
-                  int nameColumn = y_2.o(cursor, "vendorName");
-                  int addressColumn = y_2.o(cursor, "vendorAddress");
-                  int taxColumn = y_2.o(cursor, "tax");
-                  int categoryIdColumn = y_2.o(cursor, "categoryID");
-                  int descriptionColumn = y_2.o(cursor, "description");
-                  int savedDateColumn = y_2.o(cursor, "savedDate");
-                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
-                  int idColumn = y_2.o(cursor, "id");
+                  int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                  int totalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                  int subTotalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subTotal");
+                  int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorPhone");
+                  int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+                  int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorAddress");
+                  int taxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tax");
+                  int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                  int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  int savedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedDate");
+                  int lastModifiedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedDate");
+                  int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                   LongSparseArray itemsMap = new LongSparseArray();
                   LongSparseArray categoriesMap = new LongSparseArray();
                   LongSparseArray imagesMap = new LongSparseArray();
@@ -316,20 +313,20 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
             RoomDatabase db = dao.database;
             db.beginTransaction();
             try {
-               Cursor cursor = k_2.s(db, query, true);
+               Cursor cursor = DBUtil.query(db, query, true);
                try {
-                  int dateColumn = y_2.o(cursor, "date");
-                  int totalColumn = y_2.o(cursor, "total");
-                  int subTotalColumn = y_2.o(cursor, "subTotal");
-                  int phoneColumn = y_2.o(cursor, "vendorPhone");
-                  int nameColumn = y_2.o(cursor, "vendorName");
-                  int addressColumn = y_2.o(cursor, "vendorAddress");
-                  int taxColumn = y_2.o(cursor, "tax");
-                  int categoryIdColumn = y_2.o(cursor, "categoryID");
-                  int descriptionColumn = y_2.o(cursor, "description");
-                  int savedDateColumn = y_2.o(cursor, "savedDate");
-                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
-                  int idColumn = y_2.o(cursor, "id");
+                  int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                  int totalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                  int subTotalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subTotal");
+                  int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorPhone");
+                  int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+                  int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorAddress");
+                  int taxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tax");
+                  int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                  int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  int savedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedDate");
+                  int lastModifiedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedDate");
+                  int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                   LongSparseArray itemsMap = new LongSparseArray();
                   LongSparseArray categoriesMap = new LongSparseArray();
                   LongSparseArray imagesMap = new LongSparseArray();
@@ -392,20 +389,20 @@ public final class InvoiceWithItemsLoader implements Callable<Object> {
             RoomDatabase db = dao.database;
             db.beginTransaction();
             try {
-               Cursor cursor = k_2.s(db, query, true);
+               Cursor cursor = DBUtil.query(db, query, true);
                try {
-                  int dateColumn = y_2.o(cursor, "date");
-                  int totalColumn = y_2.o(cursor, "total");
-                  int subTotalColumn = y_2.o(cursor, "subTotal");
-                  int phoneColumn = y_2.o(cursor, "vendorPhone");
-                  int nameColumn = y_2.o(cursor, "vendorName");
-                  int addressColumn = y_2.o(cursor, "vendorAddress");
-                  int taxColumn = y_2.o(cursor, "tax");
-                  int categoryIdColumn = y_2.o(cursor, "categoryID");
-                  int descriptionColumn = y_2.o(cursor, "description");
-                  int savedDateColumn = y_2.o(cursor, "savedDate");
-                  int lastModifiedDateColumn = y_2.o(cursor, "lastModifiedDate");
-                  int idColumn = y_2.o(cursor, "id");
+                  int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                  int totalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total");
+                  int subTotalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subTotal");
+                  int phoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorPhone");
+                  int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorName");
+                  int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "vendorAddress");
+                  int taxColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tax");
+                  int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
+                  int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                  int savedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "savedDate");
+                  int lastModifiedDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedDate");
+                  int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                   LongSparseArray itemsMap = new LongSparseArray();
                   LongSparseArray categoriesMap = new LongSparseArray();
                   LongSparseArray imagesMap = new LongSparseArray();
