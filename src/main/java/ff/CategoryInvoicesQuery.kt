@@ -2,11 +2,11 @@ package ff
 
 import android.os.CancellationSignal
 import kotlinx.coroutines.flow.FlowCollector as c_2
-import g2.i0_2
+import androidx.room.RoomSQLiteQuery
 import app.cache.dao.InvoiceDaoImpl
 import app.cache.dao.InvoiceWithItemsLoader
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
-import ta.b1_2
+import androidx.room.CoroutinesRoom
 
 suspend fun queryCategoryInvoices(
     viewModel: SavedInvoiceViewModel, categoryId: Long,
@@ -15,9 +15,9 @@ suspend fun queryCategoryInvoices(
     val invoiceDao = viewModel.invoiceDao as InvoiceDaoImpl
 
     // The query has one bound argument and returns the newest saved invoices first.
-    val roomSQLiteQuery = i0_2.e(
-        1,
-        "SELECT * FROM invoice WHERE categoryID =? ORDER BY savedDate DESC"
+    val roomSQLiteQuery = RoomSQLiteQuery.acquire(
+        "SELECT * FROM invoice WHERE categoryID =? ORDER BY savedDate DESC",
+        1
     )
 
     // Placeholder indices start at 1, matching the single "?" in the query.
@@ -26,7 +26,7 @@ suspend fun queryCategoryInvoices(
     val cncSignal = CancellationSignal()
 
 
-    val loaderResult = b1_2.i(
+    val loaderResult = CoroutinesRoom.execute(
         invoiceDao.database,
         true,
         cncSignal,

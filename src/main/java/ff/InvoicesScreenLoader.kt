@@ -2,8 +2,8 @@ package ff
 
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity
-import ta.b1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 
 suspend fun loadInvoicesScreen(activity: SavedInvoiceActivity) {
@@ -12,11 +12,9 @@ suspend fun loadInvoicesScreen(activity: SavedInvoiceActivity) {
 
     // Both view-model flows feed one callback that builds the tabs from the invoice and category
     // lists.
-    b1_2.e(
-        combine(flowInvoices, flowCategories) { invoices, categories ->
-            populateTabs(activity, invoices as List<*>, categories as List<InvoiceCategory>)
-        }
-    )
+    combine(flowInvoices, flowCategories) { invoices, categories ->
+        populateTabs(activity, invoices as List<*>, categories as List<InvoiceCategory>)
+    }.collect()
 }
 
 class InvoicesScreenLoader(private val activity: SavedInvoiceActivity) : suspend (CoroutineScope) -> Unit {

@@ -3,11 +3,11 @@ package invoicesearch
 import android.os.CancellationSignal
 import app.cache.dao.InvoiceDaoImpl
 import app.cache.dao.InvoiceWithItemsLoader as InvoiceQueryCallable
-import g2.i0_2
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 import receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchViewModel
-import ta.b1_2
+import androidx.room.CoroutinesRoom
 
 /**
  * Flow body that looks up invoices whose vendor name starts with [query],
@@ -18,7 +18,7 @@ suspend fun InvoiceSearchViewModel.invoiceVendorQuery(query: String, collector: 
     // here, and a typed % or _ also acts as a wildcard.
     val pattern = query + "%"
     val dao = invoiceDao as InvoiceDaoImpl
-    val statement = i0_2.e(1, "SELECT * FROM invoice WHERE vendorName LIKE ? ORDER BY savedDate DESC")
+    val statement = RoomSQLiteQuery.acquire("SELECT * FROM invoice WHERE vendorName LIKE ? ORDER BY savedDate DESC", 1)
     if (pattern == null) {
         statement.bindNull(1)
     } else {
@@ -26,6 +26,6 @@ suspend fun InvoiceSearchViewModel.invoiceVendorQuery(query: String, collector: 
         statement.bindString(1, pattern)
     }
     val signal = CancellationSignal()
-    val invoiceVendorQuery = b1_2.i(dao.database, true, signal, InvoiceQueryCallable(dao, statement, 1))
+    val invoiceVendorQuery = CoroutinesRoom.execute(dao.database, true, signal, InvoiceQueryCallable(dao, statement, 1))
     collector.emit(invoiceVendorQuery as List<InvoiceWithItemsCategoryImages>)
 }

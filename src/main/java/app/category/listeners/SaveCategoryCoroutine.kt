@@ -7,22 +7,22 @@ import app.cache.dao.InvoiceCategoryDao
 import app.cache.dao.InvoiceCategoryQuery
 import backup.BackupEvent
 import backup.EntityType
-import g2.i0_2
+import androidx.room.RoomSQLiteQuery
 import receipts.scanner.database.entity.CacheInvoice
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.service.BackupWorker
 import receipts.scanner.receiptscanner.ui.category.CategoriesViewModel
-import ta.b1_2
+import androidx.room.CoroutinesRoom
 import utils.getWorkManager
 import utils.isBackupEnabled
 
 suspend fun CategoriesViewModel.saveCategoryCoroutine(category: InvoiceCategory): Boolean {
     val dao = categoryDao as InvoiceCategoryDao
     // This count must run before the insert, or every save would look like an update.
-    val statement = i0_2.e(1, "SELECT COUNT(*) FROM InvoiceCategory WHERE id = ? ")
+    val statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM InvoiceCategory WHERE id = ? ", 1)
     statement.bindLong(1, category.id)
     val signal = CancellationSignal()
-    val isUpdate = b1_2.i(dao.database, false, signal, InvoiceCategoryQuery(dao, statement, 2)) as Boolean
+    val isUpdate = CoroutinesRoom.execute(dao.database, false, signal, InvoiceCategoryQuery(dao, statement, 2)) as Boolean
     val eventType: BackupEvent =
         if (isUpdate) BackupEvent.UPDATE else BackupEvent.CREATE
     // The id returned by insert is the one recorded in the cache entry, tagged CREATE or UPDATE.

@@ -3,10 +3,10 @@ package app.category.listeners
 import android.os.CancellationSignal
 import app.cache.dao.InvoiceCategoryDao
 import app.cache.dao.InvoiceCategoryQuery
-import g2.i0_2
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.receiptscanner.ui.category.CategoriesViewModel
-import ta.b1_2
+import androidx.room.CoroutinesRoom
 
 suspend fun CategoriesViewModel.searchCategoriesCoroutine(term: String, collector: FlowCollector<Any?>) {
     // Prefix match: "gro" becomes "gro%". LOWER on both sides makes it case-insensitive. Any % or
@@ -14,13 +14,13 @@ suspend fun CategoriesViewModel.searchCategoriesCoroutine(term: String, collecto
     val likeQuery = "$term%"
     val dao = categoryDao as InvoiceCategoryDao
     val statement =
-        i0_2.e(1, "SELECT * FROM InvoiceCategory WHERE LOWER(name) LIKE LOWER(?) ORDER BY id DESC")
+        RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE LOWER(name) LIKE LOWER(?) ORDER BY id DESC", 1)
     if (likeQuery == null) {
         statement.bindNull(1)
     } else {
         statement.bindString(1, likeQuery)
     }
     val signal = CancellationSignal()
-    val categories = b1_2.i(dao.database, false, signal, InvoiceCategoryQuery(dao, statement, 5))
+    val categories = CoroutinesRoom.execute(dao.database, false, signal, InvoiceCategoryQuery(dao, statement, 5))
     collector.emit(categories)
 }

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import app.cache.dao.ReportDaoImpl
 import app.cache.dao.ReportQueryCallable
-import g2.i0_2
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
@@ -19,7 +19,7 @@ public class ReportsLoader(viewModel: ReportsViewModel) {
     public suspend fun run(collector: FlowCollector<List<Report>>) {
         val dao: ReportDaoImpl = this.viewModel.reportDao as ReportDaoImpl;
         // Newest reports first. The query has zero bind arguments.
-        val query = i0_2.e(0, "SELECT * from Report ORDER BY date DESC");
+        val query = RoomSQLiteQuery.acquire("SELECT * from Report ORDER BY date DESC", 0);
         val signal = CancellationSignal();
         // false runs it outside a transaction. The signal lets Room cancel the query when the
         // coroutine is cancelled.
