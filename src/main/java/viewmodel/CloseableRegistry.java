@@ -26,8 +26,7 @@ public final class CloseableRegistry {
         Iterator iter = closeables.iterator();
 
         if (iter.hasNext()) {
-            com.google.android.material.datepicker.f_2.v(iter.next());
-            throw null;
+            throw new ClassCastException(iter.next().getClass().getName());
         }
     }
 }

@@ -12,8 +12,8 @@ public final class LanguageModel {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.f(new StringBuilder("LanguageModel(title=").append(title)
-                .append(", code=").append(code).append(", img="), img, ")");
+        return new StringBuilder("LanguageModel(title=").append(title)
+                .append(", code=").append(code).append(", img=").append(img).append(")").toString();
     }
 
     public LanguageModel(String code, int title, int img) {

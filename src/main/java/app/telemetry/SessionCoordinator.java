@@ -162,8 +162,7 @@ public final class SessionCoordinator {
         synchronized ((List) this.events) {
             Iterator iterator = ((List) this.events).iterator();
             if (iterator.hasNext()) {
-                com.google.android.material.datepicker.f_2.v(iterator.next());
-                throw null;
+                throw new ClassCastException(iterator.next().getClass().getName());
             }
             return;
         }

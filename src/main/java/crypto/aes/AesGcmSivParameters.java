@@ -30,9 +30,8 @@ public final class AesGcmSivParameters extends AeadParameters {
 
   @Override
   public final String toString() {
-    return com.google.android.material.datepicker.f_2.f(
-        new StringBuilder("AesGcmSiv Parameters (variant: ").append(variant).append(", "),
-        keySizeBytes,
-        "-byte key)");
+    return new StringBuilder("AesGcmSiv Parameters (variant: ").append(variant).append(", ")
+        .append(keySizeBytes)
+        .append("-byte key)").toString();
   }
 }

@@ -10,7 +10,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.collection.LongSparseArray;
 
 import androidx.room.util.StringUtil;
-import com.google.android.material.datepicker.f_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -124,7 +123,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = f_2.h("SELECT `title`,`unitPrice`,`quantity`,`price`,`invoiceId`,`date`,`id` FROM `InvoiceItem` WHERE `invoiceId` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `title`,`unitPrice`,`quantity`,`price`,`invoiceId`,`date`,`id` FROM `InvoiceItem` WHERE `invoiceId` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -218,7 +217,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = f_2.h("SELECT `imagePath`,`invoiceId`,`date`,`id` FROM `InvoiceImage` WHERE `invoiceId` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `imagePath`,`invoiceId`,`date`,`id` FROM `InvoiceImage` WHERE `invoiceId` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -307,7 +306,7 @@ public final class InvoiceDaoImpl implements InvoiceDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = f_2.h("SELECT `name`,`iconIdentifier`,`tint`,`date`,`id` FROM `InvoiceCategory` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `name`,`iconIdentifier`,`tint`,`date`,`id` FROM `InvoiceCategory` WHERE `id` IN (");
         final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

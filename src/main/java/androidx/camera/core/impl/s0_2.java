@@ -106,11 +106,9 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 2:
-                    com.google.android.material.datepicker.f_2.v(this.x);
-                    throw null;
+                    throw new ClassCastException(this.x.getClass().getName());
                 case 3:
-                    com.google.android.material.datepicker.f_2.v(this.x);
-                    throw null;
+                    throw new ClassCastException(this.x.getClass().getName());
                 case 4: {
                     cameraview.SurfaceProviderBridge bridge = (cameraview.SurfaceProviderBridge) this.x;
                     cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
