@@ -5,7 +5,6 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.j1_2;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -86,8 +85,7 @@ public abstract class HiltApplication extends Application implements GeneratedCo
       EntryChecks.checkEntryNotNull("receipts.scanner.receiptscanner.service.RestoreWorker", restoreWorker);
       entries[2] = new AbstractMap.SimpleImmutableEntry<>("receipts.scanner.receiptscanner.service.RestoreWorker",
           restoreWorker);
-      // The count 3 passed here must equal the number of filled entries.
-      ImmutableMap workerFactories = j1_2.h(3, entries);
+      ImmutableMap workerFactories = ImmutableMap.ofEntries(entries);
       app.workerFactory = new InjectingWorkerFactory(workerFactories);
       app.inAppPurchase = (InAppPurchase) component.purchaseProvider.get();
     }
