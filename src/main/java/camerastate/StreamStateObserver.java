@@ -1,6 +1,6 @@
 package camerastate;
 
-import androidx.camera.core.impl.t_2;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,11 +9,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 /** Turns a camera's state into the preview stream state (IDLE until frames stream). */
 public final class StreamStateObserver {
     public final MutableLiveData<PreviewView.StreamState> streamState = new MutableLiveData<>();
-    public final t_2 cameraInfo;
+    public final CameraInfoInternal cameraInfo;
     public ListenableFuture<Void> flowFuture;
     public boolean flowStarted;
 
-    public StreamStateObserver(t_2 cameraInfo) {
+    public StreamStateObserver(CameraInfoInternal cameraInfo) {
         this.cameraInfo = cameraInfo;
     }
 

@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import android.view.View;
 
-import androidx.camera.core.impl.t0_2;
+import camerastate.LiveDataObserverAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -20,7 +20,7 @@ import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
 
 /**
  * kind 0 fills the premium screen: payload is the product list and extra is the activity. Any
- * other kind passes extra, cast to t0_2, to j on the holder's live data.
+ * other kind passes extra, cast to LiveDataObserverAdapter, to j on the holder's live data.
  */
 public final class PremiumProductsRunnable implements Runnable {
     public final int kind;
@@ -132,7 +132,7 @@ public final class PremiumProductsRunnable implements Runnable {
                 {
 
                     ViewModelHolder viewModelHolder = (ViewModelHolder) payload0;
-                    t0_2 value = (t0_2) extra0;
+                    LiveDataObserverAdapter value = (LiveDataObserverAdapter) extra0;
                     ((LiveData)viewModelHolder.liveData).removeObserver((Observer) (Object) value);
                     return;
                 }

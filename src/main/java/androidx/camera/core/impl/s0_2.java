@@ -60,22 +60,22 @@ public final class s0_2 implements Runnable {
         try {
             switch (q) {
                 case 0: {
-                    t0_2 observerHolder = (t0_2) this.x;
-                    u0_2 stateUpdate = (u0_2) this.y_3;
-                    // Updates are ignored unless observerHolder.a is set.
-                    if (observerHolder.a.get()) {
+                    camerastate.LiveDataObserverAdapter observerHolder = (camerastate.LiveDataObserverAdapter) this.x;
+                    LiveDataObservable.Result stateUpdate = (LiveDataObservable.Result) this.y_3;
+                    // Updates are ignored unless observerHolder.active is set.
+                    if (observerHolder.active.get()) {
                         stateUpdate.getClass();
-                        camerastate.StreamStateObserver observer = observerHolder.b;
+                        camerastate.StreamStateObserver observer = observerHolder.observer;
                         observer.getClass();
-                        u_2 state = (u_2) stateUpdate.a;
+                        CameraInternal.State state = (CameraInternal.State) stateUpdate.getValue();
                         // Closing, closed, releasing and released states reset the stream to IDLE
                         // and stop a running flow. Opening, open and pending-open states start
                         // one.
-                        if (state != u_2.CLOSING && state != u_2.CLOSED && state != u_2.RELEASING && state != u_2.RELEASED) {
+                        if (state != CameraInternal.State.CLOSING && state != CameraInternal.State.CLOSED && state != CameraInternal.State.RELEASING && state != CameraInternal.State.RELEASED) {
                             // flowStarted keeps repeated open-type states from building a second
                             // chain.
-                            if ((state == u_2.OPENING || state == u_2.OPEN || state == u_2.PENDING_OPEN) && !observer.flowStarted) {
-                                t_2 cameraInfo = (t_2) observer.cameraInfo;
+                            if ((state == CameraInternal.State.OPENING || state == CameraInternal.State.OPEN || state == CameraInternal.State.PENDING_OPEN) && !observer.flowStarted) {
+                                CameraInfoInternal cameraInfo = observer.cameraInfo;
                                 observer.updateStreamState(androidx.camera.view.PreviewView.StreamState.IDLE);
                                 ArrayList callbackList = new ArrayList<>();
                                 // Chain: completer task, then step 3, then step 16, all on the
