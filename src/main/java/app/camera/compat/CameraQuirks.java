@@ -2,8 +2,8 @@ package app.camera.compat;
 
 import android.os.Build;
 
-import androidx.camera.core.impl.a1_2;
-import androidx.camera.core.impl.b1_2;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.Quirks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class CameraQuirks {
 
-    public static final b1_2 quirks;
+    public static final Quirks quirks;
 
     static {
         List quirkList = new ArrayList<>();
@@ -30,13 +30,13 @@ public abstract class CameraQuirks {
         }
 
         quirkList.add(new GeneralQuirk());
-        quirks = new b1_2(0, quirkList);
+        quirks = new Quirks(quirkList);
     }
 
     /**
      * Looks the quirk class up in the fixed set built at load time.
      */
-    public static a1_2 getQuirk(Class quirkClass) {
-        return quirks.e(quirkClass);
+    public static Quirk getQuirk(Class quirkClass) {
+        return quirks.get(quirkClass);
     }
 }

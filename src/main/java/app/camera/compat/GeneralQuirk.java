@@ -1,7 +1,7 @@
 package app.camera.compat;
 
-import androidx.camera.core.impl.a1_2;
+import androidx.camera.core.impl.Quirk;
 
 /** Camera quirk that applies to every device. */
-public final class GeneralQuirk implements a1_2 {
+public final class GeneralQuirk implements Quirk {
 }
