@@ -1,10 +1,10 @@
 package androidx.camera.core.impl;
 
-public interface m0_2 extends c1_2 {
-    c_2 j = new c_2("camerax.core.imageInput.inputFormat", Integer.TYPE, null);
+public interface m0_2 extends ReadableConfig {
+    Config.Option<Integer> OPTION_INPUT_FORMAT = Config.Option.create("camerax.core.imageInput.inputFormat", Integer.TYPE, null);
 
-    default int t() {
+    default int getInputFormat() {
         // Unboxing throws NullPointerException if the stored value is null.
-        return (Integer) d(j);
+        return retrieveOption(OPTION_INPUT_FORMAT);
     }
 }

@@ -1,10 +1,10 @@
 package androidx.camera.core.impl;
 
-public interface o_2 extends c1_2 {
+public interface o_2 extends ReadableConfig {
     /**
      * Each key is identified by its string id and declares the value type stored under it.
      */
-    c_2 f = new c_2("camerax.core.camera.useCaseConfigFactory", UseCaseConfigFactory.class, null);
-    c_2 g = new c_2("camerax.core.camera.useCaseCombinationRequiredRule", Integer.class, null);
-    c_2 h = new c_2("camerax.core.camera.SessionProcessor", SessionProcessor.class, null);
+    Config.Option<UseCaseConfigFactory> OPTION_USECASE_CONFIG_FACTORY = Config.Option.create("camerax.core.camera.useCaseConfigFactory", UseCaseConfigFactory.class, null);
+    Config.Option<Integer> OPTION_USE_CASE_COMBINATION_REQUIRED_RULE = Config.Option.create("camerax.core.camera.useCaseCombinationRequiredRule", Integer.class, null);
+    Config.Option<SessionProcessor> OPTION_SESSION_PROCESSOR = Config.Option.create("camerax.core.camera.SessionProcessor", SessionProcessor.class, null);
 }
