@@ -1,17 +1,12 @@
 package app.camera;
 
-import java.util.concurrent.Executor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import m0.i_2;
-import m0.j_2;
-
-import q6.i2_2;
-
-public final class CaptureOptionsAction implements j_2 {
+public final class CaptureOptionsAction implements CallbackToFutureAdapter.Resolver<Void> {
     public final int mode;
-    public final i2_2 controller;
+    public final CaptureOptionsControl controller;
 
-    public CaptureOptionsAction(i2_2 controller, int mode) {
+    public CaptureOptionsAction(CaptureOptionsControl controller, int mode) {
         this.mode = mode;
         this.controller = controller;
     }
@@ -22,13 +17,13 @@ public final class CaptureOptionsAction implements j_2 {
      * queued, before it runs.
      */
     @Override
-    public final String s(i_2 request) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer<Void> completer) {
         switch (this.mode) {
             case 0:
-                ((Executor) this.controller.e).execute(new CaptureDispatchTask(this.controller, request, 1));
+                this.controller.executor.execute(new CaptureDispatchTask(this.controller, completer, 1));
                 return "clearCaptureRequestOptions";
             default:
-                ((Executor) this.controller.e).execute(new CaptureDispatchTask(this.controller, request, 0));
+                this.controller.executor.execute(new CaptureDispatchTask(this.controller, completer, 0));
                 return "addCaptureRequestOptions";
         }
     }
