@@ -27,54 +27,54 @@ public final class InvoiceOptionsBindingInflater extends BindingInflaterBase imp
     public static final InvoiceOptionsBindingInflater INSTANCE;
 
     @Override
-    public final Object apply(Object object) {
-        LayoutInflater layoutInflater = (LayoutInflater) object;
+    public final Object apply(Object input) {
+        LayoutInflater layoutInflater = (LayoutInflater) input;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The null parent and false mean the root is inflated without being attached to any
         // parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_new_invoice_options, null, false);
-        // i is set before each lookup. When a lookup returns null, the exception names that view's
+        View root = layoutInflater.inflate(R.layout.activity_new_invoice_options, null, false);
+        // id is set before each lookup. When a lookup returns null, the exception names that view's
         // id, so the first missing view in this order is the one reported.
-        int i = R.id.bannerAdContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
-        if (frameLayout != null) {
-            i = R.id.btnBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-            if (imageView != null) {
-                i = R.id.btnScanAuto;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, i);
-                if (cardView != null) {
-                    i = R.id.btnScanManually;
-                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, i);
-                    if (cardView2 != null) {
+        int id = R.id.bannerAdContainer;
+        FrameLayout bannerAdContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
+        if (bannerAdContainer != null) {
+            id = R.id.btnBack;
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (btnBack != null) {
+                id = R.id.btnScanAuto;
+                CardView btnScanAuto = (CardView) ViewBindings.findChildViewById(root, id);
+                if (btnScanAuto != null) {
+                    id = R.id.btnScanManually;
+                    CardView btnScanManually = (CardView) ViewBindings.findChildViewById(root, id);
+                    if (btnScanManually != null) {
                         // imageView, imageView1 and the text views are only checked for presence.
                         // The binding does not keep them, but a layout without any of them still
                         // fails.
-                        i = R.id.imageView;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                            i = R.id.imageView1;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = R.id.nativeAdContainer;
-                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
-                                if (frameLayout2 != null) {
-                                    i = R.id.textView;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                        i = R.id.textView1;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                            i = R.id.textView22;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                i = R.id.textView23;
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = R.id.title;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                        i = R.id.toolbar;
-                                                        View toolbarView = ViewBindings.findChildViewById(inflate, i);
+                        id = R.id.imageView;
+                        if (((ImageView) ViewBindings.findChildViewById(root, id)) != null) {
+                            id = R.id.imageView1;
+                            if (((ImageView) ViewBindings.findChildViewById(root, id)) != null) {
+                                id = R.id.nativeAdContainer;
+                                FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
+                                if (nativeAdContainer != null) {
+                                    id = R.id.textView;
+                                    if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                        id = R.id.textView1;
+                                        if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                            id = R.id.textView22;
+                                            if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                                id = R.id.textView23;
+                                                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                                    id = R.id.title;
+                                                    if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
+                                                        id = R.id.toolbar;
+                                                        View toolbarView = ViewBindings.findChildViewById(root, id);
                                                         if (toolbarView != null) {
                                                             // The root is cast to ConstraintLayout, so a layout
                                                             // with another root type fails here with
                                                             // ClassCastException. The toolbar is kept as a plain
                                                             // View.
-                                                            return new InvoiceOptionsBinding((ConstraintLayout) inflate, frameLayout, imageView, cardView, cardView2, frameLayout2, toolbarView);
+                                                            return new InvoiceOptionsBinding((ConstraintLayout) root, bannerAdContainer, btnBack, btnScanAuto, btnScanManually, nativeAdContainer, toolbarView);
                                                         }
                                                     }
                                                 }
@@ -89,8 +89,8 @@ public final class InvoiceOptionsBindingInflater extends BindingInflaterBase imp
             }
         }
         // Reached only when a lookup returned null. The message is this prefix followed by the
-        // resource name of the id held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // resource name of the id being looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     static {

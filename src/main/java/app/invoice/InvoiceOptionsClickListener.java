@@ -26,22 +26,18 @@ public final class InvoiceOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // each case reads the static field so the activity class is initialized first
         switch (this.action) {
             case 0: {
-                int unused = NewInvoiceOptionsActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             }
             case 1: {
-                int unused = NewInvoiceOptionsActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, ManualCreateActivity.class));
                 return;
             }
             default: {
-                int unused = NewInvoiceOptionsActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The coroutine is launched on what f_2.u returns for the activity. null and 3 are
                 // passed as they stand.

@@ -10,8 +10,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final AddItemsActivity activity;
 
-    public ActionClickListener(AddItemsActivity addItemsActivity, int i) {
-        this.action = i;
+    public ActionClickListener(AddItemsActivity addItemsActivity, int action) {
+        this.action = action;
         this.activity = addItemsActivity;
     }
 
@@ -21,13 +21,11 @@ public final class ActionClickListener implements View.OnClickListener {
         // and no item, the add case.
         switch (this.action) {
             case 0: {
-                int classInit = AddItemsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.handleOnBackPressed();
                 return;
             }
             default: {
-                int classInit = AddItemsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.showItemDialog(-1, null);
                 return;

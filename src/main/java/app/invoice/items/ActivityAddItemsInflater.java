@@ -26,36 +26,36 @@ public final class ActivityAddItemsInflater extends BindingInflaterBase implemen
     public static final ActivityAddItemsInflater INSTANCE = new ActivityAddItemsInflater();
 
     @Override
-    public final Object apply(Object obj) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+    public final Object apply(Object input) {
+        LayoutInflater layoutInflater = (LayoutInflater) input;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with no parent and not attached; the caller attaches the root view.
-        View inflate = layoutInflater.inflate(R.layout.activity_add_items, null, false);
-        // i is reassigned before each lookup, so the exception below names the view that failed.
-        int i = R.id.btnAddItem;
-        ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, i);
-        if (extendedFloatingActionButton != null) {
-            i = R.id.btnBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-            if (imageView != null) {
-                i = R.id.rvItems;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
-                if (recyclerView != null) {
-                    i = R.id.title;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
-                    if (textView != null) {
-                        i = R.id.toolbar;
-                        View k = ViewBindings.findChildViewById(inflate, i);
-                        if (k != null) {
-                            return new ActivityAddItemsBinding((ConstraintLayout) inflate, extendedFloatingActionButton, imageView, recyclerView, k);
+        View root = layoutInflater.inflate(R.layout.activity_add_items, null, false);
+        // id is reassigned before each lookup, so the exception below names the view that failed.
+        int id = R.id.btnAddItem;
+        ExtendedFloatingActionButton btnAddItem = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, id);
+        if (btnAddItem != null) {
+            id = R.id.btnBack;
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (btnBack != null) {
+                id = R.id.rvItems;
+                RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(root, id);
+                if (rvItems != null) {
+                    id = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, id);
+                    if (title != null) {
+                        id = R.id.toolbar;
+                        View toolbar = ViewBindings.findChildViewById(root, id);
+                        if (toolbar != null) {
+                            return new ActivityAddItemsBinding((ConstraintLayout) root, btnAddItem, btnBack, rvItems, toolbar);
                         }
                     }
                 }
             }
         }
-        // Reached when any lookup returns null; e.g. if btnAddItem is found but btnBack is not, i
+        // Reached when any lookup returns null; e.g. if btnAddItem is found but btnBack is not, id
         // holds btnBack's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public ActivityAddItemsInflater() {

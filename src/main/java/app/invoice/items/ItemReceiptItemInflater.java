@@ -22,11 +22,11 @@ public final class ItemReceiptItemInflater extends BindingInflaterBase implement
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        // obj3 must be a non-null Boolean; null throws NullPointerException when unboxed.
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object apply(Object inflater, Object parent, Object attachToParent) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
+        // attachToParent must be a non-null Boolean; null throws NullPointerException when unboxed.
+        boolean attach = ((Boolean) attachToParent).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return InvoiceItemRowBinding.inflate(layoutInflater, (ViewGroup) obj2, booleanValue);
+        return InvoiceItemRowBinding.inflate(layoutInflater, (ViewGroup) parent, attach);
     }
 }

@@ -53,24 +53,23 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
      * never shifted.
      */
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val bindingViewHolder = holder as BindingViewHolder
-        super.onBindViewHolder(bindingViewHolder, position)
-        val binding = bindingViewHolder.binding
+        super.onBindViewHolder(holder, position)
+        val binding = holder.binding
         if (binding is InvoiceItemRowBinding) {
-            val result = context as AddItemsActivity
+            val activity = context as AddItemsActivity
             // Positions after the ad row are shifted by one
             val invoiceItem = getItem(
-                if (position > 1 && ActivityHelpers.shouldShowAds(result) &&
-                    !BillingUtils.getInAppPurchase(result).isPurchased()
+                if (position > 1 && ActivityHelpers.shouldShowAds(activity) &&
+                    !BillingUtils.getInAppPurchase(activity).isPurchased()
                 ) position - 1 else position
             ) as InvoiceItem
             binding.tvTitle.text = invoiceItem.title
             // The price is filled in after binding returns, while title and quantity are set at
             // once.
-            launch { PriceLabelJob(result, binding, invoiceItem).run() }
+            launch { PriceLabelJob(activity, binding, invoiceItem).run() }
             binding.tvQuantity.text =
                 String.format("%s x %s", invoiceItem.quantity, invoiceItem.unitPrice)
-            binding.root.setOnClickListener(ClickHandler(3, bindingViewHolder, this))
+            binding.root.setOnClickListener(ClickHandler(3, holder, this))
         } else {
             val ad = nativeAd
             val adBinding = binding as RvAdContainerItemBinding
@@ -89,12 +88,12 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
                 adContainer.removeAllViews()
                 val colorString =
                     BillingHolder.getString(BillingUtils.getBillingClient(), "items_native_btn_color")
-                val buttonBackground = BillingUtils.getBillingClient().getBoolean(
+                val makeButtonRound = BillingUtils.getBillingClient().getBoolean(
                     "items_native_make_btn_round"
                 )
                 val nativeView = infalInflater.inflate(adLayout, null, false)
                 val callToActionBtn = nativeView.findViewById<View>(R.id.ad_call_to_action) as Button
-                callToActionBtn.setBackgroundResource(if (buttonBackground) R.drawable.bg_ad_call_action_round else R.drawable.bg_ad_call_action_normal)
+                callToActionBtn.setBackgroundResource(if (makeButtonRound) R.drawable.bg_ad_call_action_round else R.drawable.bg_ad_call_action_normal)
                 // parseColor throws on an empty or malformed remote color string; the button then
                 // keeps its default tint.
                 try {
@@ -145,8 +144,8 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val infalInflater = LayoutInflater.from(parent.context)
-        val binding: ViewBinding = RvAdContainerItemBinding.inflate(infalInflater, parent)
+        val adBinding: ViewBinding = RvAdContainerItemBinding.inflate(infalInflater, parent)
         val itemViewBinding: ViewBinding = InvoiceItemRowBinding.inflate(infalInflater, parent, false)
-        return BindingViewHolder(if (viewType != -1) itemViewBinding else binding)
+        return BindingViewHolder(if (viewType != -1) itemViewBinding else adBinding)
     }
 }

@@ -6,7 +6,6 @@ import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import databinding.InvoiceItemRowBinding
 import receipts.scanner.database.entity.InvoiceItem
-import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemViewModel
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity
 import helpers.ActivityHelpers
 import app.prefs.get
@@ -17,7 +16,7 @@ class PriceLabelJob(
     private val item: InvoiceItem
 ) {
     suspend fun run() {
-        val viewModel = activity.viewModel as AddItemViewModel
+        val viewModel = activity.viewModel
         // The first currency in the list is the fallback when key_currency has no stored value.
         val defaultCurrency = World.getAllCurrencies()[0]
         val currentCurrency = ActivityHelpers.getPreferences(viewModel.getApplication<Application>())

@@ -32,12 +32,12 @@ public final class SaveItemListener implements View.OnClickListener {
     public final InvoiceItem item;
     public final int position;
 
-    public SaveItemListener(DialogAddItemBinding dialogAddItemBinding, AddItemsActivity addItemsActivity, AlertDialog rateUsDialog, InvoiceItem invoiceItem, int i) {
+    public SaveItemListener(DialogAddItemBinding dialogAddItemBinding, AddItemsActivity addItemsActivity, AlertDialog dialog, InvoiceItem invoiceItem, int position) {
         this.dialogBinding = dialogAddItemBinding;
         this.activity = addItemsActivity;
-        this.dialog = rateUsDialog;
+        this.dialog = dialog;
         this.item = invoiceItem;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -45,52 +45,48 @@ public final class SaveItemListener implements View.OnClickListener {
         InvoiceItem invoiceItem;
         Double unitPrice;
         Unit unit;
-        int classInit = AddItemsActivity.DEFAULT_CODE;
         DialogAddItemBinding dialogAddItemBinding = this.dialogBinding;
         Intrinsics.checkNotNullParameter(dialogAddItemBinding, "$dialogBinding");
         AddItemsActivity addItemsActivity = this.activity;
         Intrinsics.checkNotNullParameter(addItemsActivity, "this$0");
-        TextInputLayout textInputLayout = dialogAddItemBinding.titleLayout;
-        EditText titleEditText = textInputLayout.getEditText();
+        TextInputLayout titleLayout = dialogAddItemBinding.titleLayout;
+        EditText titleEditText = titleLayout.getEditText();
         // With no EditText, String.valueOf gives the text "null", which is not empty and passes
         // the checks below.
-        String trim = StringsKt.trim(String.valueOf(titleEditText != null ? titleEditText.getText() : null)).toString();
-        TextInputLayout textInputLayout2 = dialogAddItemBinding.priceLayout;
-        EditText priceEditText = textInputLayout2.getEditText();
-        String trim2 = StringsKt.trim(String.valueOf(priceEditText != null ? priceEditText.getText() : null)).toString();
-        TextInputLayout textInputLayout3 = dialogAddItemBinding.quantityLayout;
-        EditText quantityEditText = textInputLayout3.getEditText();
-        String trim3 = StringsKt.trim(String.valueOf(quantityEditText != null ? quantityEditText.getText() : null)).toString();
+        String title = StringsKt.trim(String.valueOf(titleEditText != null ? titleEditText.getText() : null)).toString();
+        TextInputLayout priceLayout = dialogAddItemBinding.priceLayout;
+        EditText priceEditText = priceLayout.getEditText();
+        String priceText = StringsKt.trim(String.valueOf(priceEditText != null ? priceEditText.getText() : null)).toString();
+        TextInputLayout quantityLayout = dialogAddItemBinding.quantityLayout;
+        EditText quantityEditText = quantityLayout.getEditText();
+        String quantityText = StringsKt.trim(String.valueOf(quantityEditText != null ? quantityEditText.getText() : null)).toString();
         // Checked in order title, price, quantity; the first empty field gets an error and the
         // dialog stays open.
-        boolean z = trim.length() == 0;
-        if (z) {
-            textInputLayout.setError(addItemsActivity.getString(R.string.invalid_input));
+        if (title.length() == 0) {
+            titleLayout.setError(addItemsActivity.getString(R.string.invalid_input));
             return;
         }
-        boolean z2 = trim2.length() == 0;
-        if (z2) {
-            textInputLayout2.setError(addItemsActivity.getString(R.string.invalid_price));
+        if (priceText.length() == 0) {
+            priceLayout.setError(addItemsActivity.getString(R.string.invalid_price));
             return;
         }
-        boolean z3 = trim3.length() == 0;
-        if (z3) {
-            textInputLayout3.setError(addItemsActivity.getString(R.string.invalid_quantity));
+        if (quantityText.length() == 0) {
+            quantityLayout.setError(addItemsActivity.getString(R.string.invalid_quantity));
             return;
         }
-        EditText editText = textInputLayout.getEditText();
+        EditText editText = titleLayout.getEditText();
         if (editText != null) {
             ResultKt.hideKeyboard(editText);
         }
         // Dismissed only once all three fields are non-empty.
         this.dialog.dismiss();
-        double d = 0.0d;
+        double unitPriceValue = 0.0d;
         try {
             Regex decimal = NumberPatterns.DECIMAL;
             decimal.getClass();
             // A price that fails DECIMAL or parsing counts as 0 for the unit price and the total.
-            if (decimal.pattern.matcher(trim2).matches()) {
-                unitPrice = Double.valueOf(Double.parseDouble(trim2));
+            if (decimal.pattern.matcher(priceText).matches()) {
+                unitPrice = Double.valueOf(Double.parseDouble(priceText));
             } else {
                 unitPrice = null;
             }
@@ -98,23 +94,23 @@ public final class SaveItemListener implements View.OnClickListener {
             unitPrice = null;
         }
         if (unitPrice != null) {
-            d = unitPrice.doubleValue();
+            unitPriceValue = unitPrice.doubleValue();
         }
         // Total is unit price times quantity, e.g. "2.50" and "3" give 7.5.
-        double d2 = d * Long.parseLong(trim3);
-        InvoiceItem invoiceItem2 = this.item;
-        if (invoiceItem2 == null) {
+        double total = unitPriceValue * Long.parseLong(quantityText);
+        InvoiceItem existingItem = this.item;
+        if (existingItem == null) {
             // Fresh item with default fields; the setters below fill it.
             invoiceItem = new InvoiceItem();
         } else {
-            invoiceItem = invoiceItem2;
+            invoiceItem = existingItem;
         }
-        invoiceItem.setTitle(trim);
-        invoiceItem.setQuantity(Long.parseLong(trim3));
-        invoiceItem.setUnitPrice(d);
-        invoiceItem.setPrice(d2);
+        invoiceItem.setTitle(title);
+        invoiceItem.setQuantity(Long.parseLong(quantityText));
+        invoiceItem.setUnitPrice(unitPriceValue);
+        invoiceItem.setPrice(total);
         // unit is set only in this branch, so exactly one analytics event fires.
-        if (invoiceItem2 != null) {
+        if (existingItem != null) {
             FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
             Bundle bundle = new Bundle();
             bundle.putString("action", "Edit item");
@@ -134,8 +130,8 @@ public final class SaveItemListener implements View.OnClickListener {
             ItemsAdapter adapter = addItemsActivity.getAdapter();
             adapter.items.add(invoiceItem);
             // The appended item sits at the last position, item count minus one.
-            int itemCount = adapter.getItemCount() - 1;
-            adapter.notifyItemRangeInserted(itemCount, 1);
+            int lastPosition = adapter.getItemCount() - 1;
+            adapter.notifyItemRangeInserted(lastPosition, 1);
         }
     }
 }

@@ -71,8 +71,6 @@ import androidx.viewbinding.ViewBindings;
  * or edit categories through a dialog.
  */
 public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCategoriesBinding, CategoriesViewModel, CategoriesAdapter> implements OnItemClickListener, OnItemLongClickListener {
-    public static final int $stable = 0;
-
     public CategoriesActivity() {
         super(CategoriesBindingInflater.INSTANCE);
     }

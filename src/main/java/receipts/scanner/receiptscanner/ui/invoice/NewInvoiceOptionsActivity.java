@@ -22,7 +22,6 @@ import helpers.AdBannerLoader;
 import app.invoice.InvoiceOptionsBindingInflater;
 import app.invoice.InvoiceOptionsClickListener;
 
-import receipts.scanner.receiptscanner.MainApp;
 
 import tasks.PostedTask;
 
@@ -31,8 +30,6 @@ import tasks.PostedTask;
  * card passes its own index to the shared listener type.
  */
 public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOptionsBinding> {
-    public static final int $r8$clinit = 0;
-
     public NewInvoiceOptionsActivity() {
         super(InvoiceOptionsBindingInflater.INSTANCE);
     }
@@ -40,9 +37,9 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((InvoiceOptionsBinding) getBinding()).btnBack.setOnClickListener(new InvoiceOptionsClickListener(this, 0));
-        ((InvoiceOptionsBinding) getBinding()).cvManual.setOnClickListener(new InvoiceOptionsClickListener(this, 1));
-        ((InvoiceOptionsBinding) getBinding()).cvUpload.setOnClickListener(new InvoiceOptionsClickListener(this, 2));
+        getBinding().btnBack.setOnClickListener(new InvoiceOptionsClickListener(this, 0));
+        getBinding().cvManual.setOnClickListener(new InvoiceOptionsClickListener(this, 1));
+        getBinding().cvUpload.setOnClickListener(new InvoiceOptionsClickListener(this, 2));
         // The banner and the native ad each need no purchase plus their own remote flag. Either
         // one, both or neither may show.
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_scan_option_banner")) {
@@ -50,7 +47,7 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
             // Remote flag for whether the banner is collapsible. Note the key's spelling
             // "collapsable" when changing the config.
             boolean collapsible = BillingUtils.getBillingClient().getBoolean("scan_option_banner_collapsable");
-            View bannerAdContainer = ((InvoiceOptionsBinding) getBinding()).bannerAdContainer;
+            View bannerAdContainer = getBinding().bannerAdContainer;
             Intrinsics.checkNotNullExpressionValue(bannerAdContainer, "binding.bannerAdContainer");
             // Posting to the container's queue delays the load until after this onCreate has
             // returned.
@@ -61,17 +58,15 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
             String nativeType = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_type");
             String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("scan_option_native_make_btn_round");
-            FrameLayout nativeAdContainer = ((InvoiceOptionsBinding) getBinding()).nativeAdContainer;
+            FrameLayout nativeAdContainer = getBinding().nativeAdContainer;
             Intrinsics.checkNotNullExpressionValue(nativeAdContainer, "binding.nativeAdContainer");
             AdBannerLoader.loadNativeAd(nativeAdContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
     }
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Finishing goes through the ad helper here as well, so back never calls finish()
         // directly.
         AdHelperKt.showAd(this, new FinishActionRunner(2, this), 4);

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.invoice.manual.items;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,6 @@ import analytics.AnalyticsProvider;
 import views.RecyclerViewHelper;
 
 import receipts.scanner.database.entity.InvoiceItem;
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 import ads.AdHelperKt;
@@ -70,36 +70,34 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, new FinishActionRunner(6, this), 4);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ItemsAdapter) this.getAdapter()).clickListener = this;
-        ((ActivityAddItemsBinding) this.getBinding()).btnBack.setOnClickListener(new ActionClickListener(this, 0));
-        ((ActivityAddItemsBinding) this.getBinding()).rvItems.setAdapter(this.getAdapter());
+        this.getAdapter().clickListener = this;
+        this.getBinding().btnBack.setOnClickListener(new ActionClickListener(this, 0));
+        this.getBinding().rvItems.setAdapter(this.getAdapter());
         // The lazy value may be null; the adapter then keeps the items it started with.
         List list = (List) this.items.getValue();
         if (list != null) {
             this.getAdapter().setItems(list);
         }
 
-        ((ActivityAddItemsBinding) this.getBinding()).btnAdd.setOnClickListener(new ActionClickListener(this, 1));
-        RecyclerView rvItems = ((ActivityAddItemsBinding) this.getBinding()).rvItems;
+        this.getBinding().btnAdd.setOnClickListener(new ActionClickListener(this, 1));
+        RecyclerView rvItems = this.getBinding().rvItems;
         Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         // The callback is attached after the adapter and its items are set, so it sees the filled
         // list.
         RecyclerViewHelper.attach(rvItems, new ActivityBoundCallback(this, 1));
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "add_item_screen");
     }
 
     @Override
-    public final void onItemClick(int position, Object t) {
-        InvoiceItem item = (InvoiceItem) t;
+    public final void onItemClick(int position, Object data) {
+        InvoiceItem item = (InvoiceItem) data;
         Intrinsics.checkNotNullParameter(item, "item");
         this.showItemDialog(position, item);
     }
@@ -111,7 +109,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
      */
     public final void showItemDialog(int index, InvoiceItem item) {
         LayoutInflater inflater = getLayoutInflater();
-        Unit endTime = null;
+        Unit priceFilled = null;
         View view = inflater.inflate(R.layout.dialog_add_item, null, false);
         // viewId is reassigned before each lookup, so when one fails the exception below names the
         // exact missing view.
@@ -144,7 +142,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
                                 if (window != null) {
                                     // A fully transparent background, so only the inflated
                                     // layout's own drawing shows around the dialog.
-                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
 
                                 if (item != null) {
@@ -161,14 +159,14 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
                                     TextView priceText = priceLayout.getEditText();
                                     if (priceText != null) {
                                         priceText.setText(String.valueOf(item.getUnitPrice()));
-                                        // endTime is set only once the price field has been
+                                        // priceFilled is set only once the price field has been
                                         // filled. If the price field has no EditText, this block
                                         // falls through to the path below, which also sets
                                         // quantity to "1".
-                                        endTime = Unit.INSTANCE;
+                                        priceFilled = Unit.INSTANCE;
                                     }
 
-                                    if (endTime != null) {
+                                    if (priceFilled != null) {
                                         addItemButton.setOnClickListener(new SaveItemListener(dialogBinding, this, dialog, item, index));
                                         cancelButton.setOnClickListener(new ClickHandler(2, dialogBinding, dialog));
                                         // Runs 300 ms later rather than at once.
