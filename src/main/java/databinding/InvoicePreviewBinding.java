@@ -60,7 +60,7 @@ public final class InvoicePreviewBinding implements ViewBinding {
     }
 
     public static InvoicePreviewBinding inflate(LayoutInflater inflater) {
-        return (InvoicePreviewBinding) InvoicePreviewInflater.INSTANCE.i(inflater);
+        return (InvoicePreviewBinding) InvoicePreviewInflater.INSTANCE.apply(inflater);
     }
 
     @Override

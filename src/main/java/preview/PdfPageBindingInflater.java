@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemPdfPageBinding;
 
-import rd.q_2;
+import app.functions.TriFunction;
 
 import receipts.scanner.receiptscanner.R;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Shared stateless instance. The super arguments record arity 3 and the signature of
  * ItemPdfPageBinding.inflate.
  */
-public final class PdfPageBindingInflater extends BindingInflaterBase implements q_2 {
+public final class PdfPageBindingInflater extends BindingInflaterBase implements TriFunction {
 
     public static final PdfPageBindingInflater INSTANCE = new PdfPageBindingInflater();
 
@@ -32,7 +32,7 @@ public final class PdfPageBindingInflater extends BindingInflaterBase implements
 
 
     @Override
-    public final Object f(final Object o, final Object o2, final Object o3) {
+    public final Object apply(final Object o, final Object o2, final Object o3) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         ViewGroup viewGroup = (ViewGroup) o2;
         boolean b = (Boolean) o3;

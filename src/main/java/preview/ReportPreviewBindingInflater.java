@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityReportPreviewBinding;
 
-import rd.l_2;
+import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;
 
@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  * Shared stateless instance. The super arguments record arity 1 and the signature of
  * ActivityReportPreviewBinding.inflate.
  */
-public final class ReportPreviewBindingInflater extends BindingInflaterBase implements l_2 {
+public final class ReportPreviewBindingInflater extends BindingInflaterBase implements Transform {
 
 
     public static final ReportPreviewBindingInflater INSTANCE = new ReportPreviewBindingInflater();
@@ -34,7 +34,7 @@ public final class ReportPreviewBindingInflater extends BindingInflaterBase impl
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object apply(Object o) {
         LayoutInflater layoutInflater = (LayoutInflater) o;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent and not attached, so the caller decides where the returned

@@ -20,7 +20,7 @@ class WorkEnqueueLambda(
     val collector: FlowCollector<Any?>,
     val workFlow: Flow<Any?>,
     val statusFlow: Flow<Any?>,
-    val callback: rd.q_2,
+    val callback: suspend (Any?, Any?) -> Any?,
     completion: kotlin.coroutines.Continuation<*>?
 ) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0

@@ -17,7 +17,7 @@ import databinding.InvoicePreviewBinding;
 
 import references.BindingInflaterBase;
 
-import rd.l_2;
+import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.R;
 
@@ -25,7 +25,7 @@ import receipts.scanner.receiptscanner.R;
  * Singleton inflater for the invoice preview screen. The super arguments name the one-argument
  * inflate signature.
  */
-public final class InvoicePreviewInflater extends BindingInflaterBase implements l_2 {
+public final class InvoicePreviewInflater extends BindingInflaterBase implements Transform {
     public static final InvoicePreviewInflater INSTANCE = new InvoicePreviewInflater();
 
     public InvoicePreviewInflater() {
@@ -33,7 +33,7 @@ public final class InvoicePreviewInflater extends BindingInflaterBase implements
     }
 
     @Override
-    public final Object i(Object inflaterObject) {
+    public final Object apply(Object inflaterObject) {
         LayoutInflater inflater = (LayoutInflater) inflaterObject;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent because the view becomes the activity's content. The final
