@@ -43,7 +43,7 @@ import tokens.ParcelableTokenInfo;
 import tokens.ParcelableRange;
 import tokens.ParcelableStrings;
 
-import parcelreader.BillingHolder;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IndexedCreator
 implements Parcelable.Creator {
@@ -62,7 +62,7 @@ implements Parcelable.Creator {
                 String secondText = null;
                 ParcelableTokenInfo tokenInfo = null;
                 IBinder binder = null;
-                int end = BillingHolder.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
@@ -71,129 +71,129 @@ implements Parcelable.Creator {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
                                     if (fieldId != '\u0005') {
-                                        BillingHolder.skipUnknownField(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                         continue;
                                     }
-                                    binder = BillingHolder.readIBinder(parcel, header);
+                                    binder = SafeParcelReader.readIBinder(parcel, header);
                                     continue;
                                 }
-                                tokenInfo = (ParcelableTokenInfo) BillingHolder.readParcelable(parcel, header, ParcelableTokenInfo.CREATOR);
+                                tokenInfo = (ParcelableTokenInfo) SafeParcelReader.createParcelable(parcel, header, ParcelableTokenInfo.CREATOR);
                                 continue;
                             }
-                            secondText = BillingHolder.readString(parcel, header);
+                            secondText = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
-                        firstText = BillingHolder.readString(parcel, header);
+                        firstText = SafeParcelReader.createString(parcel, header);
                         continue;
                     }
-                    code = BillingHolder.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                 }
-                BillingHolder.finish(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableTokenInfo(code, firstText, secondText, tokenInfo, binder);
             }
             case 28: {
                 int first = 0;
                 int second = 0;
                 String text = null;
-                int end = BillingHolder.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
-                                BillingHolder.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            text = BillingHolder.readString(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             continue;
                         }
-                        second = BillingHolder.readInt(parcel, header);
+                        second = SafeParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    first = BillingHolder.readInt(parcel, header);
+                    first = SafeParcelReader.readInt(parcel, header);
                 }
-                BillingHolder.finish(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableRange(text, first, second);
             }
             case 27: {
                 int value = 0;
-                int end = BillingHolder.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != '\u0002') {
-                        BillingHolder.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    value = BillingHolder.readInt(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                 }
-                BillingHolder.finish(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableIndex(value);
             }
             case 26: {
                 String firstText = null;
                 String secondText = null;
-                int end = BillingHolder.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            BillingHolder.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        secondText = BillingHolder.readString(parcel, header);
+                        secondText = SafeParcelReader.createString(parcel, header);
                         continue;
                     }
-                    firstText = BillingHolder.readString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                 }
-                BillingHolder.finish(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableStrings(firstText, secondText);
             }
             case 25: {
                 boolean flag = false;
                 IBinder firstBinder = null;
                 IBinder secondBinder = null;
-                int end = BillingHolder.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
-                                BillingHolder.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 continue;
                             }
-                            secondBinder = BillingHolder.readIBinder(parcel, header);
+                            secondBinder = SafeParcelReader.readIBinder(parcel, header);
                             continue;
                         }
-                        firstBinder = BillingHolder.readIBinder(parcel, header);
+                        firstBinder = SafeParcelReader.readIBinder(parcel, header);
                         continue;
                     }
-                    flag = BillingHolder.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
-                BillingHolder.finish(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableBinders(flag, firstBinder, secondBinder);
             }
             case 24: {
                 IBinder binder = null;
                 boolean flag = false;
-                int end = BillingHolder.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            BillingHolder.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        binder = BillingHolder.readIBinder(parcel, header);
+                        binder = SafeParcelReader.readIBinder(parcel, header);
                         continue;
                     }
-                    flag = BillingHolder.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
-                BillingHolder.finish(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableFlags(flag, binder);
             }
             case 23: {
