@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.r5_2;
 import app.ads.ForwardingAdCallback;
 import app.di.BillingUtils;
 import common.CollectionUtils;
-import config.BillingHolder;
+import config.AdConfig;
 import helpers.ActivityHelpers;
 import receipts.scanner.receiptscanner.MainApp;
 
@@ -42,7 +42,7 @@ public final class AdHelperKt {
      */
     public static void showAdWithLoader(Activity activity, r5_2 callback, boolean withLoader) {
         s0_2 show = new s0_2(28, activity, callback);
-        if (!withLoader || BillingHolder.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()) {
+        if (!withLoader || AdConfig.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()) {
             show.run();
             return;
         }
@@ -56,10 +56,10 @@ public final class AdHelperKt {
                 || !BillingUtils.getBillingClient().getBoolean("enable_inter_ad")) {
             return;
         }
-        if (!BillingHolder.isLoading && BillingHolder.loadedAd == null && ActivityHelpers.canLoadAds(activity)) {
-            BillingHolder.isLoading = true;
+        if (!AdConfig.isLoading && AdConfig.loadedAd == null && ActivityHelpers.canLoadAds(activity)) {
+            AdConfig.isLoading = true;
             CollectionUtils.adLoaded = false;
-            InterstitialAd.load(activity, BillingHolder.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),
+            InterstitialAd.load(activity, AdConfig.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),
                     new AdRequest.Builder().build(), new ForwardingAdCallback(0, null));
         }
     }

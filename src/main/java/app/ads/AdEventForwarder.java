@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdError;
 
 import receipts.scanner.receiptscanner.MainApp;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import analytics.AnalyticsProvider;
 
@@ -156,7 +156,7 @@ public final class AdEventForwarder extends r5_2 {
                 // Dropping the stored ad once it shows makes the preload check in mode 1 see no
                 // loaded ad. The screen name comes from the payload, which must be an Activity.
                 CollectionUtils.adShowing = true;
-                BillingHolder.loadedAd = null;
+                AdConfig.loadedAd = null;
                 r5_2 callback = (r5_2) wrapped;
                 if (callback != null) {
                     callback.n();
@@ -173,12 +173,12 @@ public final class AdEventForwarder extends r5_2 {
                 MainApp.sessionCount = 0;
                 MainApp.adsReady = false;
                 // The ad unit id is read from billing config under this exact key.
-                String adUnitId = BillingHolder.getString(BillingUtils.getBillingClient(), "interstitisal_ad");
+                String adUnitId = AdConfig.getString(BillingUtils.getBillingClient(), "interstitisal_ad");
                 Activity activity = (Activity) extra;
                 Intrinsics.checkNotNullParameter(activity, "mContext");
                 Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Preload the next interstitial unless one is loading, already loaded, or not allowed
-                if (BillingHolder.isLoading || !ActivityHelpers.canLoadAds(activity) || BillingHolder.loadedAd != null) {
+                if (AdConfig.isLoading || !ActivityHelpers.canLoadAds(activity) || AdConfig.loadedAd != null) {
                     r5_2 next = (r5_2) wrapped;
                     if (next != null) {
                         next.n();
@@ -190,7 +190,7 @@ public final class AdEventForwarder extends r5_2 {
                     // Setting isLoading before the load keeps a second show during the load from
                     // starting another one. With a null target, ForwardingAdCallback only stores
                     // the result and clears the flag.
-                    BillingHolder.isLoading = true;
+                    AdConfig.isLoading = true;
                     CollectionUtils.adLoaded = false;
                     InterstitialAd.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
                     // The wrapped callback is notified in both branches, after the preload

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 // Kind 0 keeps the loaded ad and forwards to the wrapped callback; other kinds let the splash screen continue.
 public final class ForwardingAdCallback extends LoadCallback {
@@ -32,9 +32,9 @@ public final class ForwardingAdCallback extends LoadCallback {
         Object owner = this.target;
         switch (this.kind) {
             case 0:
-                BillingHolder.loadedAd = ad;
+                AdConfig.loadedAd = ad;
                 CollectionUtils.adLoaded = true;
-                BillingHolder.isLoading = false;
+                AdConfig.isLoading = false;
                 LoadCallback callback = (LoadCallback) owner;
                 if (callback != null) {
                     callback.onLoaded(ad);
@@ -56,8 +56,8 @@ public final class ForwardingAdCallback extends LoadCallback {
                 // Clearing the stored ad and the loading flag on failure lets the next show event
                 // start a fresh preload.
                 CollectionUtils.adLoaded = false;
-                BillingHolder.loadedAd = null;
-                BillingHolder.isLoading = false;
+                AdConfig.loadedAd = null;
+                AdConfig.isLoading = false;
                 LoadCallback callback = (LoadCallback) owner;
                 if (callback != null) {
                     callback.onLoadFailed(error);

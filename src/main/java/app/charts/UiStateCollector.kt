@@ -34,7 +34,7 @@ import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
 import receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionActivity
 import receipts.scanner.receiptscanner.ui.summery.SummeryActivity
-import config.BillingHolder
+import config.AdConfig
 import app.result.Failure
 import app.result.Loading
 import app.result.Success
@@ -129,11 +129,11 @@ class UiStateCollector(
                     BillingUtils.getBillingClient().getBoolean("enable_native_reports")
                 ) {
                     val string =
-                        BillingHolder.getAdUnitId(BillingUtils.getBillingClient(), "reports_native")
+                        AdConfig.getString(BillingUtils.getBillingClient(), "reports_native")
                     val string2 =
-                        BillingHolder.getStringValue(BillingUtils.getBillingClient(), "reports_native_type")
+                        AdConfig.getString(BillingUtils.getBillingClient(), "reports_native_type")
                     val string3 =
-                        BillingHolder.getStringValue(BillingUtils.getBillingClient(), "reports_native_btn_color")
+                        AdConfig.getString(BillingUtils.getBillingClient(), "reports_native_btn_color")
                     val boolean1 =
                         BillingUtils.getBillingClient().getBoolean("reports_native_make_btn_round")
                     val frameLayout = (target.binding as ActivityReportsBinding).adContainer

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import app.ads.ForwardingAdCallback;
 import app.di.BillingUtils;
 import common.CollectionUtils;
-import config.BillingHolder;
+import config.AdConfig;
 import helpers.ActivityHelpers;
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
@@ -33,7 +33,7 @@ public final class SplashFetchListener implements OnCompleteListener<Boolean> {
                 || !BillingUtils.getBillingClient().getBoolean("enable_inter_ad") || !ActivityHelpers.canLoadAds(activity)) {
             activity.proceedToNextScreen();
         } else {
-            InterstitialAd.load(activity, BillingHolder.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),
+            InterstitialAd.load(activity, AdConfig.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),
                     new AdRequest.Builder().build(), new ForwardingAdCallback(1, activity));
         }
     }

@@ -11,7 +11,7 @@ import analytics.AnalyticsProvider
 import app.di.BillingUtils
 import clicks.NavigationClickListener
 import app.menu.MenuClickListener
-import config.BillingHolder
+import config.AdConfig
 import receipts.scanner.receiptscanner.MainApp
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity
@@ -149,19 +149,19 @@ suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
             .getBoolean("enable_lang_native")
     ) {
         val nativeAdId =
-            BillingHolder.getString(
+            AdConfig.getString(
                 BillingUtils.getBillingClient(),
                 "lang_native"
             )
 
         val layoutType =
-            BillingHolder.getRemoteString(
+            AdConfig.getString(
                 BillingUtils.getBillingClient(),
                 "lang_native_type"
             )
 
         val roundBtnColor =
-            BillingHolder.getRemoteString(
+            AdConfig.getString(
                 BillingUtils.getBillingClient(),
                 "lang_native_btn_color"
             )

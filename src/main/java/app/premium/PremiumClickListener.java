@@ -10,7 +10,7 @@ import app.ads.AdEventForwarder;
 import helpers.ActivityHelpers;
 
 import common.CollectionUtils;
-import config.BillingHolder;
+import config.AdConfig;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.AdError;
 
@@ -49,7 +49,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (CollectionUtils.debugMode) {
                     finishActionRunner.onResult(new AdError(0, "", ""));
                 } else {
-                    InterstitialAd purchaseManagerI = BillingHolder.loadedAd;
+                    InterstitialAd purchaseManagerI = AdConfig.loadedAd;
                     if (purchaseManagerI != null) {
                         // b runs before c, so the forwarder wrapping finishActionRunner is in
                         // place when c starts.
@@ -57,7 +57,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     }
                     // loadedAd is read a second time. If it became null after b, the empty
                     // result is delivered instead, so the runner still finishes.
-                    InterstitialAd purchaseManagerI2 = BillingHolder.loadedAd;
+                    InterstitialAd purchaseManagerI2 = AdConfig.loadedAd;
                     if (purchaseManagerI2 != null) {
                         purchaseManagerI2.show(premiumActivity);
                     } else {

@@ -20,8 +20,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import config.getAdUnitId
-import config.getConfigString
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.databinding.ItemCategoryBinding
@@ -111,12 +109,12 @@ class CategoriesAdapter(mContext: Activity) :
             if (this.nativeAd == null) {
                 val inflater = LayoutInflater.from(binding.root.context)
                 val adLayout = AdBannerLoader.getPlaceholderLayout(
-                    getBillingClient().getConfigString("native_category_type")
+                    getBillingClient().getString("native_category_type")
                 )
                 binding.root.removeAllViews()
                 binding.root.addView(inflater.inflate(adLayout, null, false))
                 if (getBillingClient().getBoolean("enable_native_category")) {
-                    val adId = getBillingClient().getAdUnitId("native_category")
+                    val adId = getBillingClient().getString("native_category")
                     // Builds the native ad loader for this slot and requests an ad
                     AdLoader.Builder(context, adId)
                         .forNativeAd(NativeAdCallback(9, this))
@@ -128,10 +126,10 @@ class CategoriesAdapter(mContext: Activity) :
                 // layout.
                 val inflater = LayoutInflater.from(binding.root.context)
                 val adLayout = AdBannerLoader.getNativeLayout(
-                    getBillingClient().getConfigString("native_category_type")
+                    getBillingClient().getString("native_category_type")
                 )
                 binding.root.removeAllViews()
-                val categoryNativeBtnColor = getBillingClient().getConfigString("category_native_btn_color")
+                val categoryNativeBtnColor = getBillingClient().getString("category_native_btn_color")
                 val makeNativeButtonRound =
                     getBillingClient().getBoolean("category_native_make_btn_round")
                 val unifiedNativeAdView = inflater.inflate(adLayout, null, false)

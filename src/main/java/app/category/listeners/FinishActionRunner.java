@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.ads.AdError;
 import app.ads.ForwardingAdCallback;
-import config.BillingHolder;
+import config.AdConfig;
 import app.di.RemoteConfigProvider;
 import helpers.ActivityHelpers;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -61,16 +61,16 @@ public final class FinishActionRunner extends r5_2 {
                 // The preload is gated on the remote flag. The activity finishes whether or not an
                 // ad load starts.
                 if (RemoteConfigProvider.getInstance().getBoolean("enable_inter_ad")) {
-                    String adUnitId = BillingHolder.getString(RemoteConfigProvider.getInstance(), "interstitisal_ad");
+                    String adUnitId = AdConfig.getString(RemoteConfigProvider.getInstance(), "interstitisal_ad");
                     PremiumActivity activity = (PremiumActivity) target;
                     // Preload an interstitial only when none is loading or loaded yet
-                    if (!BillingHolder.isLoading && ActivityHelpers.isNetworkAvailable(activity)
-                            && BillingHolder.loadedAd == null) {
+                    if (!AdConfig.isLoading && ActivityHelpers.isNetworkAvailable(activity)
+                            && AdConfig.loadedAd == null) {
                         AdRequest.Builder builder = new AdRequest.Builder();
                         AdRequest request = builder.build();
                         // The flags are set before the load call, so a repeat call during loading
                         // skips the block.
-                        BillingHolder.isLoading = true;
+                        AdConfig.isLoading = true;
                         CollectionUtils.adLoaded = false;
                         InterstitialAd.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
                     }

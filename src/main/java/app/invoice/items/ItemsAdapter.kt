@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import config.BillingHolder
+import config.AdConfig
 import databinding.InvoiceItemRowBinding
 import receipts.scanner.receiptscanner.databinding.RvAdContainerItemBinding
 import helpers.AdBannerLoader
@@ -78,7 +78,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
                 val infalInflater = LayoutInflater.from(adContainer.context)
                 val remoteConfig = BillingUtils.getBillingClient()
                 val adLayout = AdBannerLoader.nativeAdLayout(
-                    BillingHolder.getString(
+                    AdConfig.getString(
                         remoteConfig,
                         "items_native_type"
                     )
@@ -87,7 +87,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
                 // adding a new one.
                 adContainer.removeAllViews()
                 val colorString =
-                    BillingHolder.getString(BillingUtils.getBillingClient(), "items_native_btn_color")
+                    AdConfig.getString(BillingUtils.getBillingClient(), "items_native_btn_color")
                 val makeButtonRound = BillingUtils.getBillingClient().getBoolean(
                     "items_native_make_btn_round"
                 )
@@ -107,7 +107,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
                 val layoutInflater = LayoutInflater.from(adContainer.context)
                 val remoteConfig = BillingUtils.getBillingClient()
                 val placeholderLayout = AdBannerLoader.placeholderLayout(
-                    BillingHolder.getString(
+                    AdConfig.getString(
                         remoteConfig,
                         "items_native_type"
                     )
@@ -118,7 +118,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
                 adContainer.addView(layoutInflater.inflate(placeholderLayout, null, false))
                 if (BillingUtils.getBillingClient().getBoolean("enable_native_items")) {
                     val adId =
-                        BillingHolder.getUnitId(BillingUtils.getBillingClient(), "items_native")
+                        AdConfig.getString(BillingUtils.getBillingClient(), "items_native")
                     AdLoader.Builder(context, adId)
                         .forNativeAd(NativeAdCallback(11, this))
                         .build()

@@ -7,7 +7,7 @@ import app.ads.ForwardingAdCallback
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import config.BillingHolder
+import config.AdConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,7 @@ class AdsTest {
     @After
     fun tearDown() {
         Launch.notPaid()
-        BillingHolder.loadedAd = null
+        AdConfig.loadedAd = null
     }
 
     private fun firstRunToMain(): MainActivity {

@@ -426,11 +426,11 @@ public final class s0_2 implements Runnable {
                     if (common.CollectionUtils.skipAds) {
                         productPrice = new com.google.android.gms.ads.AdError(0, "", "");
                     } else {
-                        com.google.android.gms.ads.interstitial.InterstitialAd ad = config.BillingHolder.loadedAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd ad = config.AdConfig.loadedAd;
                         if (ad != null) {
                             ad.setFullScreenContentCallback(new app.ads.AdEventForwarder(adEventForwarder, activity, 0));
                         }
-                        com.google.android.gms.ads.interstitial.InterstitialAd currentAd = config.BillingHolder.loadedAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd currentAd = config.AdConfig.loadedAd;
                         if (currentAd != null) {
                             currentAd.show(activity);
                             return;

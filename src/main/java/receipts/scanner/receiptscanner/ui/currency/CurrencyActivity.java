@@ -20,7 +20,7 @@ import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import coroutines.CoroutineContexts;
 
@@ -68,9 +68,9 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_currency_native")) {
             // The ad id, layout type, button colour and button shape are all read from remote
             // config keys prefixed "currency_native".
-            String nativeAdId = BillingHolder.getNativeAdId(BillingUtils.getBillingClient(), "currency_native");
-            String nativeType = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_type");
-            String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "currency_native_btn_color");
+            String nativeAdId = AdConfig.getString(BillingUtils.getBillingClient(), "currency_native");
+            String nativeType = AdConfig.getString(BillingUtils.getBillingClient(), "currency_native_type");
+            String buttonColor = AdConfig.getString(BillingUtils.getBillingClient(), "currency_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("currency_native_make_btn_round");
             FrameLayout adContainer = ((ActivityCurrencyBinding) getBinding()).adContainer;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");

@@ -11,7 +11,7 @@ import ads.AdHelperKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import databinding.InvoiceOptionsBinding;
 
@@ -43,7 +43,7 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
         // The banner and the native ad each need no purchase plus their own remote flag. Either
         // one, both or neither may show.
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_scan_option_banner")) {
-            String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "scan_option_banner");
+            String bannerAdId = AdConfig.getString(BillingUtils.getBillingClient(), "scan_option_banner");
             // Remote flag for whether the banner is collapsible. Note the key's spelling
             // "collapsable" when changing the config.
             boolean collapsible = BillingUtils.getBillingClient().getBoolean("scan_option_banner_collapsable");
@@ -54,9 +54,9 @@ public final class NewInvoiceOptionsActivity extends BaseActivity1<InvoiceOption
             bannerAdContainer.post(new PostedTask(3, bannerAdContainer, bannerAdId, collapsible));
         }
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_scan_option_native")) {
-            String nativeAdId = BillingHolder.getNativeAdId(BillingUtils.getBillingClient(), "scan_option_native");
-            String nativeType = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_type");
-            String buttonColor = BillingHolder.getString(BillingUtils.getBillingClient(), "scan_option_native_btn_color");
+            String nativeAdId = AdConfig.getString(BillingUtils.getBillingClient(), "scan_option_native");
+            String nativeType = AdConfig.getString(BillingUtils.getBillingClient(), "scan_option_native_type");
+            String buttonColor = AdConfig.getString(BillingUtils.getBillingClient(), "scan_option_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("scan_option_native_make_btn_round");
             FrameLayout nativeAdContainer = getBinding().nativeAdContainer;
             Intrinsics.checkNotNullExpressionValue(nativeAdContainer, "binding.nativeAdContainer");

@@ -33,7 +33,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import config.BillingHolder
+import config.AdConfig
 import home.BaseActivity
 import app.review.DialogActionListener
 import app.review.MainMenuClickListener
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
         viewModel.saveDefaultCategories()
         // The remote value "list" selects activity_main; any other value, including an empty one,
         // falls back to activity_main2. Both layouts must contain every view ID looked up below.
-        setContentView(if (BillingHolder.getValue(BillingUtils.billingClient, "main_view_type") == "list") R.layout.activity_main else R.layout.activity_main2)
+        setContentView(if (AdConfig.getString(BillingUtils.billingClient, "main_view_type") == "list") R.layout.activity_main else R.layout.activity_main2)
         val btnScanNew: View = findViewById(R.id.btnScanNew)
         val btnSavedInvoices: View = findViewById(R.id.btnSavedInvoices)
         val btnSummery: View = findViewById(R.id.btnSummery)
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
                 "enable_main_screen_ad"
             )
         ) {
-            val type = BillingHolder.getValue(BillingUtils.billingClient, "main_screen_ad")
+            val type = AdConfig.getString(BillingUtils.billingClient, "main_screen_ad")
             Log.d("MainActivity", "prepareToShowAd: $type")
             // Any type other than "banner", including a missing one, takes the native ad path.
             if (type == "banner") {
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity() {
                 layoutParams.rightMargin = 0
                 adContainer.layoutParams = layoutParams
 
-                val banner = BillingHolder.getBannerAdId(BillingUtils.billingClient, "main_screen_banner")
+                val banner = AdConfig.getString(BillingUtils.billingClient, "main_screen_banner")
                 val collapse =
                     BillingUtils.billingClient.getBoolean("main_screen_banner_collapsable")
                 adContainer.also { container ->
@@ -193,15 +193,15 @@ class MainActivity : BaseActivity() {
             } else {
                 AdBannerLoader.loadNativeAd(
                     findViewById<FrameLayout>(R.id.adContainer),
-                    BillingHolder.getNativeAdId(
+                    AdConfig.getString(
                         BillingUtils.billingClient,
                         "main_screen_native"
                     ),
-                    BillingHolder.getValue(
+                    AdConfig.getString(
                         BillingUtils.billingClient,
                         "main_screen_native_type"
                     ),
-                    BillingHolder.getValue(
+                    AdConfig.getString(
                         BillingUtils.billingClient,
                         "main_native_btn_color"
                     ),
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity() {
             // user is not eligible, nativeAd stays null and the exit sheet shows no ad.
             val adloader: AdLoader = AdLoader.Builder(
                 this,
-                BillingHolder.getNativeAdId(BillingUtils.billingClient, "exit_native")
+                AdConfig.getString(BillingUtils.billingClient, "exit_native")
             ).forNativeAd { unifiedNativeAd: NativeAd ->
                 nativeAd = unifiedNativeAd
             }.build()
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity() {
             // cleared.
             nativeAd?.let { nativeAdd ->
                 adContainer.removeAllViews()
-                val adTypeKey = BillingHolder.getValue(BillingUtils.billingClient, "exit_native_type")
+                val adTypeKey = AdConfig.getString(BillingUtils.billingClient, "exit_native_type")
                 val adTypeLayout =
                     AdBannerLoader.getNativeLayout(adTypeKey)
                 val unifiedNativeAdView: View =
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity() {
                 // and the button then keeps the background's own color.
                 var intValue: Int? = null
                 val colorCode =
-                    BillingHolder.getValue((BillingUtils.billingClient), "exit_native_btn_color")
+                    AdConfig.getString((BillingUtils.billingClient), "exit_native_btn_color")
                 try {
                     intValue = colorCode.toColorInt()
                 } catch (e: Exception) {

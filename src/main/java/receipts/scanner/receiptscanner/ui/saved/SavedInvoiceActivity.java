@@ -21,7 +21,7 @@ import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import databinding.SavedInvoiceBinding;
 
@@ -149,14 +149,14 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
     private final void prepareToLoadNativeAd() {
         boolean purchased = BillingUtils.getInAppPurchase(this).isPurchased();
         if (!purchased && BillingUtils.getBillingClient().getBoolean("enable_saved_native")) {
-            String adLocation = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "save_native_location");
+            String adLocation = AdConfig.getString(BillingUtils.getBillingClient(), "save_native_location");
             boolean isBottom = Intrinsics.areEqual(adLocation, "bottom");
             // The top frame is the fallback whenever isBottom is false, so an empty or unknown
             // location lands at the top.
             FrameLayout frameLayout = isBottom ? ((SavedInvoiceBinding) getBinding()).bottomAdFrame : ((SavedInvoiceBinding) getBinding()).topAdFrame;
-            String adUnit = BillingHolder.getString(BillingUtils.getBillingClient(), "save_native");
-            String adType = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "save_native_type");
-            String buttonColor = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "saved_native_btn_color");
+            String adUnit = AdConfig.getString(BillingUtils.getBillingClient(), "save_native");
+            String adType = AdConfig.getString(BillingUtils.getBillingClient(), "save_native_type");
+            String buttonColor = AdConfig.getString(BillingUtils.getBillingClient(), "saved_native_btn_color");
             boolean makeButtonRound = BillingUtils.getBillingClient().getBoolean("saved_native_make_btn_round");
             // Each key below is read exactly as spelled. Renaming one on the config side silently
             // yields a different value.

@@ -3,7 +3,7 @@ package receipts.scanner.receiptscanner.ui.splash;
 import ads.AdHelperKt;
 import app.ads.AdEventForwarder;
 import analytics.AnalyticsProvider;
-import config.BillingHolder;
+import config.AdConfig;
 import app.category.listeners.FinishActionRunner;
 import kotlinx.coroutines.Job;
 import app.databinding.SplashBinding;
@@ -87,7 +87,7 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         this.handler.removeCallbacks(this.timeoutRunnable);
         int sessionCount = MainApp.sessionCount;
         AdHelperKt.prepareAd(this);
-        String remoteValue = BillingHolder.getRemoteValue(RemoteConfigProvider.getConfig(), "splash_ad_show");
+        String remoteValue = AdConfig.getString(RemoteConfigProvider.getConfig(), "splash_ad_show");
         // With "with_loader", the ad is shown with a loader and the runner handles what follows.
         // Any other value, including a missing one, opens the next screen, shows the loaded
         // ad for non-premium users and finishes right away.
@@ -96,12 +96,12 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         } else {
             launchAdLoad();
             if (!CollectionUtils.isPremium) {
-                InterstitialAd purchaseManager = BillingHolder.loadedAd;
+                InterstitialAd purchaseManager = AdConfig.loadedAd;
                 // The static field is read and null-checked separately for each call.
                 if (purchaseManager != null) {
                     purchaseManager.setFullScreenContentCallback(new AdEventForwarder(null, this, 0));
                 }
-                InterstitialAd purchaseManager2 = BillingHolder.loadedAd;
+                InterstitialAd purchaseManager2 = AdConfig.loadedAd;
                 if (purchaseManager2 != null) {
                     purchaseManager2.show(this);
                 }

@@ -31,7 +31,7 @@ import app.di.BillingUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import coroutines.CoroutineContexts;
 
@@ -184,15 +184,15 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         if (!BillingUtils.getInAppPurchase(this).isPurchased()) {
             if (BillingUtils.getBillingClient().getBoolean("enable_new_receipt_native")) {
                 FrameLayout frameLayout;
-                if (Intrinsics.areEqual(BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_location"), "bottom")) {
+                if (Intrinsics.areEqual(AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native_location"), "bottom")) {
                     frameLayout = getBinding().adContainer;
                 } else {
                     frameLayout = getBinding().topAdFrame;
                 }
 
-                String adId = BillingHolder.getAdId(BillingUtils.getBillingClient(), "new_receipt_native");
-                String adStyle = BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_type");
-                String adBtnColor = BillingHolder.getString(BillingUtils.getBillingClient(), "new_receipt_native_btn_color");
+                String adId = AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native");
+                String adStyle = AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native_type");
+                String adBtnColor = AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native_btn_color");
                 boolean makeNativeBtnRound = BillingUtils.getBillingClient().getBoolean("new_receipt_native_make_btn_round");
                 AdBannerLoader.loadNativeAd(frameLayout, adId, adStyle, adBtnColor, makeNativeBtnRound);
             }

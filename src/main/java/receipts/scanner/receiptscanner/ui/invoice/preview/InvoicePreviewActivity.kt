@@ -16,8 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 import ads.showAd
 import analytics.AnalyticsProvider
 import app.di.BillingUtils
-import config.getAdUnitId
-import config.getStringValue
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import databinding.InvoicePreviewBinding
 import extensions.prefsCache
@@ -133,13 +131,13 @@ class InvoicePreviewActivity :
         // The native ad loads only for users without a purchase and only when the remote flag is
         // on. A location of "bottom" picks the bottom frame; any other value picks the top one.
         if (!BillingUtils.getInstance(this).isPurchased && BillingUtils.getRemoteConfig().getBoolean("enable_receipt_preview_native")) {
-            val adLocation = BillingUtils.getRemoteConfig().getStringValue("receipt_preview_native_location")
+            val adLocation = BillingUtils.getRemoteConfig().getString("receipt_preview_native_location")
             val frame: FrameLayout = if (adLocation == "bottom") binding.bottomAdFrame else binding.topAdFrame
             AdBannerLoader.loadBanner(
                 container = frame,
-                adId = BillingUtils.getRemoteConfig().getAdUnitId("receipt_preview_native"),
-                adTemplateType = BillingUtils.getRemoteConfig().getStringValue("receipt_preview_native_type"),
-                adTemplateColor = BillingUtils.getRemoteConfig().getStringValue("receipt_preview_native_btn_color"),
+                adId = BillingUtils.getRemoteConfig().getString("receipt_preview_native"),
+                adTemplateType = BillingUtils.getRemoteConfig().getString("receipt_preview_native_type"),
+                adTemplateColor = BillingUtils.getRemoteConfig().getString("receipt_preview_native_btn_color"),
                 roundAdBtn = BillingUtils.getRemoteConfig().getBoolean("receipt_preview_native_make_btn_round")
             )
         }

@@ -40,7 +40,7 @@ import receipts.scanner.database.entity.Report;
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import ads.AdHelperKt;
 
@@ -97,7 +97,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
         // flag is true.
         if (!BillingUtils.getInAppPurchase(this).isPremium()
                 && BillingUtils.getBillingClient().getBoolean("enable_reports_view_banner")) {
-            String adId = BillingHolder.getString(BillingUtils.getBillingClient(), "report_view_banner");
+            String adId = AdConfig.getString(BillingUtils.getBillingClient(), "report_view_banner");
             boolean collapsible = BillingUtils.getBillingClient().getBoolean("report_view_banner_collapsable");
             View adContainer = ((ActivityReportPreviewBinding) getBinding()).adContainer;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");

@@ -11,7 +11,7 @@ import analytics.AnalyticsProvider;
 
 import com.bumptech.glide.f_2;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import receipts.scanner.receiptscanner.databinding.ActivityInvoiceSelectionBinding;
 
@@ -55,9 +55,9 @@ public final class InvoiceSelectionActivity
         // The native ad is shown only when no purchase exists and the remote flag is on. Because
         // of the short-circuit, purchasers never read the flag.
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_select_native")) {
-            String adId = BillingHolder.getString(BillingUtils.getBillingClient(), "select_native");
-            String adType = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "select_native_type");
-            String adBtnColor = BillingHolder.getStringValue(BillingUtils.getBillingClient(), "select_native_btn_color");
+            String adId = AdConfig.getString(BillingUtils.getBillingClient(), "select_native");
+            String adType = AdConfig.getString(BillingUtils.getBillingClient(), "select_native_type");
+            String adBtnColor = AdConfig.getString(BillingUtils.getBillingClient(), "select_native_btn_color");
             boolean isBtnRound = BillingUtils.getBillingClient().getBoolean("select_native_make_btn_round");
             // The ad is placed into this container only. When the condition is false, the
             // container stays as inflated.

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import app.databinding.ActivityCameraBinding;
 
@@ -129,7 +129,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
         getBinding().ivBack.setOnClickListener(new ClickHandler(this, 1));
         getBinding().ivGallery.setOnClickListener(new ClickHandler(this, 0));
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
-            String bannerAdId = BillingHolder.getBannerAdId(BillingUtils.getBillingClient(), "camera_banner");
+            String bannerAdId = AdConfig.getString(BillingUtils.getBillingClient(), "camera_banner");
             View adContainer = getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
             // false means the camera banner is never collapsible, unlike the scan option banner.

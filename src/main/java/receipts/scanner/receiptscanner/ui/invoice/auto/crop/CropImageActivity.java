@@ -11,7 +11,7 @@ import analytics.AnalyticsProvider;
 
 import app.di.BillingUtils;
 
-import config.BillingHolder;
+import config.AdConfig;
 
 import coroutines.CoroutineContexts;
 
@@ -72,9 +72,9 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
         // "enable_crop_native" flag is on.
         if (!BillingUtils.getInAppPurchase(this).isPurchased()) {
             if (BillingUtils.getBillingClient().getBoolean("enable_crop_native")) {
-                String adId = BillingHolder.getAdId(BillingUtils.getBillingClient(), "crop_native");
-                String adStyle = BillingHolder.getString(BillingUtils.getBillingClient(), "crop_native_type");
-                String adBtnColor = BillingHolder.getString(BillingUtils.getBillingClient(), "crop_native_btn_color");
+                String adId = AdConfig.getString(BillingUtils.getBillingClient(), "crop_native");
+                String adStyle = AdConfig.getString(BillingUtils.getBillingClient(), "crop_native_type");
+                String adBtnColor = AdConfig.getString(BillingUtils.getBillingClient(), "crop_native_btn_color");
                 boolean makeNativeBtnRound = BillingUtils.getBillingClient().getBoolean("crop_native_make_btn_round");
                 FrameLayout adContainer = getBinding().adContainer;
                 AdBannerLoader.loadNativeAd(adContainer, adId, adStyle, adBtnColor, makeNativeBtnRound);
