@@ -99,10 +99,10 @@ class CreateReportLambda(
             val selectedIds = selection.map { (it as InvoiceWithItemsCategoryImages).invoice.id }
             val requestBuilder = OneTimeWorkRequest.Builder(ReportCreateWorker::class.java)
             // Ids keep adapter order. For example, selecting invoices 3 and 7 gives [3, 7].
-            val pairs = arrayOf(id.c_2("key_input_invoices", selectedIds.toLongArray()))
+            val pairs = arrayOf(Pair("key_input_invoices", selectedIds.toLongArray()))
             val dataBuilder = Data.Builder()
             val pair = pairs[0]
-            dataBuilder.put(pair.q as String, pair.x)
+            dataBuilder.put(pair.first, pair.second)
             val inputData = dataBuilder.build()
             requestBuilder.setInputData(inputData)
             val workerIntent = requestBuilder.build()
