@@ -18,6 +18,10 @@ public final class AdLogger {
         Log.w(TAG, message, error);
     }
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }

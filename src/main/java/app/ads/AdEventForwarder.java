@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import app.di.BillingUtils;
 
 
-import com.bumptech.glide.f_2;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.rn;
@@ -97,7 +96,7 @@ public final class AdEventForwarder extends r5_2 {
                 // Mode 2 casts the listener to rn, so any other MediationListener throws
                 // ClassCastException. A RemoteException is logged and not rethrown.
                 rn adapter = (rn) ((MediationListener) extra);
-                f_2.g("#008 Must be called on the main UI thread.");
+                AdLogger.error("#008 Must be called on the main UI thread.");
                 AdLogger.info("Adapter called onAdClosed.");
 
                 try {
@@ -203,7 +202,7 @@ public final class AdEventForwarder extends r5_2 {
                 }
             default:
                 rn adapter = (rn) ((MediationListener) extra);
-                f_2.g("#008 Must be called on the main UI thread.");
+                AdLogger.error("#008 Must be called on the main UI thread.");
                 AdLogger.info("Adapter called onAdOpened.");
 
                 try {

@@ -1,5 +1,6 @@
 package app.camera2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import androidx.activity.result.PickVisualMediaRequest;
@@ -53,7 +54,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 // Capture runs in a coroutine launched from the activity, not on the click itself.
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.activity),
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this.activity),
                         null, new CaptureImageCoroutine(this.activity, null), 3);
 
                 return;

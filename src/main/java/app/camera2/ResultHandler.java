@@ -1,5 +1,6 @@
 package app.camera2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.net.Uri;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class ResultHandler implements ActivityResultCallback {
 
                 // The picked Uri is handled in a coroutine launched from the activity.
                 CoroutineContexts.launch(
-                        com.bumptech.glide.f_2.u(activity),
+                        LifecycleOwnerKt.getLifecycleScope(activity),
                         null,
                         new PickGalleryImageCoroutine(imageUri, activity, null),
                         3

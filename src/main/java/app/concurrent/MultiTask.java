@@ -1,5 +1,6 @@
 package app.concurrent;
 
+import com.google.android.gms.common.internal.Preconditions;
 import measurement.AdRequestParams;
 import measurement.ServiceHolder;
 import measurement.ConsentType;
@@ -235,7 +236,7 @@ public final class MultiTask implements Callable {
                 AppMeasurementService appMeasurementService = (AppMeasurementService) t;
                 AdRequestParams adRequestParams = (AdRequestParams) argument;
                 String appId = adRequestParams.appId;
-                com.bumptech.glide.f_2.k(appId);
+                Preconditions.checkNotEmpty(appId);
                 ConsentSettings consentSettings = appMeasurementService.getConsentSettings(appId);
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
                 String appInstanceId = null;

@@ -1,5 +1,6 @@
 package app.crop;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +29,12 @@ public final class CropToolClickListener extends Lambda implements Transform {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 cropImageActivity.getClass();
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(cropImageActivity), null, new FlipImageContinuation(cropImageActivity, null), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(cropImageActivity), null, new FlipImageContinuation(cropImageActivity, null), 3);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
                 cropImageActivity.getClass();
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(cropImageActivity), null, new RotateImageContinuation(cropImageActivity, null), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(cropImageActivity), null, new RotateImageContinuation(cropImageActivity, null), 3);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.invoice;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineContexts;
@@ -39,9 +39,9 @@ public final class InvoiceOptionsClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                // The coroutine is launched on what f_2.u returns for the activity. null and 3 are
+                // The coroutine is launched in the activity's lifecycleScope. null and 3 are
                 // passed as they stand.
-                CoroutineContexts.launch(f_2.u(this.activity), null, new TrialCheckCoroutine(this.activity, null), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new TrialCheckCoroutine(this.activity, null), 3);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.menu;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.Activity;
 import android.view.MenuItem;
 
@@ -33,13 +34,13 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
         switch (index) {
             case 10: {
                 CropImageActivity crop = (CropImageActivity) activity;
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(crop), null,
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(crop), null,
                         (Function2<Object, Continuation<? super Unit>, Object>) (scope, continuation) -> new AutoCropAction(crop).run(continuation), 3);
                 return true;
             }
             case 12: {
                 LanguagesActivity languages = (LanguagesActivity) activity;
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(languages), null, new LanguageSelectionAction(languages, null), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(languages), null, new LanguageSelectionAction(languages, null), 3);
                 return true;
             }
             default:

@@ -124,7 +124,7 @@ public final class SessionCoordinator {
     public final io0 loadRequestParcel() {
         po0 runner = (po0) this.generator;
         no0 signalsStage = no0.SIGNALS;
-        io0 signals = com.bumptech.glide.f_2.X(((yk0) this.device).f(new Bundle()), signalsStage, runner).f();
+        io0 signals = runner.a(signalsStage, ((yk0) this.device).f(new Bundle())).f();
         return ((po0) this.generator).a(no0.REQUEST_PARCEL, signals, (ky0) ((pb1) this.user).d()).h(new g9_2(3, this, signals)).f();
     }
 

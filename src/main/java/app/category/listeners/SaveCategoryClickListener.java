@@ -1,5 +1,6 @@
 package app.category.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -94,7 +95,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
                 InvoiceCategory category = this.category;
                 AlertDialog alertDialog = this.alertDialog;
                 if (category == null) {
-                    CoroutineContexts.launch(com.bumptech.glide.f_2.u(activity), null,
+                    CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                             new AddCategoryJob(activity, categoryName, selectedIcon, tintColor, alertDialog, binding), 3);
                     return;
                 }
@@ -102,7 +103,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
                 // The icon is stored by resource name, not by the int id.
                 category.setIconIdentifier(ActivityHelpers.getStringResourceHandler(activity).getResourceName(selectedIcon));
                 category.setTint(tintColor);
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(activity), null,
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                         new UpdateCategoryJob(activity, category, alertDialog, binding), 3);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.invoice.preview;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.fk0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -51,7 +51,7 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
         // -1 is RESULT_OK. Only a confirmed edit starts LoadInvoiceCoroutine, so a cancelled edit
         // keeps the data already shown.
         if (result.getResultCode() == -1) {
-            CoroutineContexts.launch(f_2.u(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
+            CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.reports;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import coroutines.CoroutineContexts;
@@ -24,7 +25,7 @@ public final class ReportsClickListener implements View.OnClickListener {
         // Action 0 starts the activity's coroutine in its lifecycle scope; any other action navigates back.
         switch (this.action) {
             case 0:
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.activity), null, new ReportsTrialChecker(this.activity), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new ReportsTrialChecker(this.activity), 3);
                 return;
             default:
                 // Every value other than 0 lands here, including codes no caller was meant to

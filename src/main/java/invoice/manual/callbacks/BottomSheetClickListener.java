@@ -1,5 +1,6 @@
 package invoice.manual.callbacks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Build;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 bottomSheetDialog.dismiss();
                 // The camera path defers its permission check to ManualCreatePermissionCoroutine,
                 // which clears hasPendingPermission again.
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(manualCreateActivity), null, new ManualCreatePermissionCoroutine(manualCreateActivity, null), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(manualCreateActivity), null, new ManualCreatePermissionCoroutine(manualCreateActivity, null), 3);
                 break;
             default:
                 int galleryFlag = ManualCreateActivity.defaultFlag;

@@ -1,5 +1,6 @@
 package invoice.manual.callbacks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -127,7 +128,7 @@ public final class ManualCreateClickListener implements View.OnClickListener {
                 int saveFlag = ManualCreateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 // Reached for every action outside 0 to 5.
-                CoroutineContexts.launch(com.bumptech.glide.f_2.u(manualCreateActivity), null, new SaveInvoiceJob(manualCreateActivity), 3);
+                CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(manualCreateActivity), null, new SaveInvoiceJob(manualCreateActivity), 3);
                 break;
         }
     }

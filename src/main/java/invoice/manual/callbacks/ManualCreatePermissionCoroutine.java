@@ -1,5 +1,6 @@
 package invoice.manual.callbacks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public final class ManualCreatePermissionCoroutine extends SuspendLambda impleme
         // When every permission is granted, capture starts at once. Otherwise the full list is
         // requested through takePictureLauncher.
         if (ActivityHelpers.hasPermissions(this.$activity, list)) {
-            CoroutineContexts.launch(com.bumptech.glide.f_2.u(this.$activity), null, new CameraCaptureCoroutine(this.$activity), 3);
+            CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this.$activity), null, new CameraCaptureCoroutine(this.$activity), 3);
         } else {
             Object[] array = list.toArray(new String[0]);
             this.$activity.takePictureLauncher.launch(array);

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.category;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Job;
 
 import android.content.Intent;
@@ -262,7 +263,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
      * Each call starts a new load and returns its job.
      */
     public final Job loadCategories() {
-        return CoroutineContexts.launch(com.bumptech.glide.f_2.u(this), null, new LoadCategories(this), 3);
+        return CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadCategories(this), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.currency;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -16,7 +17,6 @@ import androidx.appcompat.widget.SearchTextWatcher;
 import clicks.NavigationClickListener;
 
 import com.blongho.country_data.Currency;
-import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -59,7 +59,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         ((CurrencyAdapter) getAdapter()).listener = this;
         // The adapter listener is set before loading starts, so items shown from the load already
         // send clicks to onItemClick.
-        CoroutineContexts.launch(f_2.u(this), null, new LoadCurrenciesCoroutine(this), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadCurrenciesCoroutine(this), 3);
         TextView etSearch = ((ActivityCurrencyBinding) getBinding()).etSearch;
         Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
         etSearch.addTextChangedListener(new SearchTextWatcher(this, 3));
@@ -96,7 +96,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         Currency currency = (Currency) obj;
         // The save runs as a coroutine. The result is set and the activity finishes without
         // waiting for the save to complete.
-        CoroutineContexts.launch(f_2.u(this), null, new SaveCurrencyCoroutine(this, currency), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SaveCurrencyCoroutine(this, currency), 3);
         FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
         Bundle eventBundle = new Bundle();
         eventBundle.putString("action", "currency selected");

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.lang;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 
 import app.language.LanguageAdapter;
@@ -41,6 +42,6 @@ public final class LanguagesActivity extends Hilt_LanguagesActivity<ActivityLang
         super.onCreate(savedInstanceState);
         // All of the screen's work runs in LanguageScreenCoroutine, launched after super.onCreate
         // has run.
-        CoroutineContexts.launch(com.bumptech.glide.f_2.u(this), null, new LanguageScreenCoroutine(this, null), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LanguageScreenCoroutine(this, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.reports;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -10,7 +11,6 @@ import app.ui.reports.ReportsClickListener;
 import app.ui.reports.ReportsStartedCollector;
 import app.ui.reports.ReportsAdapter;
 
-import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityReportsBinding;
@@ -50,7 +50,7 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
 
         ((ActivityReportsBinding) getBinding()).rvReports.setAdapter(getAdapter());
 
-        coroutines.CoroutineContexts.launch(f_2.u(this), null,  (new ReportsStartedCollector(this)), 3);
+        coroutines.CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null,  (new ReportsStartedCollector(this)), 3);
 
 
         ((ActivityReportsBinding) getBinding()).btnBack.setOnClickListener(new ReportsClickListener(this, 1));

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.saved;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Job;
 
 import android.content.Intent;
@@ -17,7 +18,6 @@ import analytics.AnalyticsProvider;
 
 import app.items.OnItemClickListener;
 
-import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 
@@ -83,7 +83,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
         ((SavedInvoiceBinding) getBinding()).recyclerView.setAdapter((SavedInvoiceAdapter) getAdapter());
 
         // Initial load of the screen data runs in a coroutine tied to this activity's lifecycle.
-        CoroutineContexts.launch(f_2.u(this), null, new InvoicesScreenLoader(this), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new InvoicesScreenLoader(this), 3);
 
         TabLayout tabLayout = ((SavedInvoiceBinding) getBinding()).tabLayout;
         // Tab changes go through this listener; per-category reloads use loadInvoicesByCategory.
@@ -135,7 +135,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
      * The id is an int here, while the view model takes a long.
      */
     public final Job loadInvoicesByCategory(int categoryId) {
-        return CoroutineContexts.launch(f_2.u(this), null, new TabInvoicesLoader(categoryId, this), 3);
+        return CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TabInvoicesLoader(categoryId, this), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.splash;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import ads.AdHelperKt;
 import app.ads.AdEventForwarder;
 import analytics.AnalyticsProvider;
@@ -22,7 +23,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
@@ -74,7 +74,7 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
     }
 
     public final Job launchAdLoad() {
-        return CoroutineContexts.launch(f_2.u(this), null, new SplashAdLoader(this, null), 3);
+        return CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashAdLoader(this, null), 3);
     }
 
     /** Opens the next screen: launchAdLoad's coroutine (SplashAdLoader) under the name the ad runner calls. */

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.summery;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -15,7 +16,6 @@ import app.summery.SummeryInflater;
 import app.summery.SummeryScreenSetup;
 import clicks.NavigationClickListener;
 
-import com.bumptech.glide.f_2;
 
 import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
@@ -49,7 +49,7 @@ public final class SummeryActivity extends Hilt_SummeryActivity<ActivitySummeryB
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        CoroutineContexts.launch(f_2.u(this), null,
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 new SummeryScreenSetup(this, null), 3);
 
         getBinding().button.setOnClickListener(new NavigationClickListener(9, this));

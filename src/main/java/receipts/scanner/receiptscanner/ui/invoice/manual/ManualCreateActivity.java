@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.invoice.manual;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +18,6 @@ import androidx.lifecycle.ExtrasSupplier;
 
 import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
-import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.measurement.r5_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -177,7 +177,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         BackPressHelper.addCallback(this, new ManualCreateCallback(this, 6));
 
         // Loads the invoice data in a coroutine, so onCreate returns before that data is ready.
-        CoroutineContexts.launch(f_2.u(this), null, new LoadInvoiceCoroutine(this), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadInvoiceCoroutine(this), 3);
 
         // The native ad loads only for non-purchasers and when "enable_new_receipt_native" is on.
         // The location setting chooses the bottom container or the top frame.

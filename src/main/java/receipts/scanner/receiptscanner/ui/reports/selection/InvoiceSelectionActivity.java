@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.reports.selection;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,6 @@ import ads.AdHelperKt;
 
 import analytics.AnalyticsProvider;
 
-import com.bumptech.glide.f_2;
 
 import config.AdConfig;
 
@@ -43,7 +43,7 @@ public final class InvoiceSelectionActivity
         ((ActivityInvoiceSelectionBinding) getBinding()).recyclerView.setAdapter((InvoiceSelectionAdapter) getAdapter());
         // Loading runs in a coroutine tied to this activity. The last argument is the
         // default-parameter mask.
-        CoroutineContexts.launch(f_2.u(this), null, new ActivityViewModelLambda(this, null), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityViewModelLambda(this, null), 3);
 
         ((ActivityInvoiceSelectionBinding) getBinding()).doneButton.setOnClickListener(new SelectionClickListener(this, 0));
         ((ActivityInvoiceSelectionBinding) getBinding()).backButton.setOnClickListener(new SelectionClickListener(this, 1));

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.saved.search;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -14,7 +15,6 @@ import app.items.OnItemClickListener;
 import coroutines.CoroutineContexts;
 import analytics.AnalyticsLogger;
 
-import com.bumptech.glide.f_2;
 
 import invoicesearch.InvoiceSearchAdapter;
 import invoicesearch.InvoiceSearchInflater;
@@ -48,7 +48,7 @@ public final class InvoiceSearchActivity extends Hilt_InvoiceSearchActivity<Invo
 
         // Search setup runs as a coroutine launched against this activity, after the binding and
         // toolbar are in place.
-        CoroutineContexts.launch(f_2.u(this), null, new SearchScreenSetup(this), 3);
+        CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SearchScreenSetup(this), 3);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "search_receipt_screen");
     }
 

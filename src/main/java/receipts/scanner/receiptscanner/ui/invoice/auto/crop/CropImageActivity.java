@@ -1,9 +1,9 @@
 package receipts.scanner.receiptscanner.ui.invoice.auto.crop;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.f_2;
 
 import ads.AdHelperKt;
 
@@ -61,7 +61,7 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
         String imagePath = getIntent().getStringExtra("key_src_image");
         // A missing extra only shows a toast. The screen stays open with no image loaded.
         if (imagePath != null) {
-            CoroutineContexts.launch(f_2.u(this), null, new ImageFileLoader(this, imagePath, null), 3);
+            CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ImageFileLoader(this, imagePath, null), 3);
         } else {
             ActivityHelpers.showToast(this, R.string.invalid_input_image_file);
         }
