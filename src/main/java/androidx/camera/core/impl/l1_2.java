@@ -3,13 +3,13 @@ package androidx.camera.core.impl;
 import java.util.ArrayList;
 
 /**
- * Holds a list of f_2 items and builds index arrangements.
+ * Holds a list of SurfaceConfig items and builds index arrangements.
  */
 public final class l1_2 {
-    public final ArrayList a = new ArrayList<>();
+    public final ArrayList surfaceConfigList = new ArrayList<>();
 
     // Adds to arrayList every arrangement of distinct indices below elementNumber, filling currentIdxs from depth on.
-    public static void b(ArrayList arrayList, int elementNumber, int[] currentIdxs, int depth) {
+    public static void generateArrangements(ArrayList arrayList, int elementNumber, int[] currentIdxs, int depth) {
         boolean chosen;
         // An arrangement is complete once every slot is filled. It is cloned because currentIdxs
         // is overwritten by later branches. With a zero-length array, one empty arrangement is
@@ -22,26 +22,26 @@ public final class l1_2 {
         // [2,1]. If length exceeds elementNumber, nothing is added.
         for (int i = 0; i < elementNumber; i++) {
             chosen = false;
-            int i2 = 0;
+            int slot = 0;
             while (true) {
                 // Only slots below depth hold choices made on this path.
-                if (i2 >= depth) {
+                if (slot >= depth) {
                     break;
                 }
-                if (i == currentIdxs[i2]) {
+                if (i == currentIdxs[slot]) {
                     chosen = true;
                     break;
                 }
-                i2++;
+                slot++;
             }
             if (!chosen) {
                 currentIdxs[depth] = i;
-                b(arrayList, elementNumber, currentIdxs, depth + 1);
+                generateArrangements(arrayList, elementNumber, currentIdxs, depth + 1);
             }
         }
     }
 
-    public final void a(SurfaceConfig item) {
-        this.a.add(item);
+    public final void addSurfaceConfig(SurfaceConfig item) {
+        this.surfaceConfigList.add(item);
     }
 }

@@ -3,10 +3,10 @@ package androidx.camera.core.impl;
 import java.util.List;
 
 /**
- * Result of c(outputIndex) is asynchronous.
+ * Result of getImageProxy(captureId) is asynchronous.
  */
 public interface o0 {
-    com.google.common.util.concurrent.ListenableFuture c(int outputIndex);
+    com.google.common.util.concurrent.ListenableFuture getImageProxy(int captureId);
 
-    List h();
+    List getCaptureIds();
 }

@@ -8,16 +8,16 @@ public class o1_2 {
     /**
      * Shared instance with an empty tag map.
      */
-    public static final o1_2 b = new o1_2(new ArrayMap<>());
-    public final Map a;
+    public static final o1_2 EMPTY_TAGBUNDLE = new o1_2(new ArrayMap<>());
+    public final Map tagMap;
 
     public o1_2(ArrayMap tags) {
         // The map is kept as passed, not copied.
-        this.a = tags;
+        this.tagMap = tags;
     }
 
-    public final Object a(String tagKey) {
-        return this.a.get(tagKey);
+    public final Object getTag(String tagKey) {
+        return this.tagMap.get(tagKey);
     }
 
     @Override

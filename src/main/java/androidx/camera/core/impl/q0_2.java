@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Exposes a Surface, width, height and a listener registered with an executor.
  */
 public interface q0_2 {
-    Surface a();
+    Surface getSurface();
 
     androidx.camera.core.ImageProxy b();
 
@@ -16,7 +16,7 @@ public interface q0_2 {
 
     int e();
 
-    void f();
+    void clearOnImageAvailableListener();
 
     int g();
 
@@ -26,5 +26,5 @@ public interface q0_2 {
 
     androidx.camera.core.ImageProxy j();
 
-    void l(ImageReaderProxy.OnImageAvailableListener listener, Executor executor);
+    void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor);
 }

@@ -4,9 +4,9 @@ public final class r0_2 implements cameracore.Identifier {
     /**
      * Set once at construction.
      */
-    public final int a;
+    public final int value;
 
     public r0_2(int value) {
-        this.a = value;
+        this.value = value;
     }
 }

@@ -3,7 +3,7 @@ package androidx.camera.core.impl;
 /**
  * Declaration order fixes ordinal(); reordering changes ordinal and compareTo results.
  */
-public enum n1_2 {
+public enum ConfigType {
     PRIV,
     YUV,
     JPEG,
