@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.s0_2;
+import androidx.camera.core.impl.SwitchRunnable;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -41,7 +41,7 @@ public final class AdHelperKt {
      * "not shown" to the callback at once.
      */
     public static void showAdWithLoader(Activity activity, r5_2 callback, boolean withLoader) {
-        s0_2 show = new s0_2(28, activity, callback);
+        SwitchRunnable show = new SwitchRunnable(28, activity, callback);
         if (!withLoader || AdConfig.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()) {
             show.run();
             return;

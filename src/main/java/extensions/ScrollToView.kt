@@ -2,9 +2,9 @@ package extensions
 
 import android.view.View
 import android.widget.ScrollView
-import androidx.camera.core.impl.s0_2
+import androidx.camera.core.impl.SwitchRunnable
 
 /** Scrolls, once laid out, so that [child] is at the top. */
 fun ScrollView.scrollToView(child: View) {
-    post(s0_2(27, this, child))
+    post(SwitchRunnable(27, this, child))
 }

@@ -2,7 +2,7 @@ package threads;
 
 import android.os.StrictMode;
 
-import androidx.camera.core.impl.s0_2;
+import androidx.camera.core.impl.SwitchRunnable;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -18,6 +18,6 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return new Thread(new s0_2(22, this, runnable));
+        return new Thread(new SwitchRunnable(22, this, runnable));
     }
 }

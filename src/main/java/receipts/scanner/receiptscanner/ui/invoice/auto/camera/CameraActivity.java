@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.impl.s0_2;
+import androidx.camera.core.impl.SwitchRunnable;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.camera2.CameraActivityBindingFactory;
@@ -98,7 +98,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
                 ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
                 // The provider arrives asynchronously and its listener runs on the main executor.
                 // The capture button is enabled before that listener has run.
-                providerFuture.addListener(new s0_2(29, providerFuture, this), ContextCompat.getMainExecutor(this));
+                providerFuture.addListener(new SwitchRunnable(29, providerFuture, this), ContextCompat.getMainExecutor(this));
                 getBinding().ivCapture.setEnabled(true);
                 return;
             } catch (Exception e) {

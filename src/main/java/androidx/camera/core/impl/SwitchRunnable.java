@@ -39,29 +39,29 @@ import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
 /**
- * Runnable whose behaviour is picked by q. Each case casts x and y_3 to its own types, so a q
- * value must be constructed with matching arguments. A q without its own case runs the default
- * branch.
+ * Runnable whose behaviour is picked by kind. Each case casts first and second to its own types,
+ * so a kind value must be constructed with matching arguments. A kind without its own case runs
+ * the default branch.
  */
-public final class s0_2 implements Runnable {
-    public final int q;
-    public final Object x;
-    public final Object y_3;
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
-    public s0_2(int q, Object x, Object y_3) {
-        this.q = q;
-        this.x = x;
-        this.y_3 = y_3;
+    public SwitchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
         // Any Throwable, checked or not, leaves run unchanged through sneakyThrow.
         try {
-            switch (q) {
+            switch (kind) {
                 case 0: {
-                    camerastate.LiveDataObserverAdapter observerHolder = (camerastate.LiveDataObserverAdapter) this.x;
-                    LiveDataObservable.Result stateUpdate = (LiveDataObservable.Result) this.y_3;
+                    camerastate.LiveDataObserverAdapter observerHolder = (camerastate.LiveDataObserverAdapter) this.first;
+                    LiveDataObservable.Result stateUpdate = (LiveDataObservable.Result) this.second;
                     // Updates are ignored unless observerHolder.active is set.
                     if (observerHolder.active.get()) {
                         stateUpdate.getClass();
@@ -106,20 +106,20 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 2:
-                    throw new ClassCastException(this.x.getClass().getName());
+                    throw new ClassCastException(this.first.getClass().getName());
                 case 3:
-                    throw new ClassCastException(this.x.getClass().getName());
+                    throw new ClassCastException(this.first.getClass().getName());
                 case 4: {
-                    cameraview.SurfaceProviderBridge bridge = (cameraview.SurfaceProviderBridge) this.x;
-                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
+                    cameraview.SurfaceProviderBridge bridge = (cameraview.SurfaceProviderBridge) this.first;
+                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.second;
                     // Forwards the request to the owner's surface provider on the thread running
                     // this task.
                     bridge.owner.surfaceProvider.onSurfaceRequested(request);
                     return;
                 }
                 case 5: {
-                    cameraview.SurfaceViewRenderer renderer = (cameraview.SurfaceViewRenderer) this.x;
-                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
+                    cameraview.SurfaceViewRenderer renderer = (cameraview.SurfaceViewRenderer) this.first;
+                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.second;
                     cameraview.SurfaceRequestCallback callback = renderer.surfaceCallback;
                     // The old request is cancelled before the new one is stored, so at most one is
                     // pending.
@@ -138,8 +138,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 6: {
-                    cameraview.TextureViewRenderer renderer = (cameraview.TextureViewRenderer) this.x;
-                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.y_3;
+                    cameraview.TextureViewRenderer renderer = (cameraview.TextureViewRenderer) this.first;
+                    cameracore.SurfaceRequestHandle request = (cameracore.SurfaceRequestHandle) this.second;
                     cameracore.SurfaceRequestHandle currentRequest = renderer.surfaceRequest;
                     // Cleared only if the finished request is still current; a newer request is
                     // left alone.
@@ -156,11 +156,11 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 8:
-                    ((app.fonts.FontTarget) this.x).onFontLoaded((Typeface) this.y_3);
+                    ((app.fonts.FontTarget) this.first).onFontLoaded((Typeface) this.second);
                     return;
                 case 10: {
-                    String fragmentName = (String) this.x;
-                    strictmode.PolicyViolation violation = (strictmode.PolicyViolation) this.y_3;
+                    String fragmentName = (String) this.first;
+                    strictmode.PolicyViolation violation = (strictmode.PolicyViolation) this.second;
                     strictmode.Policy policy = strictmode.StrictModeHolder.defaultPolicy;
                     Intrinsics.checkNotNullParameter(violation, "$violation");
                     Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
@@ -168,8 +168,8 @@ public final class s0_2 implements Runnable {
                     throw violation;
                 }
                 case 11: {
-                    ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.x;
-                    Context context = (Context) this.y_3;
+                    ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
+                    Context context = (Context) this.second;
                     initializer.getClass();
                     // From API 28 an async handler is used; older versions get a plain main-looper
                     // Handler.
@@ -183,8 +183,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 12: {
-                    database.InvalidationClient client = (database.InvalidationClient) this.x;
-                    String[] tables = (String[]) this.y_3;
+                    database.InvalidationClient client = (database.InvalidationClient) this.first;
+                    String[] tables = (String[]) this.second;
                     int callbackId = database.InvalidationCallbackStub.callbackId;
                     Intrinsics.checkNotNullParameter(client, "this$0");
                     Intrinsics.checkNotNullParameter(tables, "$tables");
@@ -215,8 +215,8 @@ public final class s0_2 implements Runnable {
                     }
                 }
                 case 13: {
-                    Runnable command = (Runnable) this.x;
-                    androidx.room.TransactionExecutor runner = (androidx.room.TransactionExecutor) this.y_3;
+                    Runnable command = (Runnable) this.first;
+                    androidx.room.TransactionExecutor runner = (androidx.room.TransactionExecutor) this.second;
                     Intrinsics.checkNotNullParameter(command, "$command");
                     Intrinsics.checkNotNullParameter(runner, "this$0");
                     try {
@@ -229,8 +229,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 14: {
-                    workrunner.WorkRunner workRunner = (workrunner.WorkRunner) this.x;
-                    Future future = (com.google.common.util.concurrent.ListenableFuture) this.y_3;
+                    workrunner.WorkRunner workRunner = (workrunner.WorkRunner) this.first;
+                    Future future = (com.google.common.util.concurrent.ListenableFuture) this.second;
                     // If the runner's result was cancelled, the inner future is cancelled too,
                     // with interruption.
                     if (workRunner.resultFuture.value instanceof settable.CancelledState) {
@@ -239,8 +239,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 15: {
-                    List listeners = (List) this.x;
-                    trackers.StateTracker tracker = (trackers.StateTracker) this.y_3;
+                    List listeners = (List) this.first;
+                    trackers.StateTracker tracker = (trackers.StateTracker) this.second;
                     Intrinsics.checkNotNullParameter(listeners, "$listenersList");
                     Intrinsics.checkNotNullParameter(tracker, "this$0");
                     for (controllers.StateController controller : (List<controllers.StateController>) listeners) {
@@ -250,8 +250,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 16: {
-                    workutil.ForegroundRunnable foregroundRunnable = (workutil.ForegroundRunnable) this.x;
-                    settable.SettableResult result = (settable.SettableResult) this.y_3;
+                    workutil.ForegroundRunnable foregroundRunnable = (workutil.ForegroundRunnable) this.first;
+                    settable.SettableResult result = (settable.SettableResult) this.second;
                     // The foreground info future is forwarded only while not cancelled; otherwise
                     // the result is cancelled.
                     if (!(foregroundRunnable.future.value instanceof settable.CancelledState)) {
@@ -262,8 +262,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 17: {
-                    ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.x;
-                    com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) this.y_3;
+                    ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.first;
+                    com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) this.second;
                     Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                     Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                     // Under lock Z, a set a0 completes the future with a retry result instead of
@@ -281,15 +281,15 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 18: {
-                    JobService jobService = (JobInfoSchedulerService) this.x;
-                    JobParameters jobParameters = (JobParameters) this.y_3;
+                    JobService jobService = (JobInfoSchedulerService) this.first;
+                    JobParameters jobParameters = (JobParameters) this.second;
                     // false tells the job scheduler not to reschedule this job.
                     jobService.jobFinished(jobParameters, false);
                     return;
                 }
                 case 19: {
-                    components.OptionalProvider optionalProvider = (components.OptionalProvider) this.x;
-                    javax.inject.Provider provider = (javax.inject.Provider) this.y_3;
+                    components.OptionalProvider optionalProvider = (components.OptionalProvider) this.first;
+                    javax.inject.Provider provider = (javax.inject.Provider) this.second;
                     // A second provide call throws.
                     if (optionalProvider.delegate != components.OptionalProvider.emptyProvider) {
                         throw new IllegalStateException("provide() can be called only once.");
@@ -305,8 +305,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 20: {
-                    components.LazySet lazySet = (components.LazySet) this.x;
-                    javax.inject.Provider provider = (javax.inject.Provider) this.y_3;
+                    components.LazySet lazySet = (components.LazySet) this.first;
+                    javax.inject.Provider provider = (javax.inject.Provider) this.second;
                     Object element = provider;
                     synchronized (lazySet) {
                         Set target;
@@ -323,8 +323,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 22: {
-                    threads.PriorityThreadFactory threadFactory = (threads.PriorityThreadFactory) this.x;
-                    Runnable runnable = (Runnable) this.y_3;
+                    threads.PriorityThreadFactory threadFactory = (threads.PriorityThreadFactory) this.first;
+                    Runnable runnable = (Runnable) this.second;
                     // Priority and thread policy are applied to the running thread before the
                     // task. They remain on that thread afterwards.
                     android.os.Process.setThreadPriority(threadFactory.priority);
@@ -336,8 +336,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 23: {
-                    Callable callable = (Callable) this.x;
-                    scheduling.CallableTask task = (scheduling.CallableTask) this.y_3;
+                    Callable callable = (Callable) this.first;
+                    scheduling.CallableTask task = (scheduling.CallableTask) this.second;
                     try {
                         // An Exception from call completes the future exceptionally. An Error
                         // escapes run.
@@ -353,8 +353,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 24: {
-                    sender.UrgentSender urgentSender = (sender.UrgentSender) this.x;
-                    CountDownLatch countDownLatch = (CountDownLatch) this.y_3;
+                    sender.UrgentSender urgentSender = (sender.UrgentSender) this.first;
+                    CountDownLatch countDownLatch = (CountDownLatch) this.second;
                     urgentSender.getClass();
                     try {
                         transport.EventTransport eventTransport = urgentSender.transport;
@@ -376,15 +376,15 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 25: {
-                    com.google.android.gms.internal.measurement.e1_2 receiver = (com.google.android.gms.internal.measurement.e1_2) this.x;
-                    Intent intent = (Intent) this.y_3;
+                    com.google.android.gms.internal.measurement.e1_2 receiver = (com.google.android.gms.internal.measurement.e1_2) this.first;
+                    Intent intent = (Intent) this.second;
                     receiver.getClass();
                     com.google.android.gms.internal.measurement.e1_2.a(intent);
                     return;
                 }
                 case 26: {
-                    loaders.ValueLoader loader = (loaders.ValueLoader) this.x;
-                    com.google.android.gms.tasks.TaskCompletionSource taskCompletion = (com.google.android.gms.tasks.TaskCompletionSource) this.y_3;
+                    loaders.ValueLoader loader = (loaders.ValueLoader) this.first;
+                    com.google.android.gms.tasks.TaskCompletionSource taskCompletion = (com.google.android.gms.tasks.TaskCompletionSource) this.second;
                     loader.getClass();
                     try {
                         // A load failure is passed to taskCompletion instead of being thrown.
@@ -395,8 +395,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 27: {
-                    ScrollView scrollView = (ScrollView) this.x;
-                    View view = (View) this.y_3;
+                    ScrollView scrollView = (ScrollView) this.first;
+                    View view = (View) this.second;
                     Intrinsics.checkNotNullParameter(scrollView, "$this_scrollToChild");
                     Intrinsics.checkNotNullParameter(view, "$child");
                     // Scrolls vertically so the child's top edge is at the top; horizontal
@@ -405,8 +405,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 case 28: {
-                    Activity activity = (Activity) this.x;
-                    r5_2 r5_2Var = (r5_2) this.y_3;
+                    Activity activity = (Activity) this.first;
+                    r5_2 callback = (r5_2) this.second;
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     int sessionCount = MainApp.sessionCount;
                     // A showing dialog is dismissed only while the activity is not destroyed.
@@ -419,7 +419,7 @@ public final class s0_2 implements Runnable {
                             }
                         }
                     }
-                    app.ads.AdEventForwarder adEventForwarder = new app.ads.AdEventForwarder(r5_2Var, activity, 1);
+                    app.ads.AdEventForwarder adEventForwarder = new app.ads.AdEventForwarder(callback, activity, 1);
                     com.google.android.gms.ads.AdError productPrice;
                     // With skipAds, or with no ad available, the forwarder receives an empty price
                     // at once. When an ad is shown, the result is left to the ad's callback.
@@ -441,8 +441,8 @@ public final class s0_2 implements Runnable {
                     return;
                 }
                 default: {
-                    Future cameraProviderFuture = (Future) this.x;
-                    CameraActivity cameraActivity = (CameraActivity) this.y_3;
+                    Future cameraProviderFuture = (Future) this.first;
+                    CameraActivity cameraActivity = (CameraActivity) this.second;
                     int launchCount = CameraActivity.defaultCode;
                     Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
