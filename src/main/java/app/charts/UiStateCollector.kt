@@ -93,12 +93,12 @@ class UiStateCollector(
             }
             2 -> {
                 // A null value is ignored, so the screen keeps its current invoice.
-                val images = value as InvoiceWithItemsCategoryImages?
-                if (images != null) {
+                val invoiceData = value as InvoiceWithItemsCategoryImages?
+                if (invoiceData != null) {
                     val activity = target as InvoicePreviewActivity
                     // The data is stored before bindInvoice so that the bind reads the new
                     // invoice.
-                    activity.invoiceData = images
+                    activity.invoiceData = invoiceData
                     activity.bindInvoice()
                 }
             }
@@ -128,16 +128,16 @@ class UiStateCollector(
                 if (!list.isEmpty() && !BillingUtils.getInAppPurchase(target).isPurchased() &&
                     BillingUtils.getBillingClient().getBoolean("enable_native_reports")
                 ) {
-                    val string =
+                    val adId =
                         AdConfig.getString(BillingUtils.getBillingClient(), "reports_native")
-                    val string2 =
+                    val type =
                         AdConfig.getString(BillingUtils.getBillingClient(), "reports_native_type")
-                    val string3 =
+                    val btnColor =
                         AdConfig.getString(BillingUtils.getBillingClient(), "reports_native_btn_color")
-                    val boolean1 =
+                    val round =
                         BillingUtils.getBillingClient().getBoolean("reports_native_make_btn_round")
                     val frameLayout = (target.binding as ActivityReportsBinding).adContainer
-                    AdBannerLoader.load(frameLayout, string, string2, string3, boolean1)
+                    AdBannerLoader.load(frameLayout, adId, type, btnColor, round)
                 }
             }
             4 -> {
@@ -191,8 +191,8 @@ class UiStateCollector(
                                 // of 20.0.
                                 val matching = invoices.filter { it.invoice.date == date }
                                 var total = 0.0
-                                for (images in matching) {
-                                    total = images.invoice.total + total
+                                for (match in matching) {
+                                    total = match.invoice.total + total
                                 }
                                 values[index] = total
                             }
@@ -235,22 +235,22 @@ class UiStateCollector(
      */
     private fun showSummaryPie(activity: SummeryActivity, list: List<InvoiceWithItemsCategoryImages>) {
         // Pie slices follow the same first-appearance order as the line series.
-        val linkedHashMap = list.groupBy { it.invoiceCategory }
+        val invoicesByCategory = list.groupBy { it.invoiceCategory }
         val anyChartView = (activity.binding as ActivitySummeryBinding).pieChart
         // The pie view is made active again, since the line chart set the line view as active.
         APIlib.getInstance().setActiveAnyChartView(anyChartView)
         val pie = AnyChart.pie()
         pie.animation(true)
         val dataEntries = ArrayList<DataEntry>()
-        val string = activity.getString(R.string.expenditure_by_category)
-        pie.title(string)
-        for (entry in linkedHashMap.entries) {
+        val title = activity.getString(R.string.expenditure_by_category)
+        pie.title(title)
+        for (entry in invoicesByCategory.entries) {
             val resId = resourceHelper(activity).getResId(entry.key.name!!)
             val name = if (resId == 0) entry.key.name else activity.getString(resId)
             var total = 0.0
-            for (items in entry.value) {
+            for (invoiceWithItems in entry.value) {
                 // Each slice is the sum of all invoice totals in its category, regardless of date.
-                total += items.invoice.total
+                total += invoiceWithItems.invoice.total
             }
             dataEntries.add(ValueDataEntry(name, total))
         }
