@@ -53,8 +53,8 @@ public final class DelayedFuture
     }
 
     @Override
-    public final boolean cancel(boolean z) {
-        return this.future.cancel(z);
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return this.future.cancel(mayInterruptIfRunning);
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class DelayedFuture
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        return this.future.delegate.get(j, timeUnit);
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+        return this.future.delegate.get(timeout, timeUnit);
     }
 
     @Override
@@ -85,8 +85,8 @@ public final class DelayedFuture
         return this.future.isDone();
     }
 
-    public DelayedFuture(Handler handler, long j, Callable callable) {
-        this.triggerTimeMillis = j;
+    public DelayedFuture(Handler handler, long triggerTimeMillis, Callable callable) {
+        this.triggerTimeMillis = triggerTimeMillis;
         this.callable = callable;
         this.future = new ManagedFuture(CallbackToFutureAdapter.getFuture(new CompleterTask(this, handler, callable, 8)));
     }

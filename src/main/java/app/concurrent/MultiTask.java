@@ -8,7 +8,7 @@ import measurement.ConsentSettings;
 import measurement.AppMeasurementService;
 import measurement.DataStore;
 
-import app.coroutines.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -110,10 +110,10 @@ public final class MultiTask implements Callable {
         }
     }
 
-    public MultiTask(int i, Object instance, Object argument_) {
-        kind = i;
-        target = instance;
-        argument = argument_;
+    public MultiTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -127,41 +127,39 @@ public final class MultiTask implements Callable {
      * The parameter order differs from the other constructor: argument first, target second, kind
      * last. Swapping them still compiles, but the casts in call then fail when the task runs.
      */
-    public MultiTask(Object argument_, Object instance, int i) {
-        kind = i;
-        argument = argument_;
-        target = instance;
+    public MultiTask(Object argument, Object target, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
     }
 
     @Override
     public final Object call() {
-        int k = kind;
-        Object t = target;
         // Kinds 0, 9 and 11 share runTask. Kinds 10 and 12 share executeTask. Kinds 2, 13 and 17
         // share queryEntities. Kinds 14, 16, 18 to 20 and every other value go to insertRow. Each
         // helper switches on kind again, so a kind must stay consistent between call and the
         // helper it reaches.
-        switch (k) {
+        switch (kind) {
             case 0:
                 runTask();
                 return null;
             case 1:
-                LoaderTask loaderTask = (LoaderTask) t;
+                LoaderTask loaderTask = (LoaderTask) target;
                 Object result = null;
                 // Set before any work, so the flag is already true if runInBackground throws.
                 loaderTask.taskInvoked.set(true);
                 try {
                     // Priority 10 is Android's background thread priority, so this work yields to
                     // the UI thread.
-                    android.os.Process.setThreadPriority(10);
-                    ((LoaderTask) t).worker.runInBackground();
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                    loaderTask.worker.runInBackground();
                     Binder.flushPendingCommands();
                 } catch (Throwable e) {
                     // If the background work throws, the loader is flagged cancelled and still
                     // gets postResult before the exception propagates. That way postResult runs
                     // exactly once on both paths, and the posted result is always null.
                     try {
-                        ((LoaderTask) t).cancelled.set(true);
+                        loaderTask.cancelled.set(true);
                         throw e;
                     } finally {
                         loaderTask.postResult(result);
@@ -172,28 +170,28 @@ public final class MultiTask implements Callable {
             case 2:
                 return queryEntities();
             case 3:
-                Context context = (Context) argument;
-                Context context2 = (Context) t;
+                Context remoteContext = (Context) argument;
+                Context appContext = (Context) target;
                 boolean shouldPersist;
                 SharedPreferences preferences;
                 // A non-null argument context is only read, never written. Without it, the
                 // target's cache is used, and a user agent fetched from WebSettings is stored
                 // there.
-                if (context != null) {
+                if (remoteContext != null) {
                     shouldPersist = false;
                     AdLogger.debug("Attempting to read user agent from Google Play Services.");
-                    preferences = context.getSharedPreferences("admob_user_agent", 0);
+                    preferences = remoteContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 } else {
                     shouldPersist = true;
                     AdLogger.debug("Attempting to read user agent from local cache.");
-                    preferences = context2.getSharedPreferences("admob_user_agent", 0);
+                    preferences = appContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 }
                 String userAgent = preferences.getString("user_agent", "");
                 // An empty or missing stored value falls back to WebSettings, which always reads
                 // with the target context.
                 if (TextUtils.isEmpty(userAgent)) {
                     AdLogger.debug("Reading user agent from WebSettings");
-                    userAgent = WebSettings.getDefaultUserAgent(context2);
+                    userAgent = WebSettings.getDefaultUserAgent(appContext);
                     if (shouldPersist) {
                         preferences.edit().putString("user_agent", userAgent).apply();
                         AdLogger.debug("Persisting user agent.");
@@ -202,10 +200,10 @@ public final class MultiTask implements Callable {
                 return userAgent;
             case 4:
                 android.webkit.WebSettings settings = (android.webkit.WebSettings) argument;
-                Context context3 = (Context) t;
+                Context webViewContext = (Context) target;
                 LogLevel logLevel = AdsConfig.logLevel;
                 // Web storage goes to a file under the app's database directory.
-                settings.setDatabasePath(context3.getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath());
+                settings.setDatabasePath(webViewContext.getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath());
                 settings.setDatabaseEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setDisplayZoomControls(false);
@@ -220,20 +218,20 @@ public final class MultiTask implements Callable {
                 settings.setAllowContentAccess(false);
                 return true;
             case 5:
-                return ((ClickSignalSource) argument).getClickSignals((String) t);
+                return ((ClickSignalSource) argument).getClickSignals((String) target);
             case 6:
                 SignalGenerator signalGenerator = (SignalGenerator) argument;
-                ar adRequest = (ar) t;
+                ar adRequest = (ar) target;
                 return signalGenerator.buildSignals(signalGenerator.source, adRequest.q, adRequest.x, adRequest.y, adRequest.X);
             case 7:
-                ServiceHolder serviceHolder = (ServiceHolder) t;
+                ServiceHolder serviceHolder = (ServiceHolder) target;
                 // The service is initialized before its data store is read.
                 serviceHolder.service.ensureInitialized();
                 DataStore dataStore = serviceHolder.service.dataStore;
                 AppMeasurementService.requireInitialized(dataStore);
                 return dataStore.loadForApp((String) argument);
             case 8:
-                AppMeasurementService appMeasurementService = (AppMeasurementService) t;
+                AppMeasurementService appMeasurementService = (AppMeasurementService) target;
                 AdRequestParams adRequestParams = (AdRequestParams) argument;
                 String appId = adRequestParams.appId;
                 Preconditions.checkNotEmpty(appId);
@@ -261,14 +259,14 @@ public final class MultiTask implements Callable {
             case 14:
                 return insertRow();
             case 15:
-                InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) t;
+                InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) target;
                 RoomDatabase database = cacheInvoiceDao.database;
                 database.beginTransaction();
                 try {
                     // The whole batch is deleted or updated in one transaction, and the returned
                     // count is the number of rows affected.
-                    int affectedRows = (((InvoiceCacheDaoImpl)t).deleteAdapter.handleMultiple((CacheInvoice[])(argument)) + 0);
-                    ((InvoiceCacheDaoImpl)t).database.setTransactionSuccessful();
+                    int affectedRows = cacheInvoiceDao.deleteAdapter.handleMultiple((CacheInvoice[]) argument);
+                    cacheInvoiceDao.database.setTransactionSuccessful();
                     return affectedRows;
                 } finally {
                     database.endTransaction();
@@ -316,9 +314,8 @@ public final class MultiTask implements Callable {
                 // native report directories, then completes unsentReportsHandled. The returned
                 // task is already complete with null.
                 if (!((Boolean)argument).booleanValue()) {
-                    // Level 2 is Log.VERBOSE and level 3 below is Log.DEBUG. Each message is
-                    // written only when that level is enabled for the tag.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    // Each message is written only when that level is enabled for the tag.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     ViewModelHolder viewModelHolder = (ViewModelHolder)target;
@@ -334,7 +331,7 @@ public final class MultiTask implements Callable {
                     ((CrashReportController)viewModelHolder.controller).unsentReportsHandled.trySetResult(null);
                     task = Tasks.forResult(null);
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     boolean booleanValue = (Boolean)argument;
@@ -353,35 +350,33 @@ public final class MultiTask implements Callable {
     }
 
     public final AbstractList queryEntities() {
-        int k = kind;
-        Object t = target;
         ArrayList arrayList;
-        switch (k) {
+        switch (kind) {
             case 2:
-                WorkSpecQueries queries = (WorkSpecQueries) t;
+                WorkSpecQueries queries = (WorkSpecQueries) target;
                 Object database = queries.database;
                 ((RoomDatabase) database).beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query((RoomDatabase) ((WorkSpecQueries) t).database, (RoomSQLiteQuery) argument, true);
+                    Cursor cursor = DBUtil.query((RoomDatabase) queries.database, (RoomSQLiteQuery) argument, true);
                     try {
                         // First pass: one empty list per distinct id in column 0. The two fill
                         // calls below then populate these lists.
                         ArrayMap tagsById = new ArrayMap();
                         ArrayMap progressById = new ArrayMap();
                         while (cursor.moveToNext()) {
-                            String string = cursor.getString(0);
-                            if ((ArrayList) tagsById.getOrDefault(string, null) == null) {
-                                tagsById.put(string, new ArrayList());
+                            String tagsKey = cursor.getString(0);
+                            if ((ArrayList) tagsById.getOrDefault(tagsKey, null) == null) {
+                                tagsById.put(tagsKey, new ArrayList());
                             }
-                            String string2 = cursor.getString(0);
-                            if ((ArrayList) progressById.getOrDefault(string2, null) == null) {
-                                progressById.put(string2, new ArrayList());
+                            String progressKey = cursor.getString(0);
+                            if ((ArrayList) progressById.getOrDefault(progressKey, null) == null) {
+                                progressById.put(progressKey, new ArrayList());
                             }
                         }
                         // Rewinds to before the first row so the second pass starts at row 0.
                         cursor.moveToPosition(-1);
-                        ((WorkSpecQueries) t).fillTags(tagsById);
-                        ((WorkSpecQueries) t).fillProgress(progressById);
+                        queries.fillTags(tagsById);
+                        queries.fillProgress(progressById);
                         arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             // Column layout is 0 id (nullable), 1 status code, 2 serialized data
@@ -389,8 +384,8 @@ public final class MultiTask implements Callable {
                             String id = cursor.isNull(0) ? null : cursor.getString(0);
                             WorkInfo.State status = WorkTypeConverters.intToState(cursor.getInt(1));
                             WorkData data = WorkData.fromBytes(cursor.isNull(2) ? null : cursor.getBlob(2));
-                            int value3 = cursor.getInt(3);
-                            int value4 = cursor.getInt(4);
+                            int runAttemptCount = cursor.getInt(3);
+                            int generation = cursor.getInt(4);
                             ArrayList tags = (ArrayList) tagsById.getOrDefault(cursor.getString(0), null);
                             // Ids absent from the maps get an empty list rather than null.
                             if (tags == null) {
@@ -400,9 +395,9 @@ public final class MultiTask implements Callable {
                             if (progress == null) {
                                 progress = new ArrayList();
                             }
-                            arrayList.add(new WorkInfoRecord(id, status, data, value3, value4, tags, progress));
+                            arrayList.add(new WorkInfoRecord(id, status, data, runAttemptCount, generation, tags, progress));
                         }
-                        ((RoomDatabase) ((WorkSpecQueries) t).database).setTransactionSuccessful();
+                        ((RoomDatabase) queries.database).setTransactionSuccessful();
                     } finally {
                         // The cursor is closed before the transaction ends.
                         cursor.close();
@@ -412,61 +407,57 @@ public final class MultiTask implements Callable {
                 }
                 return arrayList;
             case 13:
-                InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) t;
-                Cursor cursor2 = DBUtil.query(cacheInvoiceDao.database, (RoomSQLiteQuery) argument, false);
+                InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) target;
+                Cursor cursor = DBUtil.query(cacheInvoiceDao.database, (RoomSQLiteQuery) argument, false);
                 try {
                     // Columns are found by name, so a missing column throws before any row is
                     // read.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor2, "srcId");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor2, "backupEventFor");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor2, "backupEvent");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
-                    arrayList = new ArrayList(cursor2.getCount());
-                        while (cursor2.moveToNext()) {
-                            long j = cursor2.getLong(columnIndexOrThrow);
-                            InvoiceCacheDaoImpl cacheInvoiceDao2 = (InvoiceCacheDaoImpl) t;
-                            String string3 = cursor2.getString(columnIndexOrThrow2);
-                            cacheInvoiceDao2.getClass();
+                    int srcIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "srcId");
+                    int backupEventForIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backupEventFor");
+                    int backupEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backupEvent");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    arrayList = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            long srcId = cursor.getLong(srcIdIndex);
+                            String entityTypeName = cursor.getString(backupEventForIndex);
                             // A NULL column maps to null. Any unrecognized text throws, and the
                             // whole query fails, not just that row.
-                            EntityType entityType = string3 == null ? null : switch (string3) {
+                            EntityType entityType = entityTypeName == null ? null : switch (entityTypeName) {
                                 case "REPORT" -> EntityType.REPORT;
                                 case "INVOICE" -> EntityType.INVOICE;
                                 case "INVOICE_IMAGE" -> EntityType.INVOICE_IMAGE;
                                 case "CATEGORY" -> EntityType.CATEGORY;
                                 case "INVOICE_ITEM" -> EntityType.INVOICE_ITEM;
-                                default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + string3);
+                                default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + entityTypeName);
                             };
-                            InvoiceCacheDaoImpl cacheInvoiceDao3 = (InvoiceCacheDaoImpl) t;
-                            String string4 = cursor2.getString(columnIndexOrThrow3);
-                            cacheInvoiceDao3.getClass();
-                            BackupEvent eventType = string4 == null ? null : switch (string4) {
+                            String backupEventName = cursor.getString(backupEventIndex);
+                            BackupEvent eventType = backupEventName == null ? null : switch (backupEventName) {
                                 case "CREATE" -> BackupEvent.CREATE;
                                 case "UPDATE" -> BackupEvent.UPDATE;
                                 case "DELETE" -> BackupEvent.DELETE;
-                                default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + string4);
+                                default -> throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + backupEventName);
                             };
-                            arrayList.add(new CacheInvoice(j, entityType, eventType, cursor2.getLong(columnIndexOrThrow4), cursor2.getLong(columnIndexOrThrow5)));
+                            arrayList.add(new CacheInvoice(srcId, entityType, eventType, cursor.getLong(dateIndex), cursor.getLong(idIndex)));
                         }
 
-                        return (AbstractList) arrayList;
+                        return arrayList;
 
                 } finally {
                     // Runs on success and on failure alike.
-                    cursor2.close();
+                    cursor.close();
                     ((RoomSQLiteQuery) argument).release();
                 }
             default:
-                InvoiceCategoryDao invoiceCategoryDao = (InvoiceCategoryDao) t;
+                InvoiceCategoryDao invoiceCategoryDao = (InvoiceCategoryDao) target;
                 RoomDatabase categoryDatabase = invoiceCategoryDao.database;
                 // All categories are inserted in one transaction. If any insert throws, the
                 // transaction ends unmarked and none of the batch is kept.
                 categoryDatabase.beginTransaction();
                 List ids;
                 try {
-                    ids = ((InvoiceCategoryDao) t).insertAdapter.insertAndReturnIdsList((InvoiceCategory[]) argument);
-                    ((InvoiceCategoryDao) t).database.setTransactionSuccessful();
+                    ids = invoiceCategoryDao.insertAdapter.insertAndReturnIdsList((InvoiceCategory[]) argument);
+                    invoiceCategoryDao.database.setTransactionSuccessful();
                 } finally {
                     categoryDatabase.endTransaction();
                 }
@@ -479,71 +470,69 @@ public final class MultiTask implements Callable {
           * successful.
           */
          public final Long insertRow() {
-             int k = kind;
-             Object t = target;
-             switch (k) {
+             switch (kind) {
                  case 14:
-                    InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) t;
+                    InvoiceCacheDaoImpl cacheInvoiceDao = (InvoiceCacheDaoImpl) target;
                     RoomDatabase database = cacheInvoiceDao.database;
                     database.beginTransaction();
                     try {
-                        long row = ((InvoiceCacheDaoImpl)t).insertAdapter.insertAndReturnId((CacheInvoice)argument);
-                        ((InvoiceCacheDaoImpl)t).database.setTransactionSuccessful();
+                        long row = cacheInvoiceDao.insertAdapter.insertAndReturnId((CacheInvoice)argument);
+                        cacheInvoiceDao.database.setTransactionSuccessful();
                         return row;
                     } finally {
                         database.endTransaction();
                     }
                  case 16:
-                     InvoiceCategoryDao invoiceCategoryDao = (InvoiceCategoryDao) t;
+                     InvoiceCategoryDao invoiceCategoryDao = (InvoiceCategoryDao) target;
                      database = invoiceCategoryDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceCategoryDao)t).insertAdapter.insertAndReturnId((InvoiceCategory)argument);
-                         ((InvoiceCategoryDao)t).database.setTransactionSuccessful();
+                         long row = invoiceCategoryDao.insertAdapter.insertAndReturnId((InvoiceCategory)argument);
+                         invoiceCategoryDao.database.setTransactionSuccessful();
                          return row;
                      } finally {
                          database.endTransaction();
                      }
                  case 18:
-                     InvoiceDaoImpl invoiceDao = (InvoiceDaoImpl) t;
+                     InvoiceDaoImpl invoiceDao = (InvoiceDaoImpl) target;
                      database = invoiceDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceDaoImpl)t).insertionAdapter.insertAndReturnId((Invoice)argument);
-                         ((InvoiceDaoImpl)t).database.setTransactionSuccessful();
+                         long row = invoiceDao.insertionAdapter.insertAndReturnId((Invoice)argument);
+                         invoiceDao.database.setTransactionSuccessful();
                          return row;
                      } finally {
                          database.endTransaction();
                      }
                  case 19:
-                     InvoiceImageDaoImpl invoiceImageDao = (InvoiceImageDaoImpl) t;
+                     InvoiceImageDaoImpl invoiceImageDao = (InvoiceImageDaoImpl) target;
                      database = invoiceImageDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceImageDaoImpl)t).insertionAdapter.insertAndReturnId((InvoiceImage)argument);
-                         ((InvoiceImageDaoImpl)t).database.setTransactionSuccessful();
+                         long row = invoiceImageDao.insertionAdapter.insertAndReturnId((InvoiceImage)argument);
+                         invoiceImageDao.database.setTransactionSuccessful();
                          return row;
                      } finally {
                          database.endTransaction();
                      }
                  case 20:
-                     InvoiceItemDaoImpl invoiceItemDao = (InvoiceItemDaoImpl) t;
+                     InvoiceItemDaoImpl invoiceItemDao = (InvoiceItemDaoImpl) target;
                      database = invoiceItemDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((InvoiceItemDaoImpl)t).insertionAdapter.insertAndReturnId((InvoiceItem)argument);
-                         ((InvoiceItemDaoImpl)t).database.setTransactionSuccessful();
+                         long row = invoiceItemDao.insertionAdapter.insertAndReturnId((InvoiceItem)argument);
+                         invoiceItemDao.database.setTransactionSuccessful();
                          return row;
                      } finally {
                          database.endTransaction();
                      }
                  default:
-                     ReportDaoImpl reportDao = (ReportDaoImpl) t;
+                     ReportDaoImpl reportDao = (ReportDaoImpl) target;
                      database = reportDao.database;
                      database.beginTransaction();
                      try {
-                         long row = ((ReportDaoImpl)t).insertAdapter.insertAndReturnId((Report)argument);
-                         ((ReportDaoImpl)t).database.setTransactionSuccessful();
+                         long row = reportDao.insertAdapter.insertAndReturnId((Report)argument);
+                         reportDao.database.setTransactionSuccessful();
                          return row;
                      } finally {
                          database.endTransaction();
