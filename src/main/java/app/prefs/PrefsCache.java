@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,12 +32,12 @@ public final class PrefsCache {
      * The result is either defaultValue or the object decoded as classType.
      */
     public final <T> Object read(String key, T defaultValue, Class<T> classType, Continuation<? super T> continuation) {
-        return CoroutineContexts.withContext(CoroutineDispatchers.background,
+        return CoroutineContexts.withContext(Dispatchers.getIO(),
                 new PrefReader(this, key, defaultValue, classType, null), continuation);
     }
 
     public final Object write(String key, Object value, Continuation<? super Unit> continuation) {
-        Object w = CoroutineContexts.withContext(CoroutineDispatchers.background,
+        Object w = CoroutineContexts.withContext(Dispatchers.getIO(),
                 new PrefWriter(value, this, key, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker is passed through so the caller suspends; any other result means

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.coroutines.CursorUtil;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import receipts.scanner.database.entity.InvoiceCategory;
 

@@ -3,7 +3,7 @@ package app.cache.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.coroutines.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.CoroutinesRoom;
 

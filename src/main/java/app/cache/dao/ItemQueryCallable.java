@@ -2,7 +2,7 @@ package app.cache.dao;
 
 import android.database.Cursor;
 
-import app.coroutines.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.util.DBUtil;
 

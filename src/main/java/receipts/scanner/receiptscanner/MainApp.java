@@ -1,6 +1,6 @@
 package receipts.scanner.receiptscanner;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -198,7 +198,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
             }
         }
 
-        CoroutineContexts.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.main), null,
+        CoroutineContexts.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null,
                 new SmartCropperInitializer(this, null), 3);
 
         // Notification channels exist only from API 26. Below that, this whole block is skipped,

@@ -2,8 +2,8 @@ package receipts.scanner.receiptscanner.ui.saved;
 
 import app.cache.dao.CategoryDao;
 import app.cache.dao.InvoiceDao;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CursorUtil;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.app.Application;
 
@@ -60,19 +60,19 @@ public final class SavedInvoiceViewModel extends AndroidViewModel {
     public final Flow getAllCategories() {
         CategoriesCollector collector = new CategoriesCollector(this);
         // Collection runs on the IO dispatcher, so the database work stays off the main thread.
-        return CursorUtil.runOn(new FlowSaveCollector(collector), CoroutineDispatchers.IO);
+        return FlowKt.flowOn(new FlowSaveCollector(collector), Dispatchers.getIO());
     }
 
     public final Flow getAllInvoices() {
         InvoicesCollector collector = new InvoicesCollector(this);
         // Same pattern as getAllCategories, using the collector for all invoices.
-        return CursorUtil.runOn(new FlowSaveCollector(collector), CoroutineDispatchers.IO);
+        return FlowKt.flowOn(new FlowSaveCollector(collector), Dispatchers.getIO());
     }
 
     public final Flow getInvoices(long categoryId) {
         // The continuation parameter is not used. The returned block carries the query for this
         // category id.
         CategoryInvoicesQuery query = new CategoryInvoicesQuery(this, categoryId);
-        return CursorUtil.runOn(new FlowSaveCollector(query), CoroutineDispatchers.IO);
+        return FlowKt.flowOn(new FlowSaveCollector(query), Dispatchers.getIO());
     }
 }

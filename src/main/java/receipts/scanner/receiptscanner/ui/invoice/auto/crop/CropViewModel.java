@@ -17,7 +17,7 @@ import coroutines.CoroutineContexts;
 import app.crop.CropImageLoadListener;
 import app.crop.UploadCroppedBitmapContinuation;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 
 import java.util.regex.Pattern;
@@ -100,6 +100,6 @@ public final class CropViewModel extends AndroidViewModel {
      * The upload body runs on the IO dispatcher, not on the caller's thread.
      */
     public static final Object uploadBitmap(Bitmap bitmap, String bucketName, Continuation continuation, CropViewModel model) {
-        return CoroutineContexts.withContext(CoroutineDispatchers.IO, new UploadCroppedBitmapContinuation(bitmap, bucketName, null, model), continuation);
+        return CoroutineContexts.withContext(Dispatchers.getIO(), new UploadCroppedBitmapContinuation(bitmap, bucketName, null, model), continuation);
     }
 }
