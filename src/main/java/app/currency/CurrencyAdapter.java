@@ -26,7 +26,6 @@ import filters.SearchFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import receipts.scanner.receiptscanner.R;
@@ -53,15 +52,14 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
         Intrinsics.checkNotNullParameter(items, "items");
         // Nothing in this class clears allCurrencies, so appending the same list twice duplicates
         // its entries there.
-        allCurrencies.addAll((Collection) items);
+        allCurrencies.addAll(items);
         return super.appendItems(items);
     }
 
     @Override
     public final void onBindViewHolder(final BindingViewHolder holder, int position) {
-        final BindingViewHolder bindingHolder = (BindingViewHolder) holder;
-        ItemCurrencyBinding binding = (ItemCurrencyBinding) bindingHolder.binding;
-        super.onBindViewHolder(bindingHolder, position);
+        ItemCurrencyBinding binding = (ItemCurrencyBinding) holder.binding;
+        super.onBindViewHolder(holder, position);
 
         CardView card = binding.card;
         Context context = card.getContext();
@@ -83,7 +81,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
         String countryText = String.format("(%s)", Arrays.copyOf(new Object[]{World.getCountryFrom(currency.getCountry()).getName()}, 1));
         Intrinsics.checkNotNullExpressionValue(countryText, "format(format, *args)");
         binding.tvCountry.setText(countryText);
-        binding.root.setOnClickListener(new ClickHandler(1, this, bindingHolder));
+        binding.root.setOnClickListener(new ClickHandler(1, this, holder));
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class OwnerContinuation extends ContinuationImpl {
-    public CurrencyListCollector L$0;
-    public Object L$1;
+    public CurrencyListCollector collector;
+    public Object result;
     public int label;
     public final CurrencyListCollector owner;
 
@@ -17,10 +17,10 @@ public final class OwnerContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.L$1 = result;
-        // Setting the sign bit in label marks this as a resumed call. The result is kept in L$1
+        this.result = result;
+        // Setting the sign bit in label marks this as a resumed call. The result field is set
         // first.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return owner.updateCurrencies(null, this);
     }
 }
