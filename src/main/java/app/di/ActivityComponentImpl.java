@@ -28,9 +28,9 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityF
    * it was built for. Nothing is created here.
    */
   public ActivityComponentImpl(SingletonComponentImpl singletonC,
-      ActivityRetainedComponentImpl activityRetainedC, Activity activityParam) {
+      ActivityRetainedComponentImpl activityRetainedC, Activity activity) {
     this.singletonC = singletonC;
     this.activityRetainedC = activityRetainedC;
-    this.activity = activityParam;
+    this.activity = activity;
   }
 }

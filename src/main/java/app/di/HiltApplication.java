@@ -66,10 +66,10 @@ public abstract class HiltApplication extends Application implements GeneratedCo
       // Anything else throws ClassCastException.
       MainApp app = (MainApp) this;
       SingletonComponentImpl component = (SingletonComponentImpl) injector;
-      // fileStorageProvider yields PrefsCache and preferencesProvider yields ResourceHelper (ids 0
+      // prefsCacheProvider yields PrefsCache and resourceHelperProvider yields ResourceHelper (ids 0
       // and 1).
-      app.prefsCache = (PrefsCache) component.fileStorageProvider.get();
-      app.resourceHelper = (ResourceHelper) component.preferencesProvider.get();
+      app.prefsCache = (PrefsCache) component.prefsCacheProvider.get();
+      app.resourceHelper = (ResourceHelper) component.resourceHelperProvider.get();
       Provider backupWorker = component.backupWorkerProvider;
       Provider reportCreateWorker = component.reportCreateWorkerProvider;
       Provider restoreWorker = component.restoreWorkerProvider;

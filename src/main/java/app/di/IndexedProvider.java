@@ -38,14 +38,14 @@ public final class IndexedProvider implements WorkerAssistedCreator {
 
     @Override
     public ListenableWorker create(Context context, WorkerParameters parameters) {
-        SingletonComponentImpl c = component.singletonC;
+        SingletonComponentImpl singletonC = component.singletonC;
         switch (index) {
             case 0:
-                return new BackupWorker(context, parameters, (InvoiceCacheDao) c.categoryDaoProvider.get(), (InvoiceDao) c.invoiceDaoProvider.get(), (ReportDao) c.reportDaoProvider.get(), (InvoiceImageDao) c.receiptDaoProvider.get(), (InvoiceItemDao) c.customerDaoProvider.get(), (CategoryDao) c.itemDaoProvider.get());
+                return new BackupWorker(context, parameters, (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get(), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get());
             case 1:
-                return new ReportCreateWorker(context, parameters, (InvoiceDao) c.invoiceDaoProvider.get());
+                return new ReportCreateWorker(context, parameters, (InvoiceDao) singletonC.invoiceDaoProvider.get());
             default:
-                return new RestoreWorker(context, parameters, (InvoiceCacheDao) c.categoryDaoProvider.get(), (InvoiceDao) c.invoiceDaoProvider.get(), (ReportDao) c.reportDaoProvider.get(), (InvoiceImageDao) c.receiptDaoProvider.get(), (InvoiceItemDao) c.customerDaoProvider.get(), (CategoryDao) c.itemDaoProvider.get());
+                return new RestoreWorker(context, parameters, (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get(), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get());
         }
     }
 }

@@ -63,12 +63,11 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
                 String tagName = null;
                 String key = null;
                 String value = null;
-                // XmlPullParser event codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG and 4
-                // is TEXT. The loop stops at the end of the document.
-                for (; eventType != 1; eventType = xml.next()) {
-                    if (eventType == 2) {
+                // The loop stops at the end of the document.
+                for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // An entry is committed only at its closing tag, and only if both key and
                         // value were seen. Duplicate keys keep the last one: values "1" then "2"
                         // for the same key leave "2".
@@ -86,7 +85,7 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
                         // Clearing tagName at every end tag keeps text between tags from being
                         // read as a key or value.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         switch (tagName) {
                             case "key":
                                 key = xml.getText();
@@ -104,8 +103,6 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         Date date = ConfigSnapshot.DEFAULT_TIME;
-        new JSONObject();
-        date = ConfigSnapshot.DEFAULT_TIME;
         JSONArray abtExperiments = new JSONArray();
         JSONObject personalizationMetadata = new JSONObject();
         try {

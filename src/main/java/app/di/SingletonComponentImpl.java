@@ -20,23 +20,23 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
 
   public final yc1 appModule;
 
-  public Provider fileStorageProvider;
+  public Provider prefsCacheProvider;
 
-  public Provider preferencesProvider;
+  public Provider resourceHelperProvider;
 
   public Provider databaseProvider;
 
-  public Provider categoryDaoProvider;
+  public Provider invoiceCacheDaoProvider;
 
   public Provider invoiceDaoProvider;
 
   public Provider reportDaoProvider;
 
-  public Provider receiptDaoProvider;
+  public Provider invoiceImageDaoProvider;
 
-  public Provider customerDaoProvider;
+  public Provider invoiceItemDaoProvider;
 
-  public Provider itemDaoProvider;
+  public Provider categoryDaoProvider;
 
   public Provider backupWorkerProvider;
 
@@ -49,21 +49,21 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
   public Provider purchaseProvider;
 
   /**
-   * Field names do not follow the ids. fileStorageProvider is id 0 (PrefsCache),
-   * preferencesProvider is id 1 (ResourceHelper), categoryDaoProvider is id 3 (InvoiceCacheDao),
-   * customerDaoProvider is id 8 (InvoiceItemDao) and itemDaoProvider is id 9 (CategoryDao).
+   * Field order does not follow the ids. prefsCacheProvider is id 0 (PrefsCache),
+   * resourceHelperProvider is id 1 (ResourceHelper), invoiceCacheDaoProvider is id 3 (InvoiceCacheDao),
+   * invoiceItemDaoProvider is id 8 (InvoiceItemDao) and categoryDaoProvider is id 9 (CategoryDao).
    */
-  public SingletonComponentImpl(yc1 appModuleParam) {
-    this.appModule = appModuleParam;
-    this.fileStorageProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
-    this.preferencesProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+  public SingletonComponentImpl(yc1 appModule) {
+    this.appModule = appModule;
+    this.prefsCacheProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+    this.resourceHelperProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
     this.databaseProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
-    this.categoryDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+    this.invoiceCacheDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
     this.invoiceDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 5));
     this.reportDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 6));
-    this.receiptDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
-    this.customerDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
-    this.itemDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
+    this.invoiceImageDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
+    this.invoiceItemDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
+    this.categoryDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
     // Worker bindings use SingleInstanceProvider instead of CachedProvider. Their values are
     // IndexedProvider creators, each holding this component's SingletonProvider.
     this.backupWorkerProvider = SingleCheck.provider(new SingletonProvider(this, 2));

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import support.Helpers;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import receipts.scanner.receiptscanner.MainApp;
@@ -35,12 +34,10 @@ public final class SmartCropperInitializer extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any initialization runs.
         Helpers.throwOnFailure(value);
         MainApp application = app;
         World.init(application);
-        ImageDetector previousCropper = SmartCropper.a;
         // On IOException the static field keeps its previous value. The failure is only printed,
         // and the block still returns normally.
         try {

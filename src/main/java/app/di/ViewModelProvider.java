@@ -52,9 +52,9 @@ public final class ViewModelProvider implements Provider {
                 return (Object) (new AddItemViewModel(ContextProvision.applicationContext(singletonC.appModule)));
 
             case 1: // receipts.scanner.receiptscanner.ui.category.CategoriesViewModel
-                // itemDaoProvider yields a CategoryDao (id 9) and categoryDaoProvider yields an
-                // InvoiceCacheDao (id 3), despite the field names.
-                return (Object) (new CategoriesViewModel(ContextProvision.applicationContext(singletonC.appModule), (CategoryDao) singletonC.itemDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                // categoryDaoProvider yields a CategoryDao (id 9) and invoiceCacheDaoProvider yields an
+                // InvoiceCacheDao (id 3).
+                return (Object) (new CategoriesViewModel(ContextProvision.applicationContext(singletonC.appModule), (CategoryDao) singletonC.categoryDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 2: // receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel
                 return (Object) (new CropViewModel(ContextProvision.applicationContext(singletonC.appModule)));
@@ -67,32 +67,32 @@ public final class ViewModelProvider implements Provider {
 
             case 5: // receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
                 // reportDaoProvider is SingletonProvider id 6, cast here to ReportDao.
-                return (Object) (new InvoiceSelectionViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new InvoiceSelectionViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 6: // receipts.scanner.receiptscanner.ui.lang.LanguageViewModel
                 return (Object) (new LanguageViewModel(ContextProvision.applicationContext(singletonC.appModule)));
 
             case 7: // receipts.scanner.receiptscanner.ui.main.MainViewModel
-                return (Object) (new MainViewModel(ContextProvision.applicationContext(singletonC.appModule), (CategoryDao) singletonC.itemDaoProvider.get()));
+                return (Object) (new MainViewModel(ContextProvision.applicationContext(singletonC.appModule), (CategoryDao) singletonC.categoryDaoProvider.get()));
 
             case 8: // receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
-                // receiptDaoProvider is id 7 (InvoiceImageDao) and customerDaoProvider is id 8
+                // invoiceImageDaoProvider is id 7 (InvoiceImageDao) and invoiceItemDaoProvider is id 8
                 // (InvoiceItemDao). The argument order must match this constructor exactly.
-                return (Object) (new ManualCreateViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceImageDao) singletonC.receiptDaoProvider.get(), (InvoiceItemDao) singletonC.customerDaoProvider.get(), (CategoryDao) singletonC.itemDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new ManualCreateViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 9: // receipts.scanner.receiptscanner.ui.invoice.preview.PreviewViewModel
                 // These are the same DAOs as case 8, but InvoiceItemDao comes before
                 // InvoiceImageDao here. Follow each constructor's own parameter order.
-                return (Object) (new PreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceItemDao) singletonC.customerDaoProvider.get(), (InvoiceImageDao) singletonC.receiptDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new PreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 10: // receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel
-                return (Object) (new ReportPreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new ReportPreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 11: // receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
                 return (Object) (new ReportsViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get()));
 
             case 12: // receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
-                return (Object) (new SavedInvoiceViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (CategoryDao) singletonC.itemDaoProvider.get()));
+                return (Object) (new SavedInvoiceViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get()));
 
             case 13: // receipts.scanner.receiptscanner.ui.summery.SummeryViewModel
                 return (Object) (new SummeryViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get()));
