@@ -2,6 +2,6 @@ package worker;
 
 import app.functions.Transform;
 
-/** The transform a TransformedFlow applies. */
+/** The transform a TransformingSequence applies. */
 public interface Transformer extends Transform {
 }

@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.auth;
 
-import app.flow.TransformedFlow;
+import app.flow.TransformingSequence;
 
 import java.util.Iterator;
 
-/** Iterator of a TransformedFlow: each source element goes through the transform. */
+/** Iterator of a TransformingSequence: each source element goes through the transform. */
 public final class v1_2 implements Iterator {
-    public final TransformedFlow flow;
+    public final TransformingSequence flow;
     public final Iterator source;
 
-    public v1_2(TransformedFlow flow) {
+    public v1_2(TransformingSequence flow) {
         this.flow = flow;
         this.source = flow.source.iterator();
     }

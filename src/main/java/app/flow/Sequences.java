@@ -3,15 +3,17 @@ package app.flow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
+import kotlin.sequences.Sequence;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class FlowCollectors extends AbstractFlow {
+public abstract class Sequences extends SequencesBase {
 
-    public static final List toList(Flow flow) {
+    public static final List toList(Sequence sequence) {
         ArrayList destination = new ArrayList();
-        Iterator it = flow.iterator();
+        Iterator it = sequence.iterator();
         while (it.hasNext()) {
             destination.add(it.next());
         }

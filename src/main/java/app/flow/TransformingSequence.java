@@ -6,17 +6,19 @@ import com.google.android.gms.internal.auth.v1_2;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 import worker.Transformer;
 
 /**
- * Pairs a source flow with a transform; every iterator() call builds a new iterator over this
- * flow.
+ * Pairs a source sequence with a transform; every iterator() call builds a new iterator over this
+ * sequence.
  */
-public final class TransformedFlow implements Flow {
-    public final Flow source;
+public final class TransformingSequence implements Sequence {
+    public final Sequence source;
     public final Transform transform;
 
-    public TransformedFlow(Flow source, Transformer transform) {
+    public TransformingSequence(Sequence source, Transformer transform) {
         this.source = source;
         this.transform = transform;
     }

@@ -1,5 +1,0 @@
-package app.base;
-
-/** Empty base of the flow helper facade. */
-public abstract class CoroutineSuspendUtil {
-}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Declares no members.
+ */
+public abstract class SequencesBase {
+}
