@@ -16,7 +16,7 @@ import app.functions.BiFunction;
 
 import app.support.Extensions;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Suspend block that loads one stored preference and decodes the JSON into valueType, or returns
@@ -50,7 +50,7 @@ public final class PrefReader extends SuspendLambda implements BiFunction {
         if (json.length() == 0)
             return defaultValue;
         else
-            return new JsonMapper().fromJson(json, valueType);
+            return new Gson().fromJson(json, valueType);
     }
 
     public PrefReader(PrefsCache prefsCache, String key, Object defaultValue, Class valueType, Continuation continuation) {

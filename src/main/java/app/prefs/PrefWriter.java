@@ -18,7 +18,7 @@ import app.functions.BiFunction;
 
 import app.support.Extensions;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Suspend block that stores value under key as a JSON string.
@@ -53,7 +53,7 @@ public final class PrefWriter extends SuspendLambda implements BiFunction {
         CoroutineSingletons intent = CoroutineSingletons.COROUTINE_SUSPENDED;
         Extensions.throwOnFailure(obj);
 
-        String json = new JsonMapper().toJson(value);
+        String json = new Gson().toJson(value);
 
         SharedPreferences.Editor editor = cache.prefs.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
