@@ -156,7 +156,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 case 8:
-                    ((app.fonts.FontTarget) this.first).onFontLoaded((Typeface) this.second);
+                    ((androidx.core.content.res.ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                     return;
                 case 10: {
                     String fragmentName = (String) this.first;
