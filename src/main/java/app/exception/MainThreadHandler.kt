@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 public object MainThreadHandler {
     @Volatile
@@ -14,8 +16,8 @@ public object MainThreadHandler {
      * Null instead of an exception if handler creation fails, so initializing this object never
      * fails because of it.
      */
-    private val lazy: MainHandlerCoroutineDispatcher? =
-        runCatching { MainHandlerCoroutineDispatcher(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainDispatcher: HandlerDispatcher? =
+        runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     @get:JvmStatic
     public val mainHandler: Handler by lazy { createMainHandler(Looper.getMainLooper()) }
