@@ -31,7 +31,7 @@ import receipts.scanner.database.entity.InvoiceImage;
 import receipts.scanner.database.entity.InvoiceItem;
 
 /**
- * Invoice DAO. Invoice queries run through CoroutineSuspendUtil, and the load* helpers fill
+ * Invoice DAO. Invoice queries run through CoroutinesRoom, and the load* helpers fill
  * caller-supplied maps with related rows keyed by invoice or category id.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
