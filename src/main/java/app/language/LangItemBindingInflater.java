@@ -24,35 +24,35 @@ public final class LangItemBindingInflater extends BindingInflaterBase implement
     public static final LangItemBindingInflater INSTANCE = new LangItemBindingInflater();
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
+    public final Object apply(Object first, Object second, Object third) {
+        LayoutInflater inflater = (LayoutInflater) first;
+        ViewGroup parent = (ViewGroup) second;
         // The third argument is attachToParent.
-        boolean booleanValue = (Boolean) obj3;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        boolean attachToParent = (Boolean) third;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The parent is passed so its layout params apply. The view is added by hand only when
         // attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.lang_item, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.lang_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // i tracks the view being looked up, so the exception names the first missing one.
-        int i = R.id.ivFlag;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivFlag);
-        if (shapeableImageView != null) {
-            i = R.id.ivSelected;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
-            if (imageView != null) {
-                i = R.id.tvLangName;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLangName);
-                if (textView != null) {
+        // id tracks the view being looked up, so the exception names the first missing one.
+        int id = R.id.ivFlag;
+        ShapeableImageView ivFlag = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.ivFlag);
+        if (ivFlag != null) {
+            id = R.id.ivSelected;
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSelected);
+            if (ivSelected != null) {
+                id = R.id.tvLangName;
+                TextView tvLangName = (TextView) ViewBindings.findChildViewById(root, R.id.tvLangName);
+                if (tvLangName != null) {
                     // The layout root must be a CardView, or this cast throws.
-                    return new LangItemBinding((CardView) inflate, shapeableImageView, imageView, textView);
+                    return new LangItemBinding((CardView) root, ivFlag, ivSelected, tvLangName);
                 }
             }
         }
         // Thrown when any of the three required views is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public LangItemBindingInflater() {

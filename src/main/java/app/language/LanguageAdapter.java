@@ -25,19 +25,18 @@ public final class LanguageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BindingViewHolder holder, int i) {
-        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        LangItemBinding binding = (LangItemBinding) bindingViewHolder.binding;
+    public final void onBindViewHolder(BindingViewHolder holder, int position) {
+        LangItemBinding binding = (LangItemBinding) holder.binding;
         // The marker is chosen at bind time. After changing selectedPosition, both the old and new
         // rows must be rebound to update.
-        binding.ivSelected.setImageResource(this.selectedPosition == i ? R.drawable.ic_lang_item_selection_selected : R.drawable.ic_lang_item_selection_normal);
-        LanguageModel languageModel = (LanguageModel) getItem(i);
-        ShapeableImageView shapeableImageView = binding.ivFlag;
-        Glide.with(shapeableImageView).load(languageModel.img).into(shapeableImageView);
+        binding.ivSelected.setImageResource(this.selectedPosition == position ? R.drawable.ic_lang_item_selection_selected : R.drawable.ic_lang_item_selection_normal);
+        LanguageModel languageModel = (LanguageModel) getItem(position);
+        ShapeableImageView ivFlag = binding.ivFlag;
+        Glide.with(ivFlag).load(languageModel.img).into(ivFlag);
         binding.tvLangName.setText(languageModel.title);
         // A new listener replaces the old one on every bind.
-        binding.rootView.setOnClickListener(new ClickHandler(5, this, bindingViewHolder));
+        binding.rootView.setOnClickListener(new ClickHandler(5, this, holder));
         // The base class hook runs after this row is fully bound.
-        super.onBindViewHolder(bindingViewHolder, i);
+        super.onBindViewHolder(holder, position);
     }
 }

@@ -12,14 +12,10 @@ import app.di.BillingUtils
 import clicks.NavigationClickListener
 import app.menu.MenuClickListener
 import config.AdConfig
-import receipts.scanner.receiptscanner.MainApp
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.lang.LanguagesActivity
 
 suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
-    val defaultPosition =
-        LanguagesActivity.DEFAULT_CODE
-
     activity.binding.recyclerView.adapter = activity.adapter
     // Each entry's index is the position saved under "key_language", so reordering or inserting
     // entries changes which language an existing saved value selects.
@@ -160,7 +156,7 @@ suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
                 "lang_native_type"
             )
 
-        val roundBtnColor =
+        val btnColor =
             AdConfig.getString(
                 BillingUtils.getBillingClient(),
                 "lang_native_btn_color"
@@ -176,12 +172,10 @@ suspend fun setUpLanguageScreen(activity: LanguagesActivity) {
             adContainer,
             nativeAdId,
             layoutType,
-            roundBtnColor,
+            btnColor,
             makeRoundBtn
         )
     }
-
-    val sessionCount = MainApp.sessionCount
 
     AdHelperKt.showAd(
         activity,

@@ -27,27 +27,24 @@ import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LanguageSelectionAction extends SuspendLambda implements BiFunction {
     public final LanguagesActivity activity;
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object combine(Object scope, Object completion) {
         // Each call makes a new instance and runs it at once. The result is always Unit.
-        LanguageSelectionAction action = (LanguageSelectionAction) create((CoroutineScope) obj, (Continuation) obj2);
+        LanguageSelectionAction action = (LanguageSelectionAction) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AnalyticsLogger.logEvent("action", "user select language ", AnalyticsProvider.getAnalytics(), "language_screen");
-        LanguagesActivity activity = this.activity;
         // The adapter's selectedPosition must be a valid item index for getItem below.
         int position = ((LanguageAdapter) activity.getAdapter()).selectedPosition;
         LanguageViewModel viewModel = activity.getViewModel();
@@ -57,19 +54,19 @@ public final class LanguageSelectionAction extends SuspendLambda implements BiFu
                 new SelectLanguageJob(viewModel, position, languageModel, null), 3);
 
         // When busy is set, this goes to the main screen and finishes. Otherwise it restarts from
-        // the splash screen with extra flags.
+        // the splash screen as a new task.
         if (activity.busy) {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         } else {
-            activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(268468224));
+            activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         return Unit.INSTANCE;
     }
 
-    public LanguageSelectionAction(LanguagesActivity languagesActivity, Continuation continuation) {
+    public LanguageSelectionAction(LanguagesActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = languagesActivity;
+        this.activity = activity;
     }
 
     @Override

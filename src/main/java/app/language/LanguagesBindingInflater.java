@@ -27,27 +27,27 @@ public final class LanguagesBindingInflater extends BindingInflaterBase implemen
     }
 
     @Override
-    public final Object apply(Object inflater) {
-        LayoutInflater layoutInflater = (LayoutInflater) inflater;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+    public final Object apply(Object argument) {
+        LayoutInflater inflater = (LayoutInflater) argument;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // A null root means the layout's root params are not applied; attachToRoot is false.
-        View inflate = layoutInflater.inflate(R.layout.activity_languages, null, false);
-        // i tracks the view being looked up, so the exception names the first missing one.
-        int i = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adContainer);
-        if (frameLayout != null) {
-            i = R.id.rvLanguages;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvLanguages);
-            if (recyclerView != null) {
-                i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+        View root = inflater.inflate(R.layout.activity_languages, null, false);
+        // id tracks the view being looked up, so the exception names the first missing one.
+        int id = R.id.adContainer;
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adContainer);
+        if (adContainer != null) {
+            id = R.id.rvLanguages;
+            RecyclerView rvLanguages = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvLanguages);
+            if (rvLanguages != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (toolbar != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
-                    return new ActivityLanguagesBinding((ConstraintLayout) inflate, frameLayout, recyclerView, toolbar);
+                    return new ActivityLanguagesBinding((ConstraintLayout) root, adContainer, rvLanguages, toolbar);
                 }
             }
         }
         // Thrown when any of the three required views is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -8,11 +8,11 @@ import helpers.ActivityHelpers
 import receipts.scanner.receiptscanner.ui.lang.LanguageViewModel
 
 suspend fun saveLanguageCoroutine(
-    vm: LanguageViewModel,
+    viewModel: LanguageViewModel,
     position: Int,
     selectedLang: LanguageModel
 ) {
-    val application = vm.getApplication<Application>()
+    val application = viewModel.getApplication<Application>()
     // The stored position is an index into the language list built in setUpLanguageScreen, so it
     // stays right only while that order holds.
     ActivityHelpers.prefsCache(application)
@@ -28,10 +28,10 @@ suspend fun saveLanguageCoroutine(
 
 /** Saves the selected language (saveLanguageCoroutine) as a launched coroutine. */
 class SelectLanguageJob(
-    private val vm: LanguageViewModel,
+    private val viewModel: LanguageViewModel,
     private val position: Int,
     private val selectedLang: LanguageModel,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = saveLanguageCoroutine(vm, position, selectedLang)
+    override suspend fun invoke(scope: CoroutineScope) = saveLanguageCoroutine(viewModel, position, selectedLang)
 }
