@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import kotlin.Result.Failure;
-import app.util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class CropImageLoadListener implements RequestListener {
         Intrinsics.checkNotNullParameter(imageTarget, "target");
         // A null loadError is replaced, so the coroutine always resumes with a Throwable. It never
         // resumes with a missing value.
-        Failure failure = ResultKt.createFailure(loadError == null ? new Exception("Failed to load") : loadError);
+        Failure failure = (Failure) ResultKt.createFailure(loadError == null ? new Exception("Failed to load") : loadError);
         this.callback.resumeWith(failure);
         return true;
     }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BiFunction;
 import kotlin.Unit;
-import app.util.ResultKt;
+import kotlin.ResultKt;
+import app.support.Extensions;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -54,7 +55,7 @@ public final class FlipImageContinuation extends SuspendLambda implements BiFunc
         this.activity.getBinding().cropView.setImageToCrop(flipped);
         ProgressBar progressBar = this.activity.getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
-        ResultKt.hide(progressBar);
+        Extensions.hide(progressBar);
         return Unit.INSTANCE;
     }
 

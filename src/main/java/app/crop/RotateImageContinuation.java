@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BiFunction;
 import kotlin.Unit;
-import app.util.ResultKt;
+import kotlin.ResultKt;
+import app.support.Extensions;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -53,7 +54,7 @@ public final class RotateImageContinuation extends SuspendLambda implements BiFu
         this.activity.getBinding().cropView.setImageToCrop(rotated);
         ProgressBar progressBar = this.activity.getBinding().progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
-        ResultKt.hide(progressBar);
+        Extensions.hide(progressBar);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BiFunction;
 import kotlin.Unit;
-import app.util.ResultKt;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 

@@ -6,15 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.BiFunction;
 
-import app.support.Extensions;
+import kotlin.ResultKt;
 
 import com.google.gson.Gson;
 
@@ -29,16 +27,15 @@ public final class PrefReader extends SuspendLambda implements BiFunction {
     public final Class valueType;
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object combine(Object scope, Object completion) {
         // A fresh reader is built on each call, so this instance is never run twice.
-        PrefReader reader = (PrefReader) create((CoroutineScope) obj, (Continuation) obj2);
+        PrefReader reader = (PrefReader) create((CoroutineScope) scope, (Continuation) completion);
         return reader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons intent = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // A missing key and an empty stored string both read as "", so both end in defaultValue
         // below.
@@ -53,9 +50,9 @@ public final class PrefReader extends SuspendLambda implements BiFunction {
             return new Gson().fromJson(json, valueType);
     }
 
-    public PrefReader(PrefsCache prefsCache, String key, Object defaultValue, Class valueType, Continuation continuation) {
+    public PrefReader(PrefsCache cache, String key, Object defaultValue, Class valueType, Continuation continuation) {
         super(2, continuation);
-        this.cache = prefsCache;
+        this.cache = cache;
         this.key = key;
         this.defaultValue = defaultValue;
         this.valueType = valueType;

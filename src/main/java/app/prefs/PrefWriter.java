@@ -8,15 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.BiFunction;
 
-import app.support.Extensions;
+import kotlin.ResultKt;
 
 import com.google.gson.Gson;
 
@@ -28,11 +26,11 @@ public final class PrefWriter extends SuspendLambda implements BiFunction {
     public final PrefsCache cache;
     public final String key;
 
-    public PrefWriter(Object obj, PrefsCache prefsCache, String str, Continuation continuation) {
+    public PrefWriter(Object value, PrefsCache cache, String key, Continuation continuation) {
         super(2, continuation);
-        this.value = obj;
-        this.cache = prefsCache;
-        this.key = str;
+        this.value = value;
+        this.cache = cache;
+        this.key = key;
     }
 
     @Override
@@ -41,17 +39,16 @@ public final class PrefWriter extends SuspendLambda implements BiFunction {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        PrefWriter writer = (PrefWriter) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object combine(Object scope, Object completion) {
+        PrefWriter writer = (PrefWriter) create((CoroutineScope) scope, (Continuation) completion);
         writer.invokeSuspend(Unit.INSTANCE);
         // Always yields Unit, whatever invokeSuspend returns.
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons intent = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Extensions.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         String json = new Gson().toJson(value);
 

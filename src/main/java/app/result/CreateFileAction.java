@@ -3,7 +3,7 @@ package app.result;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.BiFunction;
 import kotlin.Unit;
-import app.util.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;

@@ -11,10 +11,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import analytics.AnalyticsProvider;
 import androidx.appcompat.app.AlertDialog;
 import app.text.NumberPatterns;
-import app.text.Regex;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
-import app.util.ResultKt;
+import app.support.Extensions;
 
 import receipts.scanner.database.entity.InvoiceItem;
 import receipts.scanner.receiptscanner.R;
@@ -76,7 +76,7 @@ public final class SaveItemListener implements View.OnClickListener {
         }
         EditText editText = titleLayout.getEditText();
         if (editText != null) {
-            ResultKt.hideKeyboard(editText);
+            Extensions.hideKeyboard(editText);
         }
         // Dismissed only once all three fields are non-empty.
         this.dialog.dismiss();
@@ -85,7 +85,7 @@ public final class SaveItemListener implements View.OnClickListener {
             Regex decimal = NumberPatterns.DECIMAL;
             decimal.getClass();
             // A price that fails DECIMAL or parsing counts as 0 for the unit price and the total.
-            if (decimal.pattern.matcher(priceText).matches()) {
+            if (decimal.toPattern().matcher(priceText).matches()) {
                 unitPrice = Double.valueOf(Double.parseDouble(priceText));
             } else {
                 unitPrice = null;
