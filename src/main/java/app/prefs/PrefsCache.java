@@ -22,8 +22,8 @@ import coroutines.CoroutineContexts;
 public final class PrefsCache {
     public final SharedPreferences prefs;
 
-    public PrefsCache(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+    public PrefsCache(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "mContext.getSharedPrefer\u2026s\", Context.MODE_PRIVATE)");
         this.prefs = prefs;
     }
@@ -37,13 +37,13 @@ public final class PrefsCache {
     }
 
     public final Object write(String key, Object value, Continuation<? super Unit> continuation) {
-        Object w = CoroutineContexts.withContext(Dispatchers.getIO(),
+        Object result = CoroutineContexts.withContext(Dispatchers.getIO(),
                 new PrefWriter(value, this, key, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspended marker is passed through so the caller suspends; any other result means
         // the write finished.
-        if (w == coroutineSingletons)
-            return w;
+        if (result == coroutineSingletons)
+            return result;
         return Unit.INSTANCE;
     }
 }
