@@ -7,16 +7,16 @@ import java.util.Random;
 /**
  * <p>This class provides the {@link Random} held by {@link #randomStorage}.</p>
  *
- * @see #getRandom()
+ * @see #getImpl()
  */
-public final class ThreadLocalRandomProvider extends RandomProviderBase {
+public final class ThreadLocalRandomProvider extends RandomSource {
     /**
-     *  A {@link ThreadLocal} that holds the {@link Random} instance handed out by {@link #getRandom()}.
+     *  A {@link ThreadLocal} that holds the {@link Random} instance handed out by {@link #getImpl()}.
      */
     public final ThreadLocal<Random> randomStorage = ThreadLocal.withInitial(Random::new);
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // The stored value goes through Intrinsics.checkNotNullExpressionValue before the cast. A value that is not a Random fails
         // with ClassCastException.
         Object random = randomStorage.get();
