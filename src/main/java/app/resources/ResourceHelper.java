@@ -14,31 +14,31 @@ public final class ResourceHelper {
         this.context = context;
     }
 
-    public final int getColor(int i) {
+    public final int getColor(int resId) {
         // Reading the field initializes ContextCompatLock first
         Object lock = ContextCompatLock.LOCK;
-        return ThemeColors.getColor(context, i);
+        return ThemeColors.getColor(context, resId);
     }
 
     /**
      * Name must be fully qualified, as "package:type/entry", because type and package are passed
      * as null. Returns 0 when nothing matches.
      */
-    public final int getResourceId(String str) {
-        return context.getResources().getIdentifier(str, null, null);
+    public final int getResourceId(String name) {
+        return context.getResources().getIdentifier(name, null, null);
     }
 
-    public final int getResId(String str) {
-        return getResourceId(str);
+    public final int getResId(String name) {
+        return getResourceId(name);
     }
 
-    public final int getIdentifier(String str) {
-        return getResourceId(str);
+    public final int getIdentifier(String name) {
+        return getResourceId(name);
     }
 
-    public final String getResourceName(int i) {
+    public final String getResourceName(int resId) {
         // Throws Resources.NotFoundException for an id that has no resource.
-        String resourceName = context.getResources().getResourceName(i);
+        String resourceName = context.getResources().getResourceName(resId);
         Intrinsics.checkNotNullExpressionValue(resourceName, "mContext.resources.getResourceName(res)");
         return resourceName;
     }

@@ -9,7 +9,7 @@ import receipts.scanner.receiptscanner.ui.summery.SummeryActivity
 
 /** Loads every invoice and shows the summary charts (UiStateCollector kind 5). */
 class SummeryScreenSetup(private val activity: SummeryActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val invoices = withContext(Dispatchers.IO) { activity.viewModel.invoiceDao.getAll() }
         UiStateCollector(5, activity).emit(invoices)
     }
