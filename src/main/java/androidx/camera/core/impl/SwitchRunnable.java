@@ -185,7 +185,6 @@ public final class SwitchRunnable implements Runnable {
                 case 12: {
                     database.InvalidationClient client = (database.InvalidationClient) this.first;
                     String[] tables = (String[]) this.second;
-                    int callbackId = database.InvalidationCallbackStub.callbackId;
                     Intrinsics.checkNotNullParameter(client, "this$0");
                     Intrinsics.checkNotNullParameter(tables, "$tables");
                     database.TableInvalidationTracker tracker = client.tracker;
@@ -272,7 +271,6 @@ public final class SwitchRunnable implements Runnable {
                         if (constraintTrackingWorker.a0) {
                             settable.SettableResult future = constraintTrackingWorker.b0;
                             Intrinsics.checkNotNullExpressionValue(future, "future");
-                            String tag = constraintlog.ConstraintLogging.logTag;
                             future.set(androidx.work.ListenableWorker.Result.retry());
                         } else {
                             constraintTrackingWorker.b0.setFuture(innerFuture);
@@ -343,11 +341,9 @@ public final class SwitchRunnable implements Runnable {
                         // escapes run.
                         Object result = callable.call();
                         concurrentfutures.AbstractSettable future = (threads.DelegatingFuture) task.future;
-                        int instanceCount = threads.DelegatingFuture.instanceCount;
                         future.set(result);
                     } catch (Exception e) {
                         concurrentfutures.AbstractSettable future = (threads.DelegatingFuture) task.future;
-                        int instanceCount = threads.DelegatingFuture.instanceCount;
                         future.setException(e);
                     }
                     return;
@@ -408,7 +404,6 @@ public final class SwitchRunnable implements Runnable {
                     Activity activity = (Activity) this.first;
                     r5_2 callback = (r5_2) this.second;
                     Intrinsics.checkNotNullParameter(activity, "$activity");
-                    int sessionCount = MainApp.sessionCount;
                     // A showing dialog is dismissed only while the activity is not destroyed.
                     if (!activity.isDestroyed()) {
                         Dialog dialog = MainApp.dialog;
@@ -443,7 +438,6 @@ public final class SwitchRunnable implements Runnable {
                 default: {
                     Future cameraProviderFuture = (Future) this.first;
                     CameraActivity cameraActivity = (CameraActivity) this.second;
-                    int launchCount = CameraActivity.defaultCode;
                     Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
                     // Blocks until the provider is ready; checked exceptions are rethrown through
