@@ -42,55 +42,55 @@ public final class InvoicePreviewInflater extends BindingInflaterBase implements
         // Each required view is looked up in turn. id is updated before every lookup, so the throw
         // at the end names the first view that came back null.
         int id = R.id.bottomAdFrame;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
-        if (frameLayout != null) {
+        FrameLayout bottomAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+        if (bottomAdFrame != null) {
             id = R.id.btnNextImage;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
-            if (imageView != null) {
+            ImageView btnNextImage = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (btnNextImage != null) {
                 id = R.id.btnPrevImage;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, id);
-                if (imageView2 != null) {
+                ImageView btnPrevImage = (ImageView) ViewBindings.findChildViewById(root, id);
+                if (btnPrevImage != null) {
                     id = R.id.imagePager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
-                    if (viewPager2 != null) {
+                    ViewPager2 imagePager = (ViewPager2) ViewBindings.findChildViewById(root, id);
+                    if (imagePager != null) {
                         id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
                         if (toolbar != null) {
                             id = R.id.topAdFrame;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, id);
-                            if (frameLayout2 != null) {
+                            FrameLayout topAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
+                            if (topAdFrame != null) {
                                 id = R.id.tvCategory;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
-                                if (textView != null) {
+                                TextView tvCategory = (TextView) ViewBindings.findChildViewById(root, id);
+                                if (tvCategory != null) {
                                     id = R.id.tvDate;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
-                                    if (textView2 != null) {
+                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(root, id);
+                                    if (tvDate != null) {
                                         id = R.id.tvDescription;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
-                                        if (textView3 != null) {
+                                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, id);
+                                        if (tvDescription != null) {
                                             id = R.id.tvNoOfProduct;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
-                                            if (textView4 != null) {
+                                            TextView tvNoOfProduct = (TextView) ViewBindings.findChildViewById(root, id);
+                                            if (tvNoOfProduct != null) {
                                                 id = R.id.tvTotal;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                if (textView5 != null) {
+                                                TextView tvTotal = (TextView) ViewBindings.findChildViewById(root, id);
+                                                if (tvTotal != null) {
                                                     id = R.id.tvVendorAddress;
-                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                    if (textView6 != null) {
+                                                    TextView tvVendorAddress = (TextView) ViewBindings.findChildViewById(root, id);
+                                                    if (tvVendorAddress != null) {
                                                         id = R.id.tvVendorCurrency;
-                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                        if (textView7 != null) {
+                                                        TextView tvVendorCurrency = (TextView) ViewBindings.findChildViewById(root, id);
+                                                        if (tvVendorCurrency != null) {
                                                             id = R.id.tvVendorName;
-                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                            if (textView8 != null) {
+                                                            TextView tvVendorName = (TextView) ViewBindings.findChildViewById(root, id);
+                                                            if (tvVendorName != null) {
                                                                 id = R.id.tvVendorPhone;
-                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                if (textView9 != null) {
+                                                                TextView tvVendorPhone = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                if (tvVendorPhone != null) {
                                                                     // All fifteen lookups succeeded. The argument order
                                                                     // must match the InvoicePreviewBinding constructor's
                                                                     // parameter order, or views get bound to the wrong
                                                                     // fields.
-                                                                    return new InvoicePreviewBinding((ConstraintLayout) root, frameLayout, imageView, imageView2, viewPager2, toolbar, frameLayout2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                    return new InvoicePreviewBinding((ConstraintLayout) root, bottomAdFrame, btnNextImage, btnPrevImage, imagePager, toolbar, topAdFrame, tvCategory, tvDate, tvDescription, tvNoOfProduct, tvTotal, tvVendorAddress, tvVendorCurrency, tvVendorName, tvVendorPhone);
                                                                 }
                                                             }
                                                         }

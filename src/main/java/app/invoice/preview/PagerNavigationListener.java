@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.InvoicePreviewBinding;
 
-import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
-
 /**
  * Type 0 moves the pager forward one page. Any other type moves it back one page.
  */
@@ -17,18 +15,16 @@ public final class PagerNavigationListener implements View.OnClickListener {
     public final int type;
     public final InvoicePreviewBinding binding;
 
-    public PagerNavigationListener(InvoicePreviewBinding invoicePreviewBinding, int i) {
-        this.type = i;
+    public PagerNavigationListener(InvoicePreviewBinding invoicePreviewBinding, int type) {
+        this.type = type;
         this.binding = invoicePreviewBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         InvoicePreviewBinding invoicePreviewBinding = this.binding;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                int nextIndex = InvoicePreviewActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(invoicePreviewBinding, "$this_with");
                 ViewPager2 viewPager2 = invoicePreviewBinding.imagePager;
                 // There is no bounds check here. ViewPager2 clamps the index to the adapter's
@@ -36,7 +32,6 @@ public final class PagerNavigationListener implements View.OnClickListener {
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return;
             default:
-                int previousIndex = InvoicePreviewActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(invoicePreviewBinding, "$this_with");
                 ViewPager2 viewPager22 = invoicePreviewBinding.imagePager;
                 viewPager22.setCurrentItem(viewPager22.getCurrentItem() - 1);

@@ -1,7 +1,9 @@
 package app.invoice.preview;
 
+import android.app.Activity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -43,14 +45,13 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-        int i = InvoicePreviewActivity.defaultIndex;
+    public final void onActivityResult(Object value) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
         InvoicePreviewActivity invoicePreviewActivity = this.activity;
         Intrinsics.checkNotNullParameter(invoicePreviewActivity, "this$0");
         // -1 is RESULT_OK. Only a confirmed edit starts LoadInvoiceCoroutine, so a cancelled edit
         // keeps the data already shown.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(invoicePreviewActivity), null, new LoadInvoiceCoroutine(invoicePreviewActivity, null), 3);
         }
     }
@@ -58,29 +59,28 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         fk0 builder;
-        int i = InvoicePreviewActivity.defaultIndex;
         InvoicePreviewActivity invoicePreviewActivity = this.activity;
         Intrinsics.checkNotNullParameter(invoicePreviewActivity, "this$0");
         // Delete first asks for confirmation. Confirm hands the dialog and activity to
         // ClickHandler with mode 4, and cancel only dismisses.
         if (menuItem.getItemId() == R.id.action_delete) {
-            DialogConfirmBinding inflate = DialogConfirmBinding.inflate(invoicePreviewActivity.getLayoutInflater());
+            DialogConfirmBinding confirmBinding = DialogConfirmBinding.inflate(invoicePreviewActivity.getLayoutInflater());
             builder = new fk0(invoicePreviewActivity);
-            builder.m(inflate.root);
+            builder.m(confirmBinding.root);
             AlertDialog dialog = builder.p();
             Window window = dialog.getWindow();
             // The window can be null. When it exists, its background is set to color 0
             // (transparent) so only the inflated layout's background shows.
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            AppCompatButton appCompatButton = inflate.confirmButton;
-            appCompatButton.setText(R.string.yes);
-            AppCompatButton appCompatButton2 = inflate.cancelButton;
-            appCompatButton2.setText(R.string.no);
-            inflate.message.setText(R.string.do_you_really_want_to_delete);
-            appCompatButton.setOnClickListener(new ClickHandler(dialog, invoicePreviewActivity, 4));
-            appCompatButton2.setOnClickListener(new DialogDismissListener(dialog, 0));
+            AppCompatButton confirmButton = confirmBinding.confirmButton;
+            confirmButton.setText(R.string.yes);
+            AppCompatButton cancelButton = confirmBinding.cancelButton;
+            cancelButton.setText(R.string.no);
+            confirmBinding.message.setText(R.string.do_you_really_want_to_delete);
+            confirmButton.setOnClickListener(new ClickHandler(dialog, invoicePreviewActivity, 4));
+            cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
         } else if (menuItem.getItemId() == R.id.action_edit) {
             try {
                 InvoiceWithItemsCategoryImages invoiceWithItemsCategoryImages = invoicePreviewActivity.invoiceData;

@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2
 import ads.showAd
 import analytics.AnalyticsProvider
 import app.di.BillingUtils
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import databinding.InvoicePreviewBinding
 import extensions.prefsCache
 import extensions.resourceHelper
 import extensions.showToast
 import app.invoice.preview.ImagePagerAdapter
 import helpers.AdBannerLoader
-import analytics.AnalyticsLogger.logEvent as logAnalyticsEvent
+import analytics.AnalyticsLogger.logEvent
 
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
@@ -72,11 +72,11 @@ class InvoicePreviewActivity :
 
             // A name with no matching string resource gives id 0, and the stored name is then
             // shown as is.
-            val category_name_id = resourceHelper.getResourceId(category.name.orEmpty())
-            if (category_name_id == 0) {
+            val categoryNameId = resourceHelper.getResourceId(category.name.orEmpty())
+            if (categoryNameId == 0) {
                 categoryText.setText(category.name)
             } else {
-                categoryText.setText(category_name_id)
+                categoryText.setText(categoryNameId)
             }
 
             dateText.setText(invoice.date)
@@ -144,7 +144,7 @@ class InvoicePreviewActivity :
 
         showAd()
 
-        logAnalyticsEvent("action", "Open", AnalyticsProvider.getAnalytics(), "receipt_view_screen")
+        logEvent("action", "Open", AnalyticsProvider.getAnalytics(), "receipt_view_screen")
     }
 
     /**
@@ -169,7 +169,7 @@ class InvoicePreviewActivity :
      * the Activity Result API requires.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentResultContract()) { result ->
+        registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // The "refresh" extra tells the caller to reload after a successful edit.
                 setResult(RESULT_OK, Intent().apply {
