@@ -4,8 +4,6 @@ import app.functions.BiFunction;
 
 import com.google.android.gms.internal.ads.o80;
 
-import datetime.FormatDateKt;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,10 +28,6 @@ public final class CoroutineContexts {
 
     public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
         return BuildersKt.withContext(context, function(block), continuation);
-    }
-
-    public static String formatDate(long millis, String pattern) {
-        return FormatDateKt.formatDate(millis, pattern);
     }
 
     private static Function2 function(Object block) {

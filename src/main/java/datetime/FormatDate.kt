@@ -9,9 +9,3 @@ fun Long.formatDate(pattern: String): String = SimpleDateFormat(pattern, Locale.
 
 @JvmName("formatDateOf")
 fun formatDate(millis: Long, pattern: String): String = millis.formatDate(pattern)
-
-object DateUtils {
-    @JvmStatic
-    @JvmName("formatDateOf")
-fun formatDate(millis: Long, pattern: String): String = millis.formatDate(pattern)
-}

@@ -11,7 +11,7 @@ import app.result.Loading
 import app.result.Ready
 import app.result.Success
 import helpers.ActivityHelpers
-import datetime.DateUtils
+import datetime.formatDate
 import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.regions.Region
 import com.amazonaws.services.s3.AmazonS3Client
@@ -46,7 +46,7 @@ class AnalyzeInvoice(private val viewModel: CropViewModel, private val bitmap: B
             val bucket = "invoicescanner"
             val invoiceDir = viewModel.getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
             // The name holds the time of day, month, day and year.
-            val time = DateUtils.formatDate(System.currentTimeMillis(), "HHmmssMMddyyyy")
+            val time = formatDate(System.currentTimeMillis(), "HHmmssMMddyyyy")
             val name = "invoice_$time.jpg"
             val imageFile = withContext(Dispatchers.IO) { File(invoiceDir, name) }
             val fos = FileOutputStream(imageFile)

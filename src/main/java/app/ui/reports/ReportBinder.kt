@@ -12,7 +12,7 @@ import helpers.ActivityHelpers
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity
 import receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
-import coroutines.CoroutineContexts
+import datetime.formatDate
 import kotlinx.coroutines.CoroutineScope
 
 public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemReportBinding, listener: BindingViewHolder) : suspend (CoroutineScope) -> Unit {
@@ -32,7 +32,7 @@ public class ReportBinder(reports: ReportsAdapter, position: Int, views: ItemRep
         // Position is fixed at construction. The item there must be a Report, or this cast throws.
         val report: Report = this.reports.getItem(this.position) as Report;
         this.views.reportName.setText(report.name);
-        this.views.reportDate.setText(CoroutineContexts.formatDate(report.date, "MMMM dd,yyyy"));
+        this.views.reportDate.setText(formatDate(report.date, "MMMM dd,yyyy"));
         // The view's context must be a ReportsActivity, or this cast throws ClassCastException.
         val viewModel: ReportsViewModel = (this.views.reportTotal.getContext() as ReportsActivity).getViewModel();
         val defaultCurrency: Currency = World.getAllCurrencies().get(0) as Currency;

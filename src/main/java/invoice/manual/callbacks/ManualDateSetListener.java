@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import databinding.ActivityManualCreateBinding;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
-import coroutines.CoroutineContexts;
+import datetime.FormatDateKt;
 
 public final class ManualDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final ManualCreateActivity activity;
@@ -31,6 +31,6 @@ public final class ManualDateSetListener implements DatePickerDialog.OnDateSetLi
         calendar.set(1, year);
         calendar.set(2, month);
         calendar.set(5, dayOfMonth);
-        ((ActivityManualCreateBinding) manualCreateActivity.getBinding()).tvDate.setText(CoroutineContexts.formatDate(calendar.getTimeInMillis(), "MMMM dd, yyyy"));
+        ((ActivityManualCreateBinding) manualCreateActivity.getBinding()).tvDate.setText(FormatDateKt.formatDate(calendar.getTimeInMillis(), "MMMM dd, yyyy"));
     }
 }
