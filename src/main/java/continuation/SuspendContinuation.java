@@ -25,8 +25,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object input) {
         this.result = input;
         this.label = (label | Integer.MIN_VALUE);
-        final Object success = emitAll(null, null, false, this);
-        return success;
+        return emitAll(null, null, false, this);
     }
 
     /** Emits every element of channel to action, consuming the channel if asked. */
