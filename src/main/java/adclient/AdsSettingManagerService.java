@@ -1,5 +1,7 @@
 package adclient;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.yk;
 
@@ -9,15 +11,15 @@ public final class AdsSettingManagerService {
     public yk adapterFactory;
     public RequestConfigurationParcel requestConfiguration;
 
-    public void setInitListener(OnInitializationCompleteListener listener) {
+    public void setInitListener(OnInitializationCompleteListener listener) throws RemoteException {
         initListener = listener;
     }
 
-    public void setAdapterFactory(yk factory) {
+    public void setAdapterFactory(yk factory) throws RemoteException {
         adapterFactory = factory;
     }
 
-    public void setRequestConfiguration(RequestConfigurationParcel configuration) {
+    public void setRequestConfiguration(RequestConfigurationParcel configuration) throws RemoteException {
         requestConfiguration = configuration;
     }
 }

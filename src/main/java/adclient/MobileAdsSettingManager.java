@@ -17,8 +17,8 @@ public final class MobileAdsSettingManager {
     public final Object settingManagerLock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public Object settingManager;
-    public Object requestConfiguration = new RequestConfiguration();
+    public AdsSettingManagerService settingManager;
+    public RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static MobileAdsSettingManager getInstance() {
         return INSTANCE;
@@ -31,6 +31,6 @@ public final class MobileAdsSettingManager {
     }
 
     public void initializeOnCallingThread(Context context) {
-        MobileAds.initialize(context, ((AdsSettingManagerService) settingManager).initListener);
+        MobileAds.initialize(context, settingManager.initListener);
     }
 }

@@ -1,7 +1,7 @@
 package adrequest;
 
-/** Ad request configuration: child-directed (a) and under-age-of-consent (b) tags, -1 = unspecified. */
+/** Ad request configuration: child-directed and under-age-of-consent tags, -1 = unspecified. */
 public final class RequestConfiguration {
-    public int a = -1;
-    public int b = -1;
+    public int tagForChildDirectedTreatment = -1;
+    public int tagForUnderAgeOfConsent = -1;
 }

@@ -21,7 +21,7 @@ public final class MultiDex {
     }
 
     /** Installs the secondary dex files of the APK once. */
-    public static void b(Context context, File sourceApk, File dataDir) {
+    public static void doInstallation(Context context, File sourceApk, File dataDir) {
         synchronized (installedApk) {
             if (installedApk.add(sourceApk)) {
                 androidx.multidex.MultiDex.install(context);

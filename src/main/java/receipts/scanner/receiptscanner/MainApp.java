@@ -29,7 +29,6 @@ import notifications.ChannelFactory;
 import adrequest.RequestConfiguration;
 
 import java.io.File;
-import java.util.HashSet;
 
 import app.di.HiltApplication;
 import app.di.SmartCropperInitializer;
@@ -37,7 +36,6 @@ import app.di.SmartCropperInitializer;
 import billing.InAppPurchase;
 
 import config.FlagRegistry;
-import adclient.AdsSettingManagerService;
 import adclient.InitListener;
 import adclient.InitRunnable;
 import adclient.MobileAdsSettingManager;
@@ -82,7 +80,6 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
         Intrinsics.checkNotNullParameter(base, "base");
         attachLocale(base);
         // Installs the secondary dex files unless the VM already supports multidex
-        HashSet installedApk = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String message;
         // On a VM that loads every dex file itself, nothing is patched and only the message is
@@ -109,7 +106,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
                     // installed.
                     return;
                 }
-                MultiDex.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
                 message = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
@@ -144,22 +141,15 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
             }
             synchronized (manager.settingManagerLock) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     manager.ensureSettingManager(this);
-                    ((AdsSettingManagerService) manager.settingManager).setInitListener(new InitListener(manager));
-                    ((AdsSettingManagerService) manager.settingManager).setAdapterFactory(new yk());
-                    Object requestConfiguration = manager.requestConfiguration;
-                    if (((RequestConfiguration) requestConfiguration).a != -1 || ((RequestConfiguration) requestConfiguration).b != -1) {
-                        RequestConfiguration config = (RequestConfiguration) requestConfiguration;
+                    manager.settingManager.setInitListener(new InitListener(manager));
+                    manager.settingManager.setAdapterFactory(new yk());
+                    RequestConfiguration requestConfiguration = manager.requestConfiguration;
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         // If the configuration cannot be pushed, the failure is only logged and
                         // initialization goes on.
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            ((AdsSettingManagerService) manager.settingManager).setRequestConfiguration(new RequestConfigurationParcel(config));
+                            manager.settingManager.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
                             AdLogger.warn("Unable to set request configuration parcel.", e);
                         }
@@ -212,7 +202,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ChannelConfigurator.configure(channel);
             }
-            NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
             Intrinsics.checkNotNullExpressionValue(notificationManager, "getSystemService(NotificationManager::class.java)");
             // Creating a channel that already exists does not fail, so this can run on every
             // start.
