@@ -66,7 +66,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         isLoadingAd = true;
         loadCallback = new AdLoadCallback(this);
         AdRequest request = new AdRequest.Builder().build();
-        FirebaseRemoteConfig service = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
+        FirebaseRemoteConfig service = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
         // The ad request waits for the remote config fetch to end, and the listener receives
         // both the service and the request.
         service.fetchAndActivate().addOnCompleteListener(new AdLoadListener(this, service, request, 10));
@@ -83,8 +83,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // The limit is 4 hours: 1000 * 60 * 60 * 4 = 14,400,000 ms. At or past it, the cached
             // ad counts as expired.
             long dateDifference = (new Date()).getTime() - this.loadTime;
-            long numMilliSecondsPerHour = 1000L * 60 * 60 * 4;
-            return (dateDifference < (numMilliSecondsPerHour));
+            long maxAgeMillis = 1000L * 60 * 60 * 4;
+            return (dateDifference < (maxAgeMillis));
         } else {
             return false;
         }

@@ -260,19 +260,19 @@ class MainActivity : BaseActivity() {
                 RequestReviewAction(this@MainActivity)()
             }
             // Exit confirmation sheet, optionally showing the preloaded native ad
-            val builder = layoutInflater.inflate(R.layout.exit_sheet, null, false)
+            val sheetView = layoutInflater.inflate(R.layout.exit_sheet, null, false)
             // Throws if exit_sheet lacks adContainer or btnExit.
-            val adContainer = ViewBindings.findChildViewById<FrameLayout>(builder, R.id.adContainer)
+            val adContainer = ViewBindings.findChildViewById<FrameLayout>(sheetView, R.id.adContainer)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + builder.resources.getResourceName(R.id.adContainer)
+                    "Missing required view with ID: " + sheetView.resources.getResourceName(R.id.adContainer)
                 )
-            val btnExit = ViewBindings.findChildViewById<TextView>(builder, R.id.btnExit)
+            val btnExit = ViewBindings.findChildViewById<TextView>(sheetView, R.id.btnExit)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: " + builder.resources.getResourceName(R.id.btnExit)
+                    "Missing required view with ID: " + sheetView.resources.getResourceName(R.id.btnExit)
                 )
             val sheetDialog = BottomSheetDialog(this).also {
                 // The root of exit_sheet must be a ConstraintLayout, or this cast throws.
-                it.setContentView(builder as ConstraintLayout)
+                it.setContentView(sheetView as ConstraintLayout)
                 it.show()
             }
             btnExit.setOnClickListener {
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity() {
             }
             // The same preloaded ad is reused on every back press, since nativeAd is never
             // cleared.
-            nativeAd?.let { nativeAdd ->
+            nativeAd?.let { ad ->
                 adContainer.removeAllViews()
                 val adTypeKey = AdConfig.getString(BillingUtils.billingClient, "exit_native_type")
                 val adTypeLayout =
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity() {
                 // and the button then keeps the background's own color.
                 var intValue: Int? = null
                 val colorCode =
-                    AdConfig.getString((BillingUtils.billingClient), "exit_native_btn_color")
+                    AdConfig.getString(BillingUtils.billingClient, "exit_native_btn_color")
                 try {
                     intValue = colorCode.toColorInt()
                 } catch (e: Exception) {
@@ -311,7 +311,7 @@ class MainActivity : BaseActivity() {
 
                 // The view is attached to the container before the ad's assets are bound into it.
                 adContainer.addView(unifiedNativeAdView)
-                AdBannerLoader.populateNativeAdView(nativeAdd, unifiedNativeAdView as NativeAdView)
+                AdBannerLoader.populateNativeAdView(ad, unifiedNativeAdView as NativeAdView)
             }
         }
     }
