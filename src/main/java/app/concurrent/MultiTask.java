@@ -25,7 +25,6 @@ import com.google.android.gms.internal.ads.ie_2;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import tasks.TaskResult;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -342,7 +341,7 @@ public final class MultiTask implements Callable {
                     }
                     ((TaskCompletionSource)(dataCollectionArbiter.collectionEnabledSource)).trySetResult(null);
                     Executor executor = (Executor) ((CrashReportController)viewModelHolder.controller).backgroundWorker.executor;
-                    task = ((TaskResult)(viewModelHolder.pendingTask)).continueWithTask(executor, new TaskContinuation(this, executor, 22));
+                    task = ((Task)(viewModelHolder.pendingTask)).continueWithTask(executor, new TaskContinuation(this, executor, 22));
                 }
                 return task;
         }

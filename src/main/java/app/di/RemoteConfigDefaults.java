@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import remoteconfig.RemoteConfig;
 import support.Helpers;
 import taskcallbacks.IndexedContinuation;
-import tasks.IndexedCallable;
+import tasks.ApplySettingsCallable;
 
 import receipts.scanner.receiptscanner.R;
 
@@ -119,7 +119,7 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
         settingsBuilder.setMinimumFetchIntervalInSeconds(3600);
         FirebaseRemoteConfigSettings applySettings = settingsBuilder.build();
         // Settings are applied on remoteConfig.executor, not on the calling thread.
-        Tasks.call(remoteConfig.executor, new IndexedCallable(3, remoteConfig, applySettings));
+        Tasks.call(remoteConfig.executor, new ApplySettingsCallable(3, remoteConfig, applySettings));
         IndexedListener listener = new IndexedListener(1, remoteConfig);
         iq listeners = remoteConfig.listeners;
         // Java monitors are reentrant, so the nested lock on the same object does not block. The

@@ -34,7 +34,7 @@ import receipts.scanner.receiptscanner.ui.main.MainActivity;
 import analytics.AnalyticsProvider;
 import helpers.ActivityHelpers;
 import app.invoice.preview.DialogDismissListener;
-import tasks.RatingBarUpdater;
+import tasks.DelayedUiTask;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -123,7 +123,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                             // The rating-bar update is posted, so it runs on a
                                             // later main-thread pass rather than inside this
                                             // click.
-                                            rotationRatingBar.post(new RatingBarUpdater(7, rateUsDialogBinding));
+                                            rotationRatingBar.post(new DelayedUiTask(7, rateUsDialogBinding));
                                             return;
                                         }
                                     }

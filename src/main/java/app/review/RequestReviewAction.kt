@@ -12,8 +12,8 @@ import playlog.PlayLogger
 import playreview.ReviewRequester
 import playservice.ServiceTask
 import receipts.scanner.receiptscanner.ui.main.MainActivity
-import tasks.PendingTask
-import tasks.TaskSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 class RequestReviewAction(private val activity: MainActivity) {
 
@@ -26,7 +26,7 @@ class RequestReviewAction(private val activity: MainActivity) {
             val requester = reviewManager.x as ReviewRequester
             val logger = ReviewRequester.logger
             logger.info("requestInAppReview (%s)", requester.packageName)
-            val request: PendingTask
+            val request: Task<Any?>
             // Without a service client the request fails at once and no service call is posted.
             if (requester.serviceClient == null) {
                 // Level 6 is Log.ERROR; the message is formatted only when that level is enabled.
@@ -42,7 +42,7 @@ class RequestReviewAction(private val activity: MainActivity) {
                 }
                 request = Tasks.forException(ReviewException(-1))
             } else {
-                val source = TaskSource()
+                val source = TaskCompletionSource<Any?>()
                 val client = requester.serviceClient
                 val remoteCall = ServiceTask(requester, source, source, 2)
                 // The source is registered and its completion listener attached before the call is

@@ -9,7 +9,7 @@ import receipts.scanner.receiptscanner.ui.main.MainActivity
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity
 
 /**
- * The screen after the splash (SplashActivity.launchAdLoad, called openNextScreen by the ad runner): the languages
+ * The screen after the splash (SplashActivity.openNextScreen): the languages
  * screen while "first_time" is not yet cleared (the languages screen clears it), the home screen after that.
  */
 class SplashAdLoader(private val activity: SplashActivity, completion: Continuation<Unit>?) :

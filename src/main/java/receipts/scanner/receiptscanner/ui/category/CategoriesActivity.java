@@ -50,7 +50,7 @@ import app.items.OnItemClickListener;
 
 import app.resources.ResourceHelper;
 
-import tasks.RatingBarUpdater;
+import tasks.DelayedUiTask;
 
 import coroutines.CoroutineContexts;
 
@@ -230,7 +230,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                 // Posted with a 300 ms delay through the name field,
                                                                 // so it runs on the main thread after this method
                                                                 // has returned.
-                                                                etName.postDelayed(new RatingBarUpdater(5, addCategoryDialogBinding), 300L);
+                                                                etName.postDelayed(new DelayedUiTask(5, addCategoryDialogBinding), 300L);
                                                                 return;
                                                             }
                                                             id = R.id.tvTitle;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.splash.SplashAdLoader;
 import app.splash.SplashInflater;
 import common.CollectionUtils;
-import tasks.RatingBarUpdater;
+import tasks.DelayedUiTask;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -25,8 +25,6 @@ import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
-
-import receipts.scanner.receiptscanner.MainApp;
 
 /**
  * The lint check is suppressed because this activity is itself the splash screen.
@@ -47,14 +45,14 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
      */
     public final Handler handler;
 
-    public final RatingBarUpdater timeoutRunnable;
+    public final DelayedUiTask timeoutRunnable;
 
     public SplashActivity() {
         super(SplashInflater.INSTANCE);
         this.handler = new Handler(Looper.getMainLooper());
         // Timeout task. proceedToNextScreen removes it from the handler so it cannot fire after
         // the splash has moved on.
-        this.timeoutRunnable = new RatingBarUpdater(9, this);
+        this.timeoutRunnable = new DelayedUiTask(9, this);
     }
 
     /**
@@ -73,19 +71,13 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "splash_screen");
     }
 
-    public final Job launchAdLoad() {
+    public final Job openNextScreen() {
         return CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashAdLoader(this, null), 3);
-    }
-
-    /** Opens the next screen: launchAdLoad's coroutine (SplashAdLoader) under the name the ad runner calls. */
-    public final void openNextScreen() {
-        launchAdLoad();
     }
 
     public final void proceedToNextScreen() {
         // The timeout is cancelled first so the screen is not left twice.
         this.handler.removeCallbacks(this.timeoutRunnable);
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.prepareAd(this);
         String remoteValue = AdConfig.getString(RemoteConfigProvider.getConfig(), "splash_ad_show");
         // With "with_loader", the ad is shown with a loader and the runner handles what follows.
@@ -94,16 +86,16 @@ public final class SplashActivity extends BaseActivity1<SplashBinding> {
         if (Intrinsics.areEqual(remoteValue, "with_loader")) {
             AdHelperKt.showAdWithLoader(this, new FinishActionRunner(14, this), true);
         } else {
-            launchAdLoad();
+            openNextScreen();
             if (!CollectionUtils.isPremium) {
-                InterstitialAd purchaseManager = AdConfig.loadedAd;
+                InterstitialAd ad = AdConfig.loadedAd;
                 // The static field is read and null-checked separately for each call.
-                if (purchaseManager != null) {
-                    purchaseManager.setFullScreenContentCallback(new AdEventForwarder(null, this, 0));
+                if (ad != null) {
+                    ad.setFullScreenContentCallback(new AdEventForwarder(null, this, 0));
                 }
-                InterstitialAd purchaseManager2 = AdConfig.loadedAd;
-                if (purchaseManager2 != null) {
-                    purchaseManager2.show(this);
+                InterstitialAd adToShow = AdConfig.loadedAd;
+                if (adToShow != null) {
+                    adToShow.show(this);
                 }
             }
             finish();

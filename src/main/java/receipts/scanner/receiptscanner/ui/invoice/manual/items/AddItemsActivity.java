@@ -38,7 +38,7 @@ import app.category.listeners.ActivityBoundCallback;
 import app.category.listeners.ClickHandler;
 import app.category.listeners.FinishActionRunner;
 
-import tasks.RatingBarUpdater;
+import tasks.DelayedUiTask;
 
 import analytics.AnalyticsProvider;
 
@@ -170,7 +170,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
                                         addItemButton.setOnClickListener(new SaveItemListener(dialogBinding, this, dialog, item, index));
                                         cancelButton.setOnClickListener(new ClickHandler(2, dialogBinding, dialog));
                                         // Runs 300 ms later rather than at once.
-                                        nameLayout.postDelayed(new RatingBarUpdater(6, dialogBinding), 300L);
+                                        nameLayout.postDelayed(new DelayedUiTask(6, dialogBinding), 300L);
                                         return;
                                     }
                                 }
@@ -182,7 +182,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
 
                                 addItemButton.setOnClickListener(new SaveItemListener(dialogBinding, this, dialog, item, index));
                                 cancelButton.setOnClickListener(new ClickHandler(2, dialogBinding, dialog));
-                                nameLayout.postDelayed(new RatingBarUpdater(6, dialogBinding), 300L);
+                                nameLayout.postDelayed(new DelayedUiTask(6, dialogBinding), 300L);
                                 return;
                             }
                         }

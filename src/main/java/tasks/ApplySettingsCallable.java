@@ -7,12 +7,12 @@ import java.util.concurrent.Callable;
 import remoteconfig.RemoteConfig;
 
 /** Applies config settings to a remote config. */
-public final class IndexedCallable implements Callable<Void> {
+public final class ApplySettingsCallable implements Callable<Void> {
     public final int index;
     public final RemoteConfig remoteConfig;
     public final FirebaseRemoteConfigSettings settings;
 
-    public IndexedCallable(int index, RemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
+    public ApplySettingsCallable(int index, RemoteConfig remoteConfig, FirebaseRemoteConfigSettings settings) {
         this.index = index;
         this.remoteConfig = remoteConfig;
         this.settings = settings;

@@ -16,11 +16,11 @@ import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
  * Delayed UI step: 5 and 6 put the keyboard on a dialog's name field (category, item), 7 plays the
  * rate-us stars, 9 is the splash timeout.
  */
-public final class RatingBarUpdater implements Runnable {
+public final class DelayedUiTask implements Runnable {
     public final int index;
     public final Object target;
 
-    public RatingBarUpdater(int index, Object target) {
+    public DelayedUiTask(int index, Object target) {
         this.index = index;
         this.target = target;
     }

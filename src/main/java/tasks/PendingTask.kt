@@ -1,5 +1,0 @@
-package tasks
-
-import com.google.android.gms.tasks.Task
-
-typealias PendingTask = Task<Any?>
