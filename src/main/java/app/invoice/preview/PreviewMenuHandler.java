@@ -17,6 +17,8 @@ import com.google.android.gms.internal.ads.fk0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import analytics.AnalyticsProvider;
+
 import databinding.DialogConfirmBinding;
 
 import androidx.appcompat.app.AlertDialog;
@@ -86,7 +88,7 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
                 InvoiceWithItemsCategoryImages invoiceWithItemsCategoryImages = invoicePreviewActivity.invoiceData;
                 // Edit does nothing until invoiceData has been loaded.
                 if (invoiceWithItemsCategoryImages != null) {
-                    FirebaseAnalytics analytics = ja.a_2.a();
+                    FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "request edit receipt");
                     analytics.logEvent("receipt_view_screen", bundle);
