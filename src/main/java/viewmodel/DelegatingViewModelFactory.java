@@ -16,7 +16,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
     public final ViewModelProvider.Factory delegate;
     public final HiltViewModelFactory hiltFactory;
 
-    public DelegatingViewModelFactory(Set<String> classNames, ViewModelProvider.Factory delegate, cd.a_2 componentManager) {
+    public DelegatingViewModelFactory(Set<String> classNames, ViewModelProvider.Factory delegate, ViewModelComponentBuilder componentManager) {
         this.classNames = classNames;
         this.delegate = delegate;
         this.hiltFactory = new HiltViewModelFactory(componentManager);

@@ -26,9 +26,9 @@ import javax.inject.Provider;
  * the class's fully qualified name.
  */
 public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFactory implements ViewModelProvider.Factory {
-    public final cd.a_2 componentManager;
+    public final ViewModelComponentBuilder componentManager;
 
-    public HiltViewModelFactory(cd.a_2 componentManager) {
+    public HiltViewModelFactory(ViewModelComponentBuilder componentManager) {
         this.componentManager = componentManager;
     }
 
@@ -43,9 +43,8 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
 
         SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
         CloseableRegistry closeableRegistry = new CloseableRegistry();
-        // componentManager must be a ViewModelComponentBuilder, otherwise this cast throws
-        // ClassCastException. Its handle and registry fields are overwritten on every call.
-        ViewModelComponentBuilder builder = (ViewModelComponentBuilder) componentManager;
+        // The builder's handle and registry fields are overwritten on every call.
+        ViewModelComponentBuilder builder = componentManager;
         // Used only as a null check, since getClass() on null throws NullPointerException.
         builder.getClass();
         builder.handle = handle;

@@ -4,7 +4,7 @@ import app.di.ActivityRetainedComponentImpl;
 import app.di.SingletonComponentImpl;
 
 /** View model component builder: the parent components, and the handle and registry of the view model being built. */
-public final class ViewModelComponentBuilder implements cd.a_2 {
+public final class ViewModelComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public Object handle;
