@@ -10,7 +10,7 @@ import androidx.camera.core.impl.SwitchRunnable;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.ForwardingAdCallback;
 import app.di.BillingUtils;
@@ -32,7 +32,7 @@ public final class AdHelperKt {
         this.arg = arg;
     }
 
-    public static void showAd(Activity activity, r5_2 callback, int defaults) {
+    public static void showAd(Activity activity, FullScreenContentCallback callback, int defaults) {
         showAdWithLoader(activity, callback, true);
     }
 
@@ -40,7 +40,7 @@ public final class AdHelperKt {
      * Shows the loaded interstitial (after a short loading dialog when withLoader), or reports
      * "not shown" to the callback at once.
      */
-    public static void showAdWithLoader(Activity activity, r5_2 callback, boolean withLoader) {
+    public static void showAdWithLoader(Activity activity, FullScreenContentCallback callback, boolean withLoader) {
         SwitchRunnable show = new SwitchRunnable(28, activity, callback);
         if (!withLoader || AdConfig.loadedAd == null || CollectionUtils.skipAds || activity.isFinishing()) {
             show.run();

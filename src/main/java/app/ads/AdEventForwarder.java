@@ -13,7 +13,6 @@ import app.di.BillingUtils;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.rn;
-import com.google.android.gms.internal.measurement.r5_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -28,6 +27,7 @@ import logging.AdLogger;
 import mediation.MediationListener;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import receipts.scanner.receiptscanner.MainApp;
 
@@ -38,9 +38,9 @@ import analytics.AnalyticsProvider;
 import helpers.ActivityHelpers;
 
 // Full-screen content callback; modes 0 and 1 wrap another callback, mode 2 reports to a mediation adapter.
-public final class AdEventForwarder extends r5_2 {
+public final class AdEventForwarder extends FullScreenContentCallback {
     /**
-     * In modes 0 and 1, delegate is the wrapped r5_2 and payload is the Activity. In mode 2 they
+     * In modes 0 and 1, delegate is the wrapped callback and payload is the Activity. In mode 2 they
      * are the adapter and the MediationListener.
      */
     public final Object delegate;
@@ -55,15 +55,15 @@ public final class AdEventForwarder extends r5_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdClicked() {
         // Only mode 0 forwards this event. Modes 1 and 2 ignore it.
         int kind = this.mode;
         Object wrapped = this.delegate;
         switch (kind) {
             case 0:
-                r5_2 callback = (r5_2) wrapped;
+                FullScreenContentCallback callback = (FullScreenContentCallback) wrapped;
                 if (callback != null) {
-                    callback.j();
+                    callback.onAdClicked();
                 }
                 return;
             default:
@@ -71,24 +71,24 @@ public final class AdEventForwarder extends r5_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.mode;
         Object extra = this.payload;
         Object wrapped = this.delegate;
         switch (kind) {
             case 0:
-                // This undoes the adShowing flag that n sets in mode 0, whether the ad is closed
+                // This undoes the adShowing flag that onAdShowedFullScreenContent sets in mode 0, whether the ad is closed
                 // or fails to show.
                 CollectionUtils.adShowing = false;
-                r5_2 callback = (r5_2) wrapped;
+                FullScreenContentCallback callback = (FullScreenContentCallback) wrapped;
                 if (callback != null) {
-                    callback.k();
+                    callback.onAdDismissedFullScreenContent();
                 }
                 return;
             case 1:
-                r5_2 next = (r5_2) wrapped;
+                FullScreenContentCallback next = (FullScreenContentCallback) wrapped;
                 if (next != null) {
-                    next.k();
+                    next.onAdDismissedFullScreenContent();
                 }
                 AdHelperKt.handleAdClosed((Activity) extra);
                 return;
@@ -108,22 +108,22 @@ public final class AdEventForwarder extends r5_2 {
     }
 
     @Override
-    public final void l(AdError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         int kind = this.mode;
         Object wrapped = this.delegate;
         switch (kind) {
             case 0:
                 CollectionUtils.adShowing = false;
-                r5_2 callback = (r5_2) wrapped;
+                FullScreenContentCallback callback = (FullScreenContentCallback) wrapped;
                 if (callback != null) {
-                    callback.l(error);
+                    callback.onAdFailedToShowFullScreenContent(error);
                 }
                 return;
             case 1:
                 Log.e("MainApp", "onAdFailedToShowFullScreenContent: ", new Exception(error.getMessage()));
-                r5_2 next = (r5_2) wrapped;
+                FullScreenContentCallback next = (FullScreenContentCallback) wrapped;
                 if (next != null) {
-                    next.l(error);
+                    next.onAdFailedToShowFullScreenContent(error);
                 }
                 return;
             default:
@@ -131,14 +131,14 @@ public final class AdEventForwarder extends r5_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdImpression() {
         int kind = this.mode;
         Object wrapped = this.delegate;
         switch (kind) {
             case 0:
-                r5_2 callback = (r5_2) wrapped;
+                FullScreenContentCallback callback = (FullScreenContentCallback) wrapped;
                 if (callback != null) {
-                    callback.m();
+                    callback.onAdImpression();
                 }
                 return;
             default:
@@ -146,7 +146,7 @@ public final class AdEventForwarder extends r5_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         int kind = this.mode;
         Object extra = this.payload;
         Object wrapped = this.delegate;
@@ -156,9 +156,9 @@ public final class AdEventForwarder extends r5_2 {
                 // loaded ad. The screen name comes from the payload, which must be an Activity.
                 CollectionUtils.adShowing = true;
                 AdConfig.loadedAd = null;
-                r5_2 callback = (r5_2) wrapped;
+                FullScreenContentCallback callback = (FullScreenContentCallback) wrapped;
                 if (callback != null) {
-                    callback.n();
+                    callback.onAdShowedFullScreenContent();
                 }
 
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
@@ -178,9 +178,9 @@ public final class AdEventForwarder extends r5_2 {
                 Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Preload the next interstitial unless one is loading, already loaded, or not allowed
                 if (AdConfig.isLoading || !ActivityHelpers.canLoadAds(activity) || AdConfig.loadedAd != null) {
-                    r5_2 next = (r5_2) wrapped;
+                    FullScreenContentCallback next = (FullScreenContentCallback) wrapped;
                     if (next != null) {
-                        next.n();
+                        next.onAdShowedFullScreenContent();
                     }
                     return;
                 } else {
@@ -194,9 +194,9 @@ public final class AdEventForwarder extends r5_2 {
                     InterstitialAd.load(activity, adUnitId, request, new ForwardingAdCallback(0, null));
                     // The wrapped callback is notified in both branches, after the preload
                     // decision.
-                    r5_2 next = (r5_2) wrapped;
+                    FullScreenContentCallback next = (FullScreenContentCallback) wrapped;
                     if (next != null) {
-                        next.n();
+                        next.onAdShowedFullScreenContent();
                     }
                     return;
                 }
@@ -213,7 +213,7 @@ public final class AdEventForwarder extends r5_2 {
         }
     }
 
-    public AdEventForwarder(r5_2 callback, Activity activity, int mode) {
+    public AdEventForwarder(FullScreenContentCallback callback, Activity activity, int mode) {
         super();
         this.mode = mode;
         this.delegate = callback;

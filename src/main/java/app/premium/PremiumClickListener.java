@@ -47,7 +47,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 FinishActionRunner finishActionRunner = new FinishActionRunner(9, premiumActivity);
                 // Finishes right away with an empty result in debug mode or when nothing is held
                 if (CollectionUtils.debugMode) {
-                    finishActionRunner.onResult(new AdError(0, "", ""));
+                    finishActionRunner.onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
                 } else {
                     InterstitialAd purchaseManagerI = AdConfig.loadedAd;
                     if (purchaseManagerI != null) {
@@ -61,7 +61,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     if (purchaseManagerI2 != null) {
                         purchaseManagerI2.show(premiumActivity);
                     } else {
-                        finishActionRunner.onResult(new AdError(0, "", ""));
+                        finishActionRunner.onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
                     }
                 }
                 return;

@@ -3,7 +3,7 @@ package app.category.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.ArrayList;
 
@@ -38,12 +38,12 @@ import receipts.scanner.receiptscanner.utils.AppOpenManager;
  * `type` picks which activity or object `target` must be. A mismatched target causes a
  * ClassCastException on the cast.
  */
-public final class FinishActionRunner extends r5_2 {
+public final class FinishActionRunner extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         int type = this.type;
         Object target = this.target;
         // Only types 6, 9, 14 and 16 do anything here; every other type returns without action.
@@ -94,7 +94,7 @@ public final class FinishActionRunner extends r5_2 {
     }
 
     @Override
-    public final void l(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int type = this.type;
         Object target = this.target;
         // Types 0 to 15 finish the target activity. Types 6 and 14 first return items or open the
@@ -168,10 +168,10 @@ public final class FinishActionRunner extends r5_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         int type = this.type;
         Object target = this.target;
-        // Same mapping as l, except that 6, 9 and 14 are no-ops here.
+        // Same mapping as onAdFailedToShowFullScreenContent, except that 6, 9 and 14 are no-ops here.
         switch (type) {
             case 0:
                 ((CategoriesActivity) target).finish();

@@ -21,7 +21,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.r5_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -372,10 +372,10 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 case 25: {
-                    com.google.android.gms.internal.measurement.e1_2 receiver = (com.google.android.gms.internal.measurement.e1_2) this.first;
+                    com.google.android.gms.measurement.AppMeasurementService receiver = (com.google.android.gms.measurement.AppMeasurementService) this.first;
                     Intent intent = (Intent) this.second;
                     receiver.getClass();
-                    com.google.android.gms.internal.measurement.e1_2.a(intent);
+                    androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent(intent);
                     return;
                 }
                 case 26: {
@@ -402,7 +402,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 case 28: {
                     Activity activity = (Activity) this.first;
-                    r5_2 callback = (r5_2) this.second;
+                    FullScreenContentCallback callback = (FullScreenContentCallback) this.second;
                     Intrinsics.checkNotNullParameter(activity, "$activity");
                     // A showing dialog is dismissed only while the activity is not destroyed.
                     if (!activity.isDestroyed()) {
@@ -432,7 +432,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         productPrice = new com.google.android.gms.ads.AdError(0, "", "");
                     }
-                    adEventForwarder.onResult(productPrice);
+                    adEventForwarder.onAdFailedToShowFullScreenContent(productPrice);
                     return;
                 }
                 default: {

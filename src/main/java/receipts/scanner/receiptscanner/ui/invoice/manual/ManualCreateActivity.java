@@ -18,7 +18,7 @@ import androidx.lifecycle.ExtrasSupplier;
 
 import com.bumptech.glide.Glide;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.r5_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdHelperKt;
@@ -85,7 +85,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         this.requiredPermissions = CollectionsKt.listOf(Build.VERSION.SDK_INT < 29 ? new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"} : new String[]{"android.permission.CAMERA"});
 
         // The draft is created lazily on the first getDraft() call and reused after that.
-        this.draftLazy = r5_2.i(new ExtrasSupplier(3, this));
+        this.draftLazy = LazyKt.lazy(new ExtrasSupplier(3, this));
 
         // Launchers must be registered before the activity is started, which is why all six are
         // registered in the constructor. Each ManualCreateCallback index (0 to 5) selects which

@@ -12,7 +12,7 @@ import androidx.lifecycle.ExtrasSupplier;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.internal.ads.fk0;
-import com.google.android.gms.internal.measurement.r5_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AlertDialog;
@@ -65,7 +65,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
     public ReportPreviewActivity() {
         super(ReportPreviewBindingInflater.INSTANCE);
         // Built in the constructor but only read through getValue in onCreate.
-        Lazy m = r5_2.i(new ExtrasSupplier(7, this));
+        Lazy m = LazyKt.lazy(new ExtrasSupplier(7, this));
         this.reportLazy = m;
 
     }

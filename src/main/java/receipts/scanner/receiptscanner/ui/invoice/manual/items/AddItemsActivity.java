@@ -20,7 +20,7 @@ import app.invoice.items.SaveItemListener;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.ads.fk0;
-import com.google.android.gms.internal.measurement.r5_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -62,7 +62,7 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
     /**
      * Computed lazily on first getValue(); onCreate reads it once to fill the adapter.
      */
-    public final Lazy items = r5_2.i(new ExtrasSupplier(4, this));
+    public final Lazy items = LazyKt.lazy(new ExtrasSupplier(4, this));
 
     public AddItemsActivity() {
         super(ActivityAddItemsInflater.INSTANCE);
