@@ -1,31 +1,27 @@
 package app.imagecache;
 
-import android.content.Context;
-
-import com.google.android.gms.internal.measurement.k3_2;
-
 import diskcache.SizedDiskCache;
 
 import java.io.File;
 
 public abstract class DiskLruCacheFactory {
 
-    public final k3_2 config;
+    public final CacheDirectory config;
     /**
      * 250 * 1024 * 1024 = 262,144,000 bytes, computed in int and then widened. It still fits below
      * Integer.MAX_VALUE.
      */
     public final long maxSizeBytes = 250 * 1024 * 1024;
 
-    public DiskLruCacheFactory(k3_2 config) {
+    public DiskLruCacheFactory(CacheDirectory config) {
         this.config = config;
     }
 
     public final SizedDiskCache createDiskCache() {
         // config holds the context and an optional subdirectory name
-        File diskCacheDir = ((Context) config.x).getCacheDir();
-        if (diskCacheDir != null && (String) config.y != null) {
-            diskCacheDir = new File(diskCacheDir, (String) config.y);
+        File diskCacheDir = config.context.getCacheDir();
+        if (diskCacheDir != null && config.name != null) {
+            diskCacheDir = new File(diskCacheDir, config.name);
         }
         // A null cache directory yields no cache instead of failing.
         if (diskCacheDir == null) {
