@@ -2,13 +2,12 @@ package app.review
 
 import android.util.Log
 import callbacks.LaunchReviewFlow
-import com.google.android.gms.internal.auth.k_2
-import com.google.android.gms.internal.measurement.k3_2
 import extensions.settingsStore
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewException
 import playlog.PlayLogger
+import playreview.PendingSourceRemover
 import playreview.ReviewRequester
 import playservice.ServiceTask
 import receipts.scanner.receiptscanner.ui.main.MainActivity
@@ -22,8 +21,7 @@ class RequestReviewAction(private val activity: MainActivity) {
         // even if the request fails.
         if (!activity.settingsStore().read("not_show_review", false, Boolean::class.java)) {
             activity.settingsStore().write("not_show_review", true)
-            val reviewManager = k3_2(ReviewRequester(activity.applicationContext ?: activity))
-            val requester = reviewManager.x as ReviewRequester
+            val requester = ReviewRequester(activity.applicationContext ?: activity)
             val logger = ReviewRequester.logger
             logger.info("requestInAppReview (%s)", requester.packageName)
             val request: Task<Any?>
@@ -49,7 +47,7 @@ class RequestReviewAction(private val activity: MainActivity) {
                 // posted, so its result is not missed.
                 synchronized(client.lock) {
                     client.pendingSources.add(source)
-                    source.task.addOnCompleteListener(k_2(client, source, 19))
+                    source.task.addOnCompleteListener(PendingSourceRemover(client, source))
                 }
                 synchronized(client.lock) {
                     // The count is incremented on every request; a previous value above zero only
@@ -73,7 +71,7 @@ class RequestReviewAction(private val activity: MainActivity) {
             // failed.
             request.addOnCompleteListener(
                 TaskExecutors.MAIN_THREAD,
-                CompletionListener(LaunchReviewFlow(8, reviewManager, activity), 2)
+                CompletionListener(LaunchReviewFlow(8, requester, activity), 2)
             )
         }
     }

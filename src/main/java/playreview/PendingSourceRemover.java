@@ -1,20 +1,16 @@
-package com.google.android.gms.internal.auth;
+package playreview;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import playreview.ReviewRequester;
-
 /** Drops a finished review request from its client's pending requests. */
-public final class k_2 implements OnCompleteListener<Object> {
+public final class PendingSourceRemover implements OnCompleteListener<Object> {
     public final ReviewRequester.Client client;
     public final Object source;
-    public final int kind;
 
-    public k_2(ReviewRequester.Client client, Object source, int kind) {
+    public PendingSourceRemover(ReviewRequester.Client client, Object source) {
         this.client = client;
         this.source = source;
-        this.kind = kind;
     }
 
     @Override
