@@ -2,8 +2,6 @@ package app.flow;
 
 import app.functions.Transform;
 
-import com.google.android.gms.internal.auth.v1_2;
-
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
@@ -25,6 +23,6 @@ public final class TransformingSequence implements Sequence {
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        return new v1_2(this);
+        return new TransformingSequenceIterator(this);
     }
 }
