@@ -25,12 +25,12 @@ class ActivityViewModelLambda(
      * Label 0 builds the invoice flow and collects it into UiStateCollector. Label 1 is the resume
      * after collection suspended.
      */
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
-                p1.getOrThrow()
+                result.getOrThrow()
                 val viewModel = activity.viewModel
                 // ViewModelFlowLambda emits the DAO's full invoice list once per collection.
                 val flow: Flow<Any?> = flow(
@@ -40,13 +40,13 @@ class ActivityViewModelLambda(
                 label = 1
                 if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
-            1 -> p1.getOrThrow()
+            1 -> result.getOrThrow()
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
     }
 
-    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return ActivityViewModelLambda(activity, p2)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ActivityViewModelLambda(activity, completion)
     }
 }

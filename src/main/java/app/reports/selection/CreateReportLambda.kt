@@ -36,17 +36,17 @@ class CreateReportLambda(
         return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CreateReportLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val selection: ArrayList<Any?>
-        // Starts as p1 so that on resume in state 1 it already holds the trial check's value.
-        var trialResult: Any? = p1.getOrNull()
+        // Starts as result so that on resume in state 1 it already holds the trial check's value.
+        var trialResult: Any? = result.getOrNull()
         // Stays true for both the fresh check and the resume. Only hasTrial() clears it.
         var trialChecked = true
 
         when (label) {
             0 -> {
-                p1.getOrThrow()
+                result.getOrThrow()
                 val adapterItems = (activity.adapter as InvoiceSelectionAdapter)
                     .items
                 selection = ArrayList()
@@ -76,7 +76,7 @@ class CreateReportLambda(
             }
             1 -> {
                 selection = selectedInvoices!!
-                p1.getOrThrow()
+                result.getOrThrow()
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -122,7 +122,7 @@ class CreateReportLambda(
         return Unit
     }
 
-    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return CreateReportLambda(activity, p2)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return CreateReportLambda(activity, completion)
     }
 }

@@ -14,7 +14,7 @@ class CreateReportLambdaHolder(
     private val report: Report,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Long {
-    override suspend fun invoke(p1: CoroutineScope): Long {
+    override suspend fun invoke(scope: CoroutineScope): Long {
         val id = viewModel.reportDao.insert(report)
         viewModel.cacheInvoiceDao.insert(CacheInvoice(id, EntityType.REPORT, BackupEvent.CREATE))
         return id

@@ -43,18 +43,18 @@ class InvoiceCardBindLambda(
         return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as InvoiceCardBindLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val args: Array<Any?>
         val target: TextView
         val boundArgs: Array<Any?>
         val pattern: String
         val entry: InvoiceWithItemsCategoryImages
-        var result: Any? = p1.getOrNull()
+        var currency: Any? = result.getOrNull()
 
         when (label) {
             0 -> {
-                p1.getOrThrow()
+                result.getOrThrow()
                 entry = adapter.getItem(position) as InvoiceWithItemsCategoryImages
                 val binding = holder.binding as InvoiceItemBinding
                 val context = binding.root.context
@@ -103,8 +103,8 @@ class InvoiceCardBindLambda(
                 // the first known currency is the fallback when none is stored
                 val fallback = World.getAllCurrencies().get(0) as Currency
                 val prefs = ActivityHelpers.prefs(viewModel.getApplication<Application>())
-                result = suspend { prefs.read("key_currency", fallback, Currency::class.java) }.startCoroutineUninterceptedOrReturn(this)
-                if (result === suspended) return suspended
+                currency = suspend { prefs.read("key_currency", fallback, Currency::class.java) }.startCoroutineUninterceptedOrReturn(this)
+                if (currency === suspended) return suspended
                 boundArgs = args
             }
             1 -> {
@@ -113,12 +113,12 @@ class InvoiceCardBindLambda(
                 boundArgs = formatArgs!!
                 pattern = format!!
                 entry = item!!
-                p1.getOrThrow()
+                result.getOrThrow()
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val currencyModel = result as Currency
+        val currencyModel = currency as Currency
         // args and boundArgs are the same two-slot array. For example, symbol "$" and total 12.5
         // format as "$ 12.5".
         args[0] = currencyModel.symbol
@@ -131,7 +131,7 @@ class InvoiceCardBindLambda(
         return Unit
     }
 
-    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return InvoiceCardBindLambda(adapter, position, holder, listener, p2)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return InvoiceCardBindLambda(adapter, position, holder, listener, completion)
     }
 }

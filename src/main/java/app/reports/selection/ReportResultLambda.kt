@@ -32,7 +32,7 @@ class ReportResultLambda(
      * State 0 runs the trial job, state 1 resumes after it, and state 2 resumes after the report
      * is saved, restoring host and both reports from fields.
      */
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         var host = hostActivity
@@ -44,19 +44,19 @@ class ReportResultLambda(
             target = savedReport!!
             created = report!!
             host = activity!!
-            p1.getOrThrow()
-            savedId = p1.getOrNull()
+            result.getOrThrow()
+            savedId = result.getOrNull()
         } else {
             when (state) {
                 0 -> {
-                    p1.getOrThrow()
+                    result.getOrThrow()
                     val billing = BillingUtils.getInAppPurchase(host)
                     label = 1
                     val increment: suspend CoroutineScope.() -> Unit = { billing.incrementTrialReport() }
-                    val result = CoroutineContexts.withContext(kotlinx.coroutines.Dispatchers.IO, increment, this)
-                    if (result === suspended) return suspended
+                    val outcome = CoroutineContexts.withContext(kotlinx.coroutines.Dispatchers.IO, increment, this)
+                    if (outcome === suspended) return suspended
                 }
-                1 -> p1.getOrThrow()
+                1 -> result.getOrThrow()
                 else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
 
@@ -99,7 +99,7 @@ class ReportResultLambda(
         return Unit
     }
 
-    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        return ReportResultLambda(hostActivity, workInfo, p2)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ReportResultLambda(hostActivity, workInfo, completion)
     }
 }

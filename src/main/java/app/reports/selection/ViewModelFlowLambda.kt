@@ -23,14 +23,14 @@ class ViewModelFlowLambda(
         return (create(p1 as FlowCollector<Any?>, p2 as kotlin.coroutines.Continuation<*>) as ViewModelFlowLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val collector: FlowCollector<Any?>
-        var invoices: Any? = p1.getOrNull()
+        var invoices: Any? = result.getOrNull()
 
         when (label) {
             0 -> {
-                p1.getOrThrow()
+                result.getOrThrow()
                 collector = pending as FlowCollector<Any?>
                 val dao = viewModel.invoiceDao
                 // The collector is kept in pending across the DAO call, and state 1 restores it.
@@ -41,10 +41,10 @@ class ViewModelFlowLambda(
             }
             1 -> {
                 collector = pending as FlowCollector<Any?>
-                p1.getOrThrow()
+                result.getOrThrow()
             }
             2 -> {
-                p1.getOrThrow()
+                result.getOrThrow()
                 return Unit
             }
             else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -58,10 +58,10 @@ class ViewModelFlowLambda(
         return Unit
     }
 
-    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        val instance = ViewModelFlowLambda(viewModel, p2)
-        // p1 is the collector, which invokeSuspend casts at label 0.
-        instance.pending = p1
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val instance = ViewModelFlowLambda(viewModel, completion)
+        // value is the collector, which invokeSuspend casts at label 0.
+        instance.pending = value
         return instance
     }
 }
