@@ -7,7 +7,6 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import coroutines.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 
@@ -20,21 +19,19 @@ public final class CreateFileAction extends SuspendLambda implements BiFunction 
     public final String fileName;
 
     @Override
-    public final Object combine(Object t1, Object t2) {
-        CoroutineScope coroutineScope = (CoroutineScope) t1;
-        Continuation continuation = (Continuation) t2;
+    public final Object combine(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // create binds a new instance to this continuation, so each run gets its own state.
         CreateFileAction createFileAction = (CreateFileAction) create(coroutineScope, continuation);
         return createFileAction.invoke(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invoke(Object $result) {
+    public final Object invoke(Object result) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-
             // A failed resume result is rethrown here, before any disk work.
-            ResultKt.throwOnFailure($result);
+            ResultKt.throwOnFailure(result);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -57,7 +54,7 @@ public final class CreateFileAction extends SuspendLambda implements BiFunction 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CreateFileAction(dir, fileName, continuation);
     }
 

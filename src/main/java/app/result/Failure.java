@@ -7,8 +7,8 @@ public final class Failure extends SaveState {
     public final Throwable throwable;
     public final Object value;
 
-    public Failure(Object value, Throwable th) {
-        this.throwable = th;
+    public Failure(Object value, Throwable throwable) {
+        this.throwable = throwable;
         this.value = value;
     }
 }

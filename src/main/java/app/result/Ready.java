@@ -6,7 +6,7 @@ package app.result;
 public final class Ready extends SaveState {
     public final Object value;
 
-    public Ready(Object obj) {
-        this.value = obj;
+    public Ready(Object value) {
+        this.value = value;
     }
 }
