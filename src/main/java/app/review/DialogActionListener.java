@@ -28,7 +28,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         MainActivity mainActivity;
         switch (this.action) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
                 // The dialog is dismissed before the action runs, so it is closed even if the
                 // action throws.
@@ -39,7 +38,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
                 dialogInterface.dismiss();
                 mainActivity = this.mainActivity;
@@ -55,7 +53,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             default:
         }
-        int flag = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
         dialogInterface.dismiss();
         mainActivity = this.mainActivity;

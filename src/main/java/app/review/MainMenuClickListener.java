@@ -2,6 +2,7 @@ package app.review;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -57,7 +58,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Every branch closes the drawer before it navigates or shows anything.
@@ -66,7 +66,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
@@ -74,7 +73,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
@@ -83,47 +81,47 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // lookup returns null, the thrown message then names the first view missing from
                 // the layout.
                 int missingId = R.id.adContainer;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
-                if (frameLayout != null) {
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
+                if (adContainer != null) {
                     missingId = R.id.btnNegative;
-                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNegative);
-                    if (appCompatButton != null) {
+                    AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnNegative);
+                    if (btnNegative != null) {
                         missingId = R.id.btnPositive;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnPositive);
-                        if (appCompatButton2 != null) {
+                        AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnPositive);
+                        if (btnPositive != null) {
                             missingId = R.id.buttonRateApp;
-                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonRateApp);
-                            if (materialButton != null) {
+                            MaterialButton buttonRateApp = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonRateApp);
+                            if (buttonRateApp != null) {
                                 missingId = R.id.ivLike;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLike);
-                                if (imageView != null) {
+                                ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLike);
+                                if (ivLike != null) {
                                     missingId = R.id.materialTextView;
                                     MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.materialTextView);
                                     if (materialTextView != null) {
                                         missingId = R.id.ratingBar;
-                                        RotationRatingBar rotationRatingBar = (RotationRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingBar);
-                                        if (rotationRatingBar != null) {
+                                        RotationRatingBar ratingBar = (RotationRatingBar) ViewBindings.findChildViewById(rootView, R.id.ratingBar);
+                                        if (ratingBar != null) {
                                             // All seven views must be present, but the binding
                                             // keeps only the root, the ad container, both buttons
                                             // and the rating bar.
                                             FrameLayout root = (FrameLayout) rootView;
-                                            RateUsDialogBinding rateUsDialogBinding = new RateUsDialogBinding(root, frameLayout, appCompatButton, appCompatButton2, rotationRatingBar);
+                                            RateUsDialogBinding rateUsDialogBinding = new RateUsDialogBinding(root, adContainer, btnNegative, btnPositive, ratingBar);
                                             fk0 dialogBuilder = new fk0(mainActivity);
                                             dialogBuilder.m(root);
                                             AlertDialog dialog = dialogBuilder.p();
                                             Window window = dialog.getWindow();
                                             if (window != null) {
-                                                // A color of 0 is fully transparent, so only the
+                                                // With a transparent window, only the
                                                 // inflated layout's own background is visible around
                                                 // the content.
-                                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             }
-                                            appCompatButton.setOnClickListener(new DialogDismissListener(dialog, 1));
-                                            appCompatButton2.setOnClickListener(new CategoryItemClickListener(dialog, rateUsDialogBinding, mainActivity, 2));
+                                            btnNegative.setOnClickListener(new DialogDismissListener(dialog, 1));
+                                            btnPositive.setOnClickListener(new CategoryItemClickListener(dialog, rateUsDialogBinding, mainActivity, 2));
                                             // The rating-bar update is posted, so it runs on a
                                             // later main-thread pass rather than inside this
                                             // click.
-                                            rotationRatingBar.post(new DelayedUiTask(7, rateUsDialogBinding));
+                                            ratingBar.post(new DelayedUiTask(7, rateUsDialogBinding));
                                             return;
                                         }
                                     }
@@ -138,7 +136,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 throw new NullPointerException(message);
             }
             case 3: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
@@ -153,13 +150,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 catch (Exception exception) {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mainActivity, exception.getLocalizedMessage(), 0).show();
+                    Toast.makeText(mainActivity, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             case 4: {
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 drawerLayout.closeDrawers();
@@ -178,7 +173,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 catch (Exception exception) {
-                    Toast.makeText(mainActivity, exception.getLocalizedMessage(), 0).show();
+                    Toast.makeText(mainActivity, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -186,7 +181,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // switch.
             default:
         }
-        int flag = MainActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         drawerLayout.closeDrawers();
@@ -201,7 +195,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             return;
         }
         catch (ActivityNotFoundException activityNotFoundException) {
-            Toast.makeText(mainActivity, activityNotFoundException.getLocalizedMessage(), 0).show();
+            Toast.makeText(mainActivity, activityNotFoundException.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             return;
         }
     }

@@ -8,11 +8,11 @@ import databinding.RateUsDialogBinding;
 public final class RatingCountdownTimer extends CountDownTimer {
     public final RateUsDialogBinding binding;
 
-    public RatingCountdownTimer(RateUsDialogBinding rateUsDialogBinding) {
+    public RatingCountdownTimer(RateUsDialogBinding binding) {
         // The timer runs for 2 seconds and ticks every 300 ms. Each tick adds one star, and the
         // rating resets to zero when it ends.
         super(2000L, 300L);
-        this.binding = rateUsDialogBinding;
+        this.binding = binding;
     }
 
     @Override

@@ -27,8 +27,8 @@ class RequestReviewAction(private val activity: MainActivity) {
             val request: Task<Any?>
             // Without a service client the request fails at once and no service call is posted.
             if (requester.serviceClient == null) {
-                // Level 6 is Log.ERROR; the message is formatted only when that level is enabled.
-                if (Log.isLoggable("PlayCore", 6)) {
+                // The message is formatted only when that level is enabled.
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e(
                         "PlayCore",
                         PlayLogger.format(
@@ -54,7 +54,7 @@ class RequestReviewAction(private val activity: MainActivity) {
                     // triggers the debug message.
                     if (client.connectionCount.getAndIncrement() > 0) {
                         val clientLogger = client.logger
-                        if (Log.isLoggable("PlayCore", 3)) {
+                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                             Log.d(
                                 "PlayCore",
                                 PlayLogger.format(clientLogger.tag, "Already connected to the service.", arrayOf<Any?>())
