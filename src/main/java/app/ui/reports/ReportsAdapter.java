@@ -18,12 +18,11 @@ public final class ReportsAdapter extends ItemAdapter {
 
     @Override
     public final void onBindViewHolder(BindingViewHolder holder, int position) {
-        BindingViewHolder bindingHolder = (BindingViewHolder) holder;
-        ItemReportBinding binding = (ItemReportBinding) bindingHolder.binding;
+        ItemReportBinding binding = (ItemReportBinding) holder.binding;
         // Base binding runs before the row-specific work is launched.
-        super.onBindViewHolder(bindingHolder, position);
+        super.onBindViewHolder(holder, position);
         // Row details are filled in a coroutine on this adapter's scope, so they may appear after
         // this method returns.
-        CoroutineContexts.launch(this, null, new ReportBinder(this, position, binding, bindingHolder), 3);
+        CoroutineContexts.launch(this, null, new ReportBinder(this, position, binding, holder), 3);
     }
 }

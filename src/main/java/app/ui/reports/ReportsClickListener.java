@@ -15,9 +15,9 @@ public final class ReportsClickListener implements View.OnClickListener {
     public final int action;
     public final ReportsActivity activity;
 
-    public ReportsClickListener(ReportsActivity reportsActivity, int action) {
+    public ReportsClickListener(ReportsActivity activity, int action) {
         this.action = action;
-        this.activity = reportsActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

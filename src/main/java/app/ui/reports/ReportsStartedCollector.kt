@@ -12,7 +12,7 @@ public class ReportsStartedCollector(activity: ReportsActivity) : suspend (Corou
         this.activity = activity;
     }
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val activity: ReportsActivity = this.activity;
         // Collection starts on each STARTED and is cancelled on STOP, so the list reloads whenever
         // the screen returns.
