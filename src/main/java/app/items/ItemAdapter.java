@@ -45,12 +45,12 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
         return CoroutineContexts.launch(this, null, new AppendItemsCoroutine(this, list, null), 3);
     }
 
-    public final Object getItem(int i) {
-        return this.items.get(i);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder bindingViewHolder, int i) {
+    public void onBindViewHolder(BindingViewHolder bindingViewHolder, int position) {
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // Each bind sets a fresh long-click listener, replacing the one left from the holder's
         // previous position.
@@ -58,14 +58,14 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<BindingViewHolder
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TriFunction triFunction = this.bindingInflater;
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        Intrinsics.checkNotNullExpressionValue(from, "layoutInflater");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         // The third argument is false because the view must not be attached to its parent here;
         // RecyclerView adds it itself.
-        return new BindingViewHolder((ViewBinding) triFunction.apply(from, viewGroup, Boolean.FALSE));
+        return new BindingViewHolder((ViewBinding) triFunction.apply(layoutInflater, viewGroup, Boolean.FALSE));
     }
 
     public Job setItems(List list) {

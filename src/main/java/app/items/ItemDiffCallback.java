@@ -33,12 +33,12 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
         return this.newItems.size();
     }
 
-    public final boolean areItemsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
-    public final boolean areContentsTheSame(int i, int i2) {
-        return Intrinsics.areEqual(this.oldItems.get(i), this.newItems.get(i2));
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
     }
 
 }

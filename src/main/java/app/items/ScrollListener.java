@@ -29,13 +29,13 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
     public int threshold;
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Only dy counts. With threshold 10, dy of 10 or -10 is ignored and 11 reacts.
         // Math.abs(Integer.MIN_VALUE) is negative, so that dy is ignored.
-        if (Math.abs(i2) > this.threshold) {
+        if (Math.abs(dy) > this.threshold) {
             // Positive dy shrinks the screen's button, negative dy extends it
-            if (i2 > 0) {
+            if (dy > 0) {
                 ScrollCallback callback = this.listener;
                 if (callback != null) {
                     // The callback must be an ActivityBoundCallback. kind 0 expects
@@ -97,7 +97,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
      * Scroll-state changes are ignored.
      */
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 }

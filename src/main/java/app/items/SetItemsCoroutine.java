@@ -24,14 +24,13 @@ public final class SetItemsCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetItemsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SetItemsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ItemAdapter itemAdapter = this.adapter;
         List list = this.newItems;
         boolean adRow = itemAdapter.getItemCount() != itemAdapter.items.size();
@@ -42,7 +41,7 @@ public final class SetItemsCoroutine extends SuspendLambda implements Function2<
         // the same.
         itemAdapter.items.clear();
         itemAdapter.items.addAll((Collection) list);
-        // Dispatching after the list is rebuilt keeps a() consistent with the reported changes.
+        // Dispatching after the list is rebuilt keeps getItemCount() consistent with the reported changes.
         // The diff knows the items only, so a list with an ad row before or after is redrawn whole.
         if (adRow || itemAdapter.getItemCount() != itemAdapter.items.size()) {
             itemAdapter.notifyDataSetChanged();
@@ -53,7 +52,7 @@ public final class SetItemsCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SetItemsCoroutine(this.adapter, this.newItems, continuation);
     }
 }

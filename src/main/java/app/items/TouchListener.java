@@ -9,8 +9,6 @@ import androidx.camera.core.MeteringPointFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ActivityCameraBinding;
-
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
 
@@ -24,43 +22,41 @@ public final class TouchListener implements View.OnTouchListener {
     public final Object owner;
     public final Object target;
 
-    public TouchListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.target = obj2;
+    public TouchListener(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Object obj = this.target;
-        Object obj2 = this.owner;
         // 0: consumes touches of a long-pressed item until the next non-down event; otherwise: a tap focuses the camera preview
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((ItemAdapter) obj2, "this$0");
-                Intrinsics.checkNotNullParameter((BindingViewHolder) obj, "$holder");
+                Intrinsics.checkNotNullParameter((ItemAdapter) owner, "this$0");
+                Intrinsics.checkNotNullParameter((BindingViewHolder) target, "$holder");
                 // Action 0 is ACTION_DOWN. The first later event removes this listener but is
                 // still consumed, so the rest of the long-press gesture never reaches the item.
-                if (motionEvent.getAction() != 0) {
-                    ((BindingViewHolder) obj).itemView.setOnTouchListener(null);
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+                    ((BindingViewHolder) target).itemView.setOnTouchListener(null);
                 }
                 return true;
             }
             default: {
-                Intrinsics.checkNotNullParameter((CameraActivity) obj2, "this$0");
-                Intrinsics.checkNotNullParameter((Camera) obj, "$previewView");
+                Intrinsics.checkNotNullParameter((CameraActivity) owner, "this$0");
+                Intrinsics.checkNotNullParameter((Camera) target, "$previewView");
                 int action = motionEvent.getAction();
                 // Down is consumed so that the up still arrives. Only ACTION_UP (1) focuses, and
                 // other actions return false.
-                if (action != 0) {
-                    if (action != 1) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
                         return false;
                     }
                     // The tap's view coordinates become a metering point through the preview's own
                     // factory.
-                    MeteringPointFactory meteringPointFactory = ((ActivityCameraBinding) ((CameraActivity) obj2).getBinding()).cameraPreview.getMeteringPointFactory();
+                    MeteringPointFactory meteringPointFactory = ((CameraActivity) owner).getBinding().cameraPreview.getMeteringPointFactory();
                     Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "binding.cameraPreview.meteringPointFactory");
-                    ((Camera) obj).getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY())).build());
+                    ((Camera) target).getCameraControl().startFocusAndMetering(new FocusMeteringAction.Builder(meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY())).build());
                 }
                 return true;
             }
