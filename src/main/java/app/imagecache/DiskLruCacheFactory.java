@@ -1,6 +1,7 @@
 package app.imagecache;
 
-import diskcache.SizedDiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 import java.io.File;
 
@@ -17,7 +18,7 @@ public abstract class DiskLruCacheFactory {
         this.config = config;
     }
 
-    public final SizedDiskCache createDiskCache() {
+    public final DiskCache createDiskCache() {
         // config holds the context and an optional subdirectory name
         File diskCacheDir = config.context.getCacheDir();
         if (diskCacheDir != null && config.name != null) {
@@ -32,7 +33,7 @@ public abstract class DiskLruCacheFactory {
         if (!diskCacheDir.isDirectory() && !diskCacheDir.mkdirs()) {
             return null;
         }
-        return new SizedDiskCache(diskCacheDir, maxSizeBytes);
+        return DiskLruCacheWrapper.create(diskCacheDir, maxSizeBytes);
     }
 
 }

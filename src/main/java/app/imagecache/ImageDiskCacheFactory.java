@@ -2,7 +2,7 @@ package app.imagecache;
 
 import android.content.Context;
 
-public final class ImageDiskCacheFactory extends app.imagecache.DiskLruCacheFactory {
+public final class ImageDiskCacheFactory extends DiskLruCacheFactory {
 
     private static final String DISK_CACHE_DIRECTORY_NAME = "image_manager_disk_cache";
 

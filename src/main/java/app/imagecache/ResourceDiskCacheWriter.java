@@ -2,16 +2,16 @@ package app.imagecache;
 
 import java.io.File;
 
-import engine.EntryWriter;
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * Gives the file for a cache key and writes entries for that key.
  */
 public interface ResourceDiskCacheWriter {
 
-    File getCacheFile(CacheKey key);
+    File getCacheFile(Key key);
 
-    void writeEntry(CacheKey key, EntryWriter entries);
+    void writeEntry(Key key, DiskCache.Writer entries);
 
 }

@@ -3,7 +3,7 @@ package app.imagecache;
 import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
 
 import engine.Engine;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import host.CacheHost;
 
@@ -11,7 +11,7 @@ import java.util.ArrayDeque;
 
 import recycling.RecyclableEntry;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * kind picks the behaviour. 0 weighs entries by resource size and recycles removed resources. 1
@@ -26,17 +26,16 @@ public final class ResourceLruCache extends LruCache {
         this.kind = 0;
     }
 
-    public ResourceLruCache(CacheHost value) {
+    public ResourceLruCache(CacheHost host) {
         // Each entry weighs 1 here, so the limit of 500 holds at most 500 entries.
         super(500L);
         this.kind = 1;
-        this.owner = value;
+        this.owner = host;
     }
 
     @Override
-    public final int sizeOf(Object item) {
-        int i = kind;
-        switch (i) {
+    public final int getSize(Object item) {
+        switch (kind) {
             case 0:
                 Resource resource = (Resource) item;
                 // A null entry still weighs 1, so it counts against the limit.
@@ -51,9 +50,8 @@ public final class ResourceLruCache extends LruCache {
     }
 
     @Override
-    public final void entryRemoved(Object key, Object item) {
-        int i = kind;
-        switch (i) {
+    public final void onItemEvicted(Object key, Object item) {
+        switch (kind) {
             case 0:
                 Resource resource = (Resource) item;
                 ResourceRemovedListener listener = (ResourceRemovedListener) owner;
