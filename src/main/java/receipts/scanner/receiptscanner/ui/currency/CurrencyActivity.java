@@ -38,7 +38,6 @@ import analytics.AnalyticsLogger;
 
 import app.items.OnItemClickListener;
 
-import receipts.scanner.receiptscanner.MainApp;
 
 /**
  * Lists currencies. Picking one saves it, returns it to the caller as the activity result and
@@ -55,15 +54,15 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
     public final void onCreate(Bundle bundle) {
         // The binding and adapter are used only after the base onCreate has run.
         super.onCreate(bundle);
-        ((ActivityCurrencyBinding) getBinding()).rvCurrency.setAdapter(getAdapter());
-        ((CurrencyAdapter) getAdapter()).listener = this;
+        getBinding().rvCurrency.setAdapter(getAdapter());
+        getAdapter().listener = this;
         // The adapter listener is set before loading starts, so items shown from the load already
         // send clicks to onItemClick.
         CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadCurrenciesCoroutine(this), 3);
-        TextView etSearch = ((ActivityCurrencyBinding) getBinding()).etSearch;
+        TextView etSearch = getBinding().etSearch;
         Intrinsics.checkNotNullExpressionValue(etSearch, "binding.etSearch");
         etSearch.addTextChangedListener(new SearchTextWatcher(this, 3));
-        ((ActivityCurrencyBinding) getBinding()).ivBack.setOnClickListener(new NavigationClickListener(3, this));
+        getBinding().ivBack.setOnClickListener(new NavigationClickListener(3, this));
         // Native ad only for users without a purchase and when enabled remotely
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_currency_native")) {
             // The ad id, layout type, button colour and button shape are all read from remote
@@ -72,18 +71,16 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
             String nativeType = AdConfig.getString(BillingUtils.getBillingClient(), "currency_native_type");
             String buttonColor = AdConfig.getString(BillingUtils.getBillingClient(), "currency_native_btn_color");
             boolean roundButton = BillingUtils.getBillingClient().getBoolean("currency_native_make_btn_round");
-            FrameLayout adContainer = ((ActivityCurrencyBinding) getBinding()).adContainer;
+            FrameLayout adContainer = getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
             AdBannerLoader.loadNativeAd(adContainer, nativeAdId, nativeType, buttonColor, roundButton);
         }
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "select_currency_screen");
     }
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Finishing is handed to the ad helper as its follow-up action instead of calling finish()
         // directly. On open, no action is passed.
         AdHelperKt.showAd(this, new FinishActionRunner(1, this), 4);

@@ -38,13 +38,13 @@ public final class FeedbackActivity extends BaseActivity1<FeedbackBinding> {
      * click listener unless it is added here too.
      */
     public final CardView[] getOptionCards() {
-        return new CardView[]{((FeedbackBinding) getBinding()).cvOption1, ((FeedbackBinding) getBinding()).cvOption2, ((FeedbackBinding) getBinding()).cvOption3, ((FeedbackBinding) getBinding()).cvOption4, ((FeedbackBinding) getBinding()).cvOption5, ((FeedbackBinding) getBinding()).cvOption6, ((FeedbackBinding) getBinding()).cvOption7};
+        return new CardView[]{getBinding().cvOption1, getBinding().cvOption2, getBinding().cvOption3, getBinding().cvOption4, getBinding().cvOption5, getBinding().cvOption6, getBinding().cvOption7};
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setSupportActionBar(((FeedbackBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.feedback);
         ActionBar supportActionBar = getSupportActionBar();
         // Null-checked because getSupportActionBar() may return null.
@@ -55,7 +55,7 @@ public final class FeedbackActivity extends BaseActivity1<FeedbackBinding> {
             // Each card gets its own listener instance.
             cardView.setOnClickListener(new OptionCardClickListener(0));
         }
-        ((FeedbackBinding) getBinding()).btnSubmit.setOnClickListener(new NavigationClickListener(4, this));
+        getBinding().btnSubmit.setOnClickListener(new NavigationClickListener(4, this));
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "feedback_screen");
     }
 

@@ -13,7 +13,6 @@ import app.category.listeners.FinishActionRunner;
 
 import coroutines.CoroutineContexts;
 
-import receipts.scanner.receiptscanner.MainApp;
 
 import ads.AdHelperKt;
 
@@ -32,7 +31,6 @@ public final class LanguagesActivity extends Hilt_LanguagesActivity<ActivityLang
     public final void handleOnBackPressed() {
         // No ad call and no finish happen while busy.
         if (!this.busy) {
-            int sessionCount = MainApp.sessionCount;
             AdHelperKt.showAd(this, new FinishActionRunner(8, this), 4);
         }
     }

@@ -52,15 +52,15 @@ public final class PremiumActivity extends HiltCameraActivityBase<ActivityPremiu
         this.billingManager = purchaseBillingManager;
         purchaseBillingManager.listener = this;
         purchaseBillingManager.callback = this;
-        ((ActivityPremiumBinding) getBinding()).btnClose.setOnClickListener(new PremiumClickListener(this, 0));
+        getBinding().btnClose.setOnClickListener(new PremiumClickListener(this, 0));
         FirebaseAnalytics analyticsLogger = AnalyticsProvider.getAnalytics();
         Bundle analyticsBundle = new Bundle();
         // Logged on every onCreate, so recreation after rotation counts as another open.
         analyticsBundle.putString("action", "open");
         analyticsLogger.logEvent("premium_screen", analyticsBundle);
-        ((ActivityPremiumBinding) getBinding()).btnSubscribe.setOnClickListener(new PremiumClickListener(this, 1));
-        ((ActivityPremiumBinding) getBinding()).tvPrivacyPolicy.setOnClickListener(new PremiumClickListener(this, 2));
-        ((ActivityPremiumBinding) getBinding()).tvTerms.setOnClickListener(new PremiumClickListener(this, 3));
+        getBinding().btnSubscribe.setOnClickListener(new PremiumClickListener(this, 1));
+        getBinding().tvPrivacyPolicy.setOnClickListener(new PremiumClickListener(this, 2));
+        getBinding().tvTerms.setOnClickListener(new PremiumClickListener(this, 3));
     }
 
     @Override

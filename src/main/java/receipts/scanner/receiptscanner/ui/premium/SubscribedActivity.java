@@ -25,12 +25,12 @@ public final class SubscribedActivity extends BaseActivity1<ActivitySubscribedBi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ActivitySubscribedBinding) getBinding()).btnClose.setOnClickListener(new SubscribedClickListener(this, 0));
+        getBinding().btnClose.setOnClickListener(new SubscribedClickListener(this, 0));
 
-        ((ActivitySubscribedBinding) getBinding()).btnContinue.setOnClickListener(new SubscribedClickListener(this, 1));
+        getBinding().btnContinue.setOnClickListener(new SubscribedClickListener(this, 1));
 
-        ((ActivitySubscribedBinding) getBinding()).tvPrivacyPolicy.setOnClickListener(new SubscribedClickListener(this, 2));
+        getBinding().tvPrivacyPolicy.setOnClickListener(new SubscribedClickListener(this, 2));
 
-        ((ActivitySubscribedBinding) getBinding()).tvTerms.setOnClickListener(new SubscribedClickListener(this, 3));
+        getBinding().tvTerms.setOnClickListener(new SubscribedClickListener(this, 3));
     }
 }

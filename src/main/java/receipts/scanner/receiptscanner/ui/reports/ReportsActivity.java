@@ -19,7 +19,6 @@ import app.category.listeners.ActivityBoundCallback;
 import app.category.listeners.FinishActionRunner;
 
 import receipts.scanner.database.entity.Report;
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity;
 
 import app.items.OnItemClickListener;
@@ -46,19 +45,18 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
         // The base onCreate must run first, since the binding and adapter used below come from it.
         super.onCreate(savedInstanceState);
 
-        ((ReportsAdapter) getAdapter()).itemListener =  this;
+        getAdapter().itemListener =  this;
 
-        ((ActivityReportsBinding) getBinding()).rvReports.setAdapter(getAdapter());
+        getBinding().rvReports.setAdapter(getAdapter());
 
         coroutines.CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null,  (new ReportsStartedCollector(this)), 3);
 
 
-        ((ActivityReportsBinding) getBinding()).btnBack.setOnClickListener(new ReportsClickListener(this, 1));
-        ((ActivityReportsBinding) getBinding()).btnCreateReport.setOnClickListener(new ReportsClickListener(this, 0));
+        getBinding().btnBack.setOnClickListener(new ReportsClickListener(this, 1));
+        getBinding().btnCreateReport.setOnClickListener(new ReportsClickListener(this, 0));
 
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
-        RecyclerView recyclerViewReports = ((ActivityReportsBinding) getBinding()).rvReports;
+        RecyclerView recyclerViewReports = getBinding().rvReports;
         Intrinsics.checkNotNullExpressionValue(recyclerViewReports, "binding.rvReports");
         RecyclerViewHelper.attach(recyclerViewReports, new ActivityBoundCallback(this, 2));
 
@@ -67,7 +65,6 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Back does not finish the activity directly; the FinishActionRunner is passed to showAd
         // instead.
         AdHelperKt.showAd(this, new FinishActionRunner(10, this), 4);

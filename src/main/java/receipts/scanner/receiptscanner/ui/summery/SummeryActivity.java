@@ -17,7 +17,6 @@ import app.summery.SummeryScreenSetup;
 import clicks.NavigationClickListener;
 
 
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 /**
@@ -32,7 +31,6 @@ public final class SummeryActivity extends Hilt_SummeryActivity<ActivitySummeryB
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // The runner passed here carries the follow-up action once the ad flow ends.
         AdHelperKt.showAd(this, new FinishActionRunner(15, this), 4);
     }
@@ -54,7 +52,6 @@ public final class SummeryActivity extends Hilt_SummeryActivity<ActivitySummeryB
 
         getBinding().button.setOnClickListener(new NavigationClickListener(9, this));
 
-        int sessionCount = MainApp.sessionCount;
         // No callback is passed, so nothing runs after this ad.
         AdHelperKt.showAd(this, null, 6);
 

@@ -1,5 +1,6 @@
 package receipts.scanner.receiptscanner.ui.reports.preview;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Menu;
@@ -37,7 +38,6 @@ import pdf.PdfConfigurator;
 import tasks.PostedTask;
 
 import receipts.scanner.database.entity.Report;
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 import config.AdConfig;
@@ -65,8 +65,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
     public ReportPreviewActivity() {
         super(ReportPreviewBindingInflater.INSTANCE);
         // Built in the constructor but only read through getValue in onCreate.
-        Lazy m = LazyKt.lazy(new ExtrasSupplier(7, this));
-        this.reportLazy = m;
+        this.reportLazy = LazyKt.lazy(new ExtrasSupplier(7, this));
 
     }
 
@@ -75,7 +74,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
         super.onCreate(savedInstanceState);
         // setSupportActionBar must come before getSupportActionBar; until then no toolbar-backed
         // action bar exists.
-        setSupportActionBar(((ActivityReportPreviewBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.report);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -88,7 +87,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
             String path = report.getFile();
             Intrinsics.checkNotNull(path);
             File file = new File(path);
-            PDFView pdfView = ((ActivityReportPreviewBinding) getBinding()).pdfView;
+            PDFView pdfView = getBinding().pdfView;
             PdfConfigurator configurator = new PdfConfigurator(pdfView, new PdfSource(22, file));
             configurator.onLoad = new LoadCallback(13, this);
             configurator.load();
@@ -99,14 +98,13 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
                 && BillingUtils.getBillingClient().getBoolean("enable_reports_view_banner")) {
             String adId = AdConfig.getString(BillingUtils.getBillingClient(), "report_view_banner");
             boolean collapsible = BillingUtils.getBillingClient().getBoolean("report_view_banner_collapsable");
-            View adContainer = ((ActivityReportPreviewBinding) getBinding()).adContainer;
+            View adContainer = getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(adContainer, "binding.adContainer");
             Intrinsics.checkNotNullParameter(adId, "adId");
             // Posted to the container so the banner task runs in a later UI-thread pass, after the
             // hierarchy set up in onCreate is attached.
             adContainer.post(new PostedTask(3, adContainer, adId, collapsible));
         }
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "report_view_screen");
     }
@@ -134,7 +132,7 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
             Window window = deleteDialog.getWindow();
             if (window != null) {
                 // A fully transparent background means only the inflated dialog layout is drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             AppCompatButton noButton = reportDeleteDialogBinding.btnNo;
             AppCompatButton yesButton = reportDeleteDialogBinding.btnYes;
@@ -150,7 +148,6 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Back does not finish the activity directly; the FinishActionRunner is passed to showAd
         // instead.
         AdHelperKt.showAd(this, new FinishActionRunner(11, this), 4);

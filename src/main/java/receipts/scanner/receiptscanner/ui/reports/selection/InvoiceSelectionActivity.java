@@ -25,7 +25,6 @@ import app.reports.selection.InvoiceSelectionAdapter;
 import invoiceselection.InvoiceSelectionLayout;
 import invoiceselection.SelectionClickListener;
 
-import receipts.scanner.receiptscanner.MainApp;
 
 import coroutines.CoroutineContexts;
 
@@ -40,15 +39,14 @@ public final class InvoiceSelectionActivity
     public final void onCreate(Bundle savedInstanceState) {
         // Binding and adapter are read only after super.onCreate has returned.
         super.onCreate(savedInstanceState);
-        ((ActivityInvoiceSelectionBinding) getBinding()).recyclerView.setAdapter((InvoiceSelectionAdapter) getAdapter());
+        getBinding().recyclerView.setAdapter(getAdapter());
         // Loading runs in a coroutine tied to this activity. The last argument is the
         // default-parameter mask.
         CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ActivityViewModelLambda(this, null), 3);
 
-        ((ActivityInvoiceSelectionBinding) getBinding()).doneButton.setOnClickListener(new SelectionClickListener(this, 0));
-        ((ActivityInvoiceSelectionBinding) getBinding()).backButton.setOnClickListener(new SelectionClickListener(this, 1));
+        getBinding().doneButton.setOnClickListener(new SelectionClickListener(this, 0));
+        getBinding().backButton.setOnClickListener(new SelectionClickListener(this, 1));
 
-        int sessionCount = MainApp.sessionCount;
 
         // last argument is the default-parameter mask
         AdHelperKt.showAd(this, null, 6);
@@ -61,7 +59,7 @@ public final class InvoiceSelectionActivity
             boolean isBtnRound = BillingUtils.getBillingClient().getBoolean("select_native_make_btn_round");
             // The ad is placed into this container only. When the condition is false, the
             // container stays as inflated.
-            FrameLayout adContainer = ((ActivityInvoiceSelectionBinding) getBinding()).adContainer;
+            FrameLayout adContainer = getBinding().adContainer;
             AdBannerLoader.load(adContainer, adId, adType, adBtnColor, isBtnRound);
         }
         // Logged on every onCreate, so a recreated activity logs the open event again.
@@ -70,7 +68,6 @@ public final class InvoiceSelectionActivity
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Back does not finish here directly. The runner is handed to the ad helper, which decides
         // when it runs.
         AdHelperKt.showAd(this, new FinishActionRunner(12, this), 4);
