@@ -55,11 +55,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new OpenCallback(this,2,1), "16fb43d6e2898c84fe56ac6c83effe8d", "2e9a5d7a18dc2dfcd121a318e280ee25");
+        final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenCallback(this,2,1), "16fb43d6e2898c84fe56ac6c83effe8d", "2e9a5d7a18dc2dfcd121a318e280ee25");
         final Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         final String name = configuration.name;
-        final SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openCallback, false, false);
+        final SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         final SupportSQLiteOpenHelper sqLiteOpenHelper = configuration.sqliteOpenHelperFactory.create(config);
         return sqLiteOpenHelper;
     }

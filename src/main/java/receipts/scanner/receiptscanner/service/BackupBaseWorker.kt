@@ -58,8 +58,8 @@ open class BackupBaseWorker constructor(
             .build()
     }
 
-    suspend fun queryDriveFiles(it: String): File? {
-        return withContext(Dispatchers.IO, FindDriveFileContinuation(this, it, null) as suspend CoroutineScope.() -> File?)
+    suspend fun queryDriveFiles(fileName: String): File? {
+        return withContext(Dispatchers.IO, FindDriveFileContinuation(this, fileName, null) as suspend CoroutineScope.() -> File?)
     }
 
     suspend fun getBackupFolder(): File {

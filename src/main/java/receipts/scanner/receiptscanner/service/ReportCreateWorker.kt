@@ -23,19 +23,19 @@ class ReportCreateWorker(
 
     override suspend fun doWork(): Result {
         try {
-            val longInvoices = inputData.getLongArray("key_input_invoices") ?: return Result.failure();
-            val out = applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
+            val invoiceIds = inputData.getLongArray("key_input_invoices") ?: return Result.failure();
+            val documentsDir = applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
             val fileName = "report_" + System.currentTimeMillis().formatTimestamp("HHmmssMMddyyyy") + ".pdf"
             val file = withContext(
-                Dispatchers.IO, { CreateFileAction(out, fileName, null).invoke(Unit) as java.io.File }
+                Dispatchers.IO, { CreateFileAction(documentsDir, fileName, null).invoke(Unit) as java.io.File }
             );
-            val array = longInvoices.map {
+            val invoices = invoiceIds.map {
                 invoiceDao.getById(it)?.invoice;
             }
-            val total = array.fold(0.0) { acc, item -> acc + (item?.total ?: 0.0) };
-            val subtotal = array.sumOf { (it?.total ?: 0.0) - (it?.tax ?: 0.0) }
-            val totalTax = array.sumOf { it?.tax ?: 0.0 }
-            PdfReportWriter.writeReport(file, ArrayList(array), totalTax, subtotal, total);
+            val total = invoices.fold(0.0) { acc, item -> acc + (item?.total ?: 0.0) };
+            val subtotal = invoices.sumOf { (it?.total ?: 0.0) - (it?.tax ?: 0.0) }
+            val totalTax = invoices.sumOf { it?.tax ?: 0.0 }
+            PdfReportWriter.writeReport(file, ArrayList(invoices), totalTax, subtotal, total);
             return Result.success(
                 Data.Builder().putString("key_report", file.path).putDouble("key_report_total", total).build()
             );

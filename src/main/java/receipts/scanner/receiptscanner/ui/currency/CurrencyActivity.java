@@ -87,10 +87,10 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
     }
 
     @Override
-    public final void onItemClick(int i, Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "item");
+    public final void onItemClick(int position, Object item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every adapter item must be a Currency, or this cast throws ClassCastException.
-        Currency currency = (Currency) obj;
+        Currency currency = (Currency) item;
         // The save runs as a coroutine. The result is set and the activity finishes without
         // waiting for the save to complete.
         CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SaveCurrencyCoroutine(this, currency), 3);
@@ -102,8 +102,7 @@ public final class CurrencyActivity extends Hilt_CurrencyActivity<ActivityCurren
         // key.
         Intent intent = new Intent().putExtra("key_currency", currency);
         Intrinsics.checkNotNullExpressionValue(intent, "Intent().putExtra(Constants.KEY_CURRENCY,item)");
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

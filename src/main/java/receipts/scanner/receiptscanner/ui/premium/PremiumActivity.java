@@ -2,6 +2,7 @@ package receipts.scanner.receiptscanner.ui.premium;
 
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.premium.ActivityPremiumInflater;
 import app.premium.PremiumClickListener;
@@ -42,9 +43,8 @@ public final class PremiumActivity extends HiltCameraActivityBase<ActivityPremiu
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar on
-            // this screen.
-            window.addFlags(1024);
+            // Full screen hides the status bar on this screen.
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // These three product IDs are the only ones this billing manager is given to query.
         InAppPurchase purchaseBillingManager = new InAppPurchase(this, CollectionsKt.listOf(new String[]{"scanner_receiptscanner_one_month",

@@ -49,7 +49,7 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
 
         getBinding().rvReports.setAdapter(getAdapter());
 
-        coroutines.CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null,  (new ReportsStartedCollector(this)), 3);
+        coroutines.CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ReportsStartedCollector(this), 3);
 
 
         getBinding().btnBack.setOnClickListener(new ReportsClickListener(this, 1));
@@ -71,9 +71,9 @@ public final class ReportsActivity extends Hilt_ReportsActivity<ActivityReportsB
     }
 
     @Override
-    public final void onItemClick(int position, Object obj) {
+    public final void onItemClick(int position, Object item) {
         // A non-Report item makes this cast throw ClassCastException.
-        Report report = (Report) obj;
+        Report report = (Report) item;
         Intrinsics.checkNotNullParameter(report, "item");
         Intent intent = new Intent(this, ReportPreviewActivity.class);
         // The report travels under the key_report extra, so any reader must use the same key.
