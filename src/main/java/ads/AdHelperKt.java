@@ -56,7 +56,7 @@ public final class AdHelperKt {
                 || !BillingUtils.getBillingClient().getBoolean("enable_inter_ad")) {
             return;
         }
-        if (!AdConfig.isLoading && AdConfig.loadedAd == null && ActivityHelpers.canLoadAds(activity)) {
+        if (!AdConfig.isLoading && AdConfig.loadedAd == null && ActivityHelpers.isNetworkAvailable(activity)) {
             AdConfig.isLoading = true;
             CollectionUtils.adLoaded = false;
             InterstitialAd.load(activity, AdConfig.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),

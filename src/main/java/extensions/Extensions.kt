@@ -19,12 +19,8 @@ fun showToast(context: Context, message: String) = Toast.makeText(context, messa
 val Context.prefsCache: PrefsCache
     get() = ActivityHelpers.prefsCache(this)
 
-fun Context.settingsStore(): PrefsCache = ActivityHelpers.prefsCache(this)
-
 val Context.resourceHelper: ResourceHelper
-    get() = ActivityHelpers.resources(this)
-
-fun resourceHelper(context: Context): ResourceHelper = ActivityHelpers.resources(context)
+    get() = ActivityHelpers.resourceHelper(this)
 
 fun Context.workManager(): WorkManager = WorkManager.getInstance(this)
 
@@ -39,5 +35,3 @@ fun Context.createDefaultCategories(): List<InvoiceCategory> = listOf(
 ).map { (name, icon, tint) ->
     InvoiceCategory(resources.getResourceName(name), resources.getResourceName(icon), tint)
 }
-
-fun getDefaultCategories(context: Context): List<InvoiceCategory> = context.createDefaultCategories()

@@ -10,7 +10,6 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.work.WorkManager;
 
 import java.util.List;
 
@@ -27,52 +26,15 @@ import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
- * Context helpers: the app's preferences and resource helper, toasts, permissions, network, links
- * and WorkManager.
+ * Context helpers: the app's preferences and resource helper, toasts, permissions, network and links.
  */
 public final class ActivityHelpers {
     public static PrefsCache prefsCache(Context context) {
         return ((HiltApplication) context.getApplicationContext()).prefsCache;
     }
 
-    public static PrefsCache preferenceStore(Context context) {
-        return prefsCache(context);
-    }
-
-    public static PrefsCache prefs(Context context) {
-        return prefsCache(context);
-    }
-
-    public static PrefsCache getPrefs(Context context) {
-        return prefsCache(context);
-    }
-
-    public static PrefsCache preferences(Context context) {
-        return prefsCache(context);
-    }
-
-    public static PrefsCache getPreferences(Context context) {
-        return prefsCache(context);
-    }
-
-    public static ResourceHelper resources(Context context) {
-        return ((HiltApplication) context.getApplicationContext()).resourceHelper;
-    }
-
     public static ResourceHelper resourceHelper(Context context) {
-        return resources(context);
-    }
-
-    public static ResourceHelper getResourceHelper(Context context) {
-        return resources(context);
-    }
-
-    public static ResourceHelper getStringResourceHandler(Context context) {
-        return resources(context);
-    }
-
-    public static ResourceHelper colorProvider(Context context) {
-        return resources(context);
+        return ((HiltApplication) context.getApplicationContext()).resourceHelper;
     }
 
     public static void showToast(Context context, String message) {
@@ -81,22 +43,6 @@ public final class ActivityHelpers {
 
     public static void showToast(Context context, int message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showMessage(Context context, int message) {
-        showToast(context, message);
-    }
-
-    public static void toast(Context context, int message) {
-        showToast(context, message);
-    }
-
-    public static void showToastRes(Context context, int message) {
-        showToast(context, message);
     }
 
     public static boolean hasPermissions(Context context, List<String> permissions) {
@@ -113,28 +59,12 @@ public final class ActivityHelpers {
         return network != null && network.isConnected();
     }
 
-    public static boolean canLoadAds(Context context) {
-        return isNetworkAvailable(context);
-    }
-
-    public static boolean shouldShowAds(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public static void openLink(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void openUrl(Context context, String url) {
-        openLink(context, url);
-    }
-
     public static void openAppSettings(Context context, String packageName) {
         context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
-    }
-
-    public static WorkManager workManager(Context context) {
-        return WorkManager.getInstance(context);
     }
 
     public static ReceiveChannel produce(CoroutineScope scope, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow,

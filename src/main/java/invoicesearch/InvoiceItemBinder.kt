@@ -25,7 +25,7 @@ internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: In
         Glide.with(binding.imageViewThumbnail).load(image.imagePath).fitCenter().centerCrop().into(binding.imageViewThumbnail)
     } else {
         Glide.with(binding.imageViewThumbnail).clear(binding.imageViewThumbnail)
-        ActivityHelpers.colorProvider(adapter.context).getColor(R.color.light_blue).also { binding.imageViewThumbnail.setBackgroundColor(it) }
+        ActivityHelpers.resourceHelper(adapter.context).getColor(R.color.light_blue).also { binding.imageViewThumbnail.setBackgroundColor(it) }
     }
 
     val textViewVendor = binding.textViewVendor
@@ -39,7 +39,7 @@ internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: In
     // The first known currency is used when none has been saved yet
     val defaultCurrency = World.getAllCurrencies()[0]
     // The currency is read on every bind, so a changed setting shows once rows rebind.
-    val currency = ActivityHelpers.preferences(viewModel.getApplication<Application>())
+    val currency = ActivityHelpers.prefsCache(viewModel.getApplication<Application>())
         .read("key_currency", defaultCurrency, Currency::class.java) as Currency
     // Symbol and total are joined by one space, e.g. "€" and 12.5 give "€ 12.5".
     binding.textViewTotal.text = String.format("%s %s", currency.symbol, item.invoice.total)

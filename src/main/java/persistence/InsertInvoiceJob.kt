@@ -17,7 +17,7 @@ import app.result.Ready
 import app.result.SaveState
 import app.result.Success
 import utils.isBackupEnabled
-import helpers.ActivityHelpers.workManager
+import androidx.work.WorkManager
 
 /**
  * Emits Loading, a progress message per stage, then Success with the invoice id, or Failure.
@@ -101,11 +101,11 @@ suspend fun insertInvoice(
         )
 
         // Schedule a one-time backup of the saved changes
-        if (isBackupEnabled(viewModel)) {
+        if (viewModel.isBackupEnabled()) {
             val workRequest: WorkRequest =
                 OneTimeWorkRequestBuilder<BackupWorker>()
                     .build()
-            workManager(viewModel.getApplication<Application>()).enqueue(workRequest)
+            WorkManager.getInstance(viewModel.getApplication<Application>()).enqueue(workRequest)
         }
     } catch (e: Exception) {
         // Any exception emits Failure, but rows and cache records written before it are not undone

@@ -177,7 +177,7 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 Intrinsics.checkNotNullParameter(activity, "mContext");
                 Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
                 // Preload the next interstitial unless one is loading, already loaded, or not allowed
-                if (AdConfig.isLoading || !ActivityHelpers.canLoadAds(activity) || AdConfig.loadedAd != null) {
+                if (AdConfig.isLoading || !ActivityHelpers.isNetworkAvailable(activity) || AdConfig.loadedAd != null) {
                     FullScreenContentCallback next = (FullScreenContentCallback) wrapped;
                     if (next != null) {
                         next.onAdShowedFullScreenContent();

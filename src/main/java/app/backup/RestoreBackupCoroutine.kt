@@ -3,7 +3,7 @@ package app.backup
 import androidx.work.ListenableWorker.Result
 import backup.BackupEvent as CacheAction
 import backup.EntityType as CacheEntityType
-import extensions.getDefaultCategories
+import extensions.createDefaultCategories
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import receipts.scanner.database.entity.CacheInvoice
@@ -77,7 +77,7 @@ class RestoreBackupCoroutine(val restoreWorker: RestoreWorker) {
 
         // Categories after the default ones were added by the user
         val userCategories = categoryList.subList(
-            getDefaultCategories(restoreWorker.applicationContext).size,
+            restoreWorker.applicationContext.createDefaultCategories().size,
             totalCount
         )
         for (category in userCategories) {

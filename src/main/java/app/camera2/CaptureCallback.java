@@ -58,7 +58,7 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
         btnBack.setVisibility(View.VISIBLE);
 
         ActivityHelpers
-                .showMessage(activity, R.string.failed_to_capture_image);
+                .showToast(activity, R.string.failed_to_capture_image);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // shows a message instead of propagating.
                     activity.secondPermissionLauncher.launch(request);
                 } catch (Exception e) {
-                    ActivityHelpers.showMessage(activity, R.string.no_activity_found);
+                    ActivityHelpers.showToast(activity, R.string.no_activity_found);
                 }
                 return;
             case 1:

@@ -208,7 +208,7 @@ class UiStateCollector(
                         series.hovered().markers().enabled(true)
                         // A resId of 0 means there is no string resource, and the raw category
                         // name is used instead.
-                        val resId = resourceHelper(target).getResId(category.name!!)
+                        val resId = target.resourceHelper.getResId(category.name!!)
                         series.name(if (resId == 0) category.name else target.getString(resId))
                         val markers = series.hovered().markers()
                         markers.type(MarkerType.CIRCLE)
@@ -245,7 +245,7 @@ class UiStateCollector(
         val title = activity.getString(R.string.expenditure_by_category)
         pie.title(title)
         for (entry in invoicesByCategory.entries) {
-            val resId = resourceHelper(activity).getResId(entry.key.name!!)
+            val resId = activity.resourceHelper.getResId(entry.key.name!!)
             val name = if (resId == 0) entry.key.name else activity.getString(resId)
             var total = 0.0
             for (invoiceWithItems in entry.value) {

@@ -64,7 +64,7 @@ public final class CurrencyAdapter extends ItemAdapter implements Filterable {
         CardView card = binding.card;
         Context context = card.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "card.context");
-        ResourceHelper resources = ActivityHelpers.resources(context);
+        ResourceHelper resources = ActivityHelpers.resourceHelper(context);
         Currency selected = selectedCurrency;
         // The selected currency gets a highlighted card
         card.setCardBackgroundColor(resources.getColor(selected != null && items.indexOf(selected) == position ? R.color.light_blue : R.color.white));

@@ -22,7 +22,7 @@ class CurrencyListCollector(private val activity: CurrencyActivity) : FlowCollec
         val viewModel = activity.viewModel as CurrencyViewModel
         // This is the fallback when no currency has been saved under key_currency.
         val defaultCurrency = World.getAllCurrencies()[0]
-        val activeCurrency = ActivityHelpers.preferenceStore(viewModel.getApplication<Application>())
+        val activeCurrency = ActivityHelpers.prefsCache(viewModel.getApplication<Application>())
             .read("key_currency", defaultCurrency, Currency::class.java)
         // This is -1 when the saved currency is not in the loaded list.
         val selectedPosition = adapter.items.indexOf(activeCurrency)

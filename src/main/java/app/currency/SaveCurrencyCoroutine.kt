@@ -12,7 +12,7 @@ import app.prefs.save
  * This writes the key that CurrencyListCollector reads to preselect a currency.
  */
 suspend fun CurrencyActivity.saveCurrency(currency: Currency) {
-    ActivityHelpers.preferenceStore((viewModel as CurrencyViewModel).getApplication<Application>())
+    ActivityHelpers.prefsCache((viewModel as CurrencyViewModel).getApplication<Application>())
         .save("key_currency", currency)
 }
 

@@ -30,7 +30,7 @@ public final class SplashFetchListener implements OnCompleteListener<Boolean> {
     public void onComplete(Task<Boolean> task) {
         activity.handler.postDelayed(activity.timeoutRunnable, 10000L);
         if (CollectionUtils.isPremium || BillingUtils.getInAppPurchase(activity).isPurchased()
-                || !BillingUtils.getBillingClient().getBoolean("enable_inter_ad") || !ActivityHelpers.canLoadAds(activity)) {
+                || !BillingUtils.getBillingClient().getBoolean("enable_inter_ad") || !ActivityHelpers.isNetworkAvailable(activity)) {
             activity.proceedToNextScreen();
         } else {
             InterstitialAd.load(activity, AdConfig.getString(BillingUtils.getBillingClient(), "interstitisal_ad"),

@@ -68,7 +68,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 2: {
                 int defaultState = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                ActivityHelpers.openUrl(premiumActivity, "https://docs.example/document/premium-info/pub");
+                ActivityHelpers.openLink(premiumActivity, "https://docs.example/document/premium-info/pub");
                 return;
             }
             // Same as case 2, so unknown action values still open the info document instead of
@@ -76,7 +76,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             default: {
                 int defaultState = PremiumActivity.defaultState;
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-                ActivityHelpers.openUrl(premiumActivity, "https://docs.example/document/premium-info/pub");
+                ActivityHelpers.openLink(premiumActivity, "https://docs.example/document/premium-info/pub");
                 return;
             }
         }

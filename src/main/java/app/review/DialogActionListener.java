@@ -47,7 +47,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     return;
                 }
                 catch (Exception exception) {
-                    ActivityHelpers.showToastRes(mainActivity, R.string.no_app_found);
+                    ActivityHelpers.showToast(mainActivity, R.string.no_app_found);
                 }
                 return;
             }

@@ -146,7 +146,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("action", "user open privacy policy");
                     analytics.logEvent("main_screen", bundle);
-                    ActivityHelpers.openUrl(mainActivity, "https://docs.google.com/document/d/e/DOCUMENT_ID/pub");
+                    ActivityHelpers.openLink(mainActivity, "https://docs.google.com/document/d/e/DOCUMENT_ID/pub");
                     return;
                 }
                 catch (Exception exception) {

@@ -2,7 +2,7 @@ package app.review
 
 import android.util.Log
 import callbacks.LaunchReviewFlow
-import extensions.settingsStore
+import extensions.prefsCache
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewException
@@ -19,8 +19,8 @@ class RequestReviewAction(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // The flag is written before the request is made, so the prompt is tried at most once,
         // even if the request fails.
-        if (!activity.settingsStore().read("not_show_review", false, Boolean::class.java)) {
-            activity.settingsStore().write("not_show_review", true)
+        if (!activity.prefsCache.read("not_show_review", false, Boolean::class.java)) {
+            activity.prefsCache.write("not_show_review", true)
             val requester = ReviewRequester(activity.applicationContext ?: activity)
             val logger = ReviewRequester.logger
             logger.info("requestInAppReview (%s)", requester.packageName)

@@ -25,7 +25,7 @@ import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.databinding.ItemCategoryBinding
 import receipts.scanner.receiptscanner.databinding.RvAdContainerItemBinding
 import utils.canShowAds
-import utils.getResourceHelper
+import extensions.resourceHelper
 
 /**
  * Lists categories with one native ad slot at adapter position 1 while ads can be shown and
@@ -83,12 +83,12 @@ class CategoriesAdapter(mContext: Activity) :
                 }
             val category = getItem(pos) as InvoiceCategory
             val binding = viewBinding
-            val iconRes = binding.ivThumbnail.context.getResourceHelper()
+            val iconRes = binding.ivThumbnail.context.resourceHelper
                 .getIdentifier(category.iconIdentifier!!)
             Glide.with(binding.ivThumbnail).load(iconRes).into(binding.ivThumbnail)
             binding.root.setOnClickListener(CategoryItemClickListener(this, holder, category, 0))
             val nameRes =
-                binding.ivThumbnail.context.getResourceHelper().getIdentifier(category.name!!)
+                binding.ivThumbnail.context.resourceHelper.getIdentifier(category.name!!)
             // A zero identifier means the name has no matching resource. Such a name is shown as
             // stored and gets a long-press listener. Resource-backed names are shown from the
             // resource, and their long-press is cleared so a reused holder keeps no earlier

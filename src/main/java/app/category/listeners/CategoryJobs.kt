@@ -23,7 +23,7 @@ class AddCategoryJob(
     private val binding: ActivityAddCategoryBinding
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val iconName = ActivityHelpers.getStringResourceHandler(activity).getResourceName(icon)
+        val iconName = ActivityHelpers.resourceHelper(activity).getResourceName(icon)
         activity.editCategoryCoroutine(InvoiceCategory(name, iconName, tint), dialog, binding)
     }
 }

@@ -101,7 +101,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
                 }
                 category.setName(categoryName);
                 // The icon is stored by resource name, not by the int id.
-                category.setIconIdentifier(ActivityHelpers.getStringResourceHandler(activity).getResourceName(selectedIcon));
+                category.setIconIdentifier(ActivityHelpers.resourceHelper(activity).getResourceName(selectedIcon));
                 category.setTint(tintColor);
                 CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(activity), null,
                         new UpdateCategoryJob(activity, category, alertDialog, binding), 3);

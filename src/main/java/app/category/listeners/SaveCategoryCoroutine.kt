@@ -13,7 +13,7 @@ import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.service.BackupWorker
 import receipts.scanner.receiptscanner.ui.category.CategoriesViewModel
 import androidx.room.CoroutinesRoom
-import utils.getWorkManager
+import extensions.workManager
 import utils.isBackupEnabled
 
 suspend fun CategoriesViewModel.saveCategoryCoroutine(category: InvoiceCategory): Boolean {
@@ -38,7 +38,7 @@ suspend fun CategoriesViewModel.saveCategoryCoroutine(category: InvoiceCategory)
     if (isBackupEnabled()) {
         val application = getApplication<Application>()
         val request = OneTimeWorkRequestBuilder<BackupWorker>().build()
-        application.getWorkManager().enqueue(request)
+        application.workManager().enqueue(request)
     }
     // A returned id of 0 counts as a failed save; any other id counts as success.
     return id != 0L

@@ -42,7 +42,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
     override fun getItemCount(): Int {
         val activity = context as Activity
         val list = items
-        return if (list.isNotEmpty() && ActivityHelpers.shouldShowAds(activity) && !BillingUtils.getInAppPurchase(
+        return if (list.isNotEmpty() && ActivityHelpers.isNetworkAvailable(activity) && !BillingUtils.getInAppPurchase(
                 activity
             ).isPurchased()
         ) list.size + 1 else list.size
@@ -59,7 +59,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
             val activity = context as AddItemsActivity
             // Positions after the ad row are shifted by one
             val invoiceItem = getItem(
-                if (position > 1 && ActivityHelpers.shouldShowAds(activity) &&
+                if (position > 1 && ActivityHelpers.isNetworkAvailable(activity) &&
                     !BillingUtils.getInAppPurchase(activity).isPurchased()
                 ) position - 1 else position
             ) as InvoiceItem
@@ -134,7 +134,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
     override fun getItemViewType(position: Int): Int {
         val activity = context as Activity
         // Position 1 holds the ad row while ads are shown
-        return if (ActivityHelpers.shouldShowAds(activity) && !BillingUtils.getInAppPurchase(
+        return if (ActivityHelpers.isNetworkAvailable(activity) && !BillingUtils.getInAppPurchase(
                 activity
             ).isPurchased() && position == 1) -1 else position
     }

@@ -19,7 +19,7 @@ class PriceLabelJob(
         val viewModel = activity.viewModel
         // The first currency in the list is the fallback when key_currency has no stored value.
         val defaultCurrency = World.getAllCurrencies()[0]
-        val currentCurrency = ActivityHelpers.getPreferences(viewModel.getApplication<Application>())
+        val currentCurrency = ActivityHelpers.prefsCache(viewModel.getApplication<Application>())
             .get("key_currency", defaultCurrency, Currency::class.java)
         (binding as InvoiceItemRowBinding).tvPrice.text =
             String.format("%s %s", currentCurrency.symbol, item.price)

@@ -100,7 +100,7 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
                     invoicePreviewActivity.getActivityResultLauncher().launch(intent);
                 }
             } catch (Exception unused) {
-                ActivityHelpers.showMessage(invoicePreviewActivity, R.string.no_activity_found);
+                ActivityHelpers.showToast(invoicePreviewActivity, R.string.no_activity_found);
             }
         }
         // Returns true for every item id, including ids neither branch handles.

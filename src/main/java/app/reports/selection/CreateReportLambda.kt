@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.di.BillingUtils
 import coroutines.CoroutineContexts
 import billing.TrialCheckLambda
+import androidx.work.WorkManager
 import helpers.ActivityHelpers
 import app.camera2.ObserverWrapper as ObserverAdapter
 import android.content.Intent
@@ -85,7 +86,7 @@ class CreateReportLambda(
             // True means the trial has ended: the premium screen opens and nothing is enqueued.
             val showTrialEnded = trialResult as Boolean
             if (showTrialEnded) {
-                ActivityHelpers.toast(activity, R.string.reports_trial_ended)
+                ActivityHelpers.showToast(activity, R.string.reports_trial_ended)
                 val intent = Intent(activity, PremiumActivity::class.java)
                 activity.startActivity(intent)
                 return Unit
@@ -94,7 +95,7 @@ class CreateReportLambda(
 
         // An empty selection only shows a toast, and no work is enqueued.
         if (selection.isEmpty()) {
-            ActivityHelpers.toast(activity, R.string.select_at_least_one_receipt)
+            ActivityHelpers.showToast(activity, R.string.select_at_least_one_receipt)
         } else {
             val selectedIds = selection.map { (it as InvoiceWithItemsCategoryImages).invoice.id }
             val requestBuilder = OneTimeWorkRequest.Builder(ReportCreateWorker::class.java)
@@ -107,8 +108,8 @@ class CreateReportLambda(
             requestBuilder.setInputData(inputData)
             val workerIntent = requestBuilder.build()
 
-            ActivityHelpers.workManager(activity).enqueue(workerIntent)
-            val workManager = ActivityHelpers.workManager(activity)
+            WorkManager.getInstance(activity).enqueue(workerIntent)
+            val workManager = WorkManager.getInstance(activity)
 
             // observe the state of the enqueued request
             val workInfoData = workManager.getWorkInfoByIdLiveData(workerIntent.id)

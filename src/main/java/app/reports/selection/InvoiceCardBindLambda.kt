@@ -59,7 +59,7 @@ class InvoiceCardBindLambda(
                 val binding = holder.binding as InvoiceItemBinding
                 val context = binding.root.context
                 // Selected cards are light blue, and all others are white.
-                val bgColor = ActivityHelpers.resources(context).getColor(
+                val bgColor = ActivityHelpers.resourceHelper(context).getColor(
                     if (entry.isSelected) R.color.light_blue else R.color.white
                 )
                 binding.itemContainer.setCardBackgroundColor(bgColor)
@@ -76,7 +76,7 @@ class InvoiceCardBindLambda(
                         .into(imageView)
                 } else {
                     imageView.setBackgroundColor(
-                        ActivityHelpers.resources(context).getColor(R.color.light_blue)
+                        ActivityHelpers.resourceHelper(context).getColor(R.color.light_blue)
                     )
                 }
 
@@ -102,7 +102,7 @@ class InvoiceCardBindLambda(
 
                 // the first known currency is the fallback when none is stored
                 val fallback = World.getAllCurrencies().get(0) as Currency
-                val prefs = ActivityHelpers.prefs(viewModel.getApplication<Application>())
+                val prefs = ActivityHelpers.prefsCache(viewModel.getApplication<Application>())
                 currency = suspend { prefs.read("key_currency", fallback, Currency::class.java) }.startCoroutineUninterceptedOrReturn(this)
                 if (currency === suspended) return suspended
                 boundArgs = args

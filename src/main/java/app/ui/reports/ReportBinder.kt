@@ -38,7 +38,7 @@ public class ReportBinder(adapter: ReportsAdapter, position: Int, binding: ItemR
         val defaultCurrency: Currency = World.getAllCurrencies().get(0) as Currency;
         // The first currency in the world list is the fallback when no "key_currency" preference
         // is stored.
-        val currency: Currency = ActivityHelpers.getPrefs(viewModel.getApplication<Application>()).read("key_currency", defaultCurrency, Currency::class.java) as Currency;
+        val currency: Currency = ActivityHelpers.prefsCache(viewModel.getApplication<Application>()).read("key_currency", defaultCurrency, Currency::class.java) as Currency;
         // Symbol and total are joined by a space, so "$" with 12.5 gives "$ 12.5".
         val total: String = String.format("%s %s", currency.getSymbol(), report.total);
         this.binding.reportTotal.setText(total);

@@ -6,7 +6,7 @@ import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import datetime.formatDate
 import helpers.ActivityHelpers.prefsCache as getPrefsCache
-import helpers.ActivityHelpers.getResourceHelper
+import helpers.ActivityHelpers.resourceHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import receipts.scanner.receiptscanner.R
@@ -38,7 +38,7 @@ class LoadInvoiceCoroutine(private val activity: ManualCreateActivity) : suspend
             // A null lookup result gives a null name, which is then set as the text.
             val currentInvoice = activity.viewModel.categoryDao.findById(invoice.categoryID)
 
-            val viewText = getResourceHelper(activity).getResourceId(currentInvoice?.name ?: "")
+            val viewText = resourceHelper(activity).getResourceId(currentInvoice?.name ?: "")
             if(viewText == 0) {
                 activity.binding.categoryText.setText(currentInvoice?.name)
             }else {

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import com.blongho.country_data.Currency
-import helpers.ActivityHelpers.getResourceHelper
+import helpers.ActivityHelpers.resourceHelper
 import helpers.ActivityHelpers.hasPermissions
 import helpers.ActivityHelpers.openAppSettings
 import extensions.showToast
@@ -71,7 +71,7 @@ class ManualCreateCallback<T> (
                     if (category != null){
                         // A result of 0 means no resource matches the name, so the stored name is
                         // shown. A null name is looked up as an empty string.
-                        val viewText = getResourceHelper(activity).getResourceId(category.name ?: "")
+                        val viewText = resourceHelper(activity).getResourceId(category.name ?: "")
                         if(viewText == 0) {
                             activity.binding.categoryText.setText(category.name)
                         }else {

@@ -196,7 +196,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                 Unit unit;
                                                                 if (invoiceCategory != null) {
                                                                     tvTitle.setText(R.string.edit_category);
-                                                                    ResourceHelper resourceHelper = ActivityHelpers.getResourceHelper(this);
+                                                                    ResourceHelper resourceHelper = ActivityHelpers.resourceHelper(this);
                                                                     String iconIdentifier = invoiceCategory.getIconIdentifier();
                                                                     Intrinsics.checkNotNull(iconIdentifier);
                                                                     int resourceId = resourceHelper.getResourceId(iconIdentifier);

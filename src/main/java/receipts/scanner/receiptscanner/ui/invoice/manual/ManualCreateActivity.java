@@ -151,7 +151,7 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
                 this.pickImageLauncher.launch(request);
             } else {
                 String string = getString(R.string.image_limit_reached);
-                ActivityHelpers.showMessage(this, string);
+                ActivityHelpers.showToast(this, string);
             }
         } catch (Exception ex) {
             Log.e("ManualCreateActivity", "pickImageFromGallery: ", ex);

@@ -117,7 +117,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
         }
         // If a rationale is suggested, the user is pointed to the app settings page instead of
         // seeing the dialog again.
-        ActivityHelpers.showToastRes(this, R.string.camera_permission_msg);
+        ActivityHelpers.showToast(this, R.string.camera_permission_msg);
         String packageName = getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         ActivityHelpers.openAppSettings(this, packageName);
