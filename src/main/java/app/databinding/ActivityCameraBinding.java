@@ -15,16 +15,11 @@ public final class ActivityCameraBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout adContainer;
     public final ImageView btnAddImage;
-    public final ImageView ivGallery;
     public final Button btnAllow;
     public final ImageView btnBack;
-    public final ImageView ivBack;
     public final ImageView btnCapture;
-    public final ImageView ivCapture;
-    public final ImageView shutterButton;
     public final ImageView btnFlash;
     public final PreviewView cameraPreview;
-    public final PreviewView previewView;
     public final LinearLayout layPermission;
     public final ProgressBar progress;
 
@@ -33,12 +28,12 @@ public final class ActivityCameraBinding implements ViewBinding {
             PreviewView cameraPreview, LinearLayout layPermission, ProgressBar progress) {
         this.rootView = rootView;
         this.adContainer = adContainer;
-        this.btnAddImage = this.ivGallery = btnAddImage;
+        this.btnAddImage = btnAddImage;
         this.btnAllow = btnAllow;
-        this.btnBack = this.ivBack = btnBack;
-        this.btnCapture = this.ivCapture = this.shutterButton = btnCapture;
+        this.btnBack = btnBack;
+        this.btnCapture = btnCapture;
         this.btnFlash = btnFlash;
-        this.cameraPreview = this.previewView = cameraPreview;
+        this.cameraPreview = cameraPreview;
         this.layPermission = layPermission;
         this.progress = progress;
     }

@@ -99,7 +99,7 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
                 // The provider arrives asynchronously and its listener runs on the main executor.
                 // The capture button is enabled before that listener has run.
                 providerFuture.addListener(new SwitchRunnable(29, providerFuture, this), ContextCompat.getMainExecutor(this));
-                getBinding().ivCapture.setEnabled(true);
+                getBinding().btnCapture.setEnabled(true);
                 return;
             } catch (Exception e) {
                 Log.e("CameraActivity", "startCamera: ", e);
@@ -126,8 +126,8 @@ public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraB
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getBinding().ivBack.setOnClickListener(new ClickHandler(this, 1));
-        getBinding().ivGallery.setOnClickListener(new ClickHandler(this, 0));
+        getBinding().btnBack.setOnClickListener(new ClickHandler(this, 1));
+        getBinding().btnAddImage.setOnClickListener(new ClickHandler(this, 0));
         if (!BillingUtils.getInAppPurchase(this).isPurchased() && BillingUtils.getBillingClient().getBoolean("enable_camera_banner")) {
             String bannerAdId = AdConfig.getString(BillingUtils.getBillingClient(), "camera_banner");
             View adContainer = getBinding().adContainer;
