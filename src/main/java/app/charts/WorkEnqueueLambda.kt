@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Two-state suspend block: label 0 starts the producer and runs the nested block, and label 1
- * resumes after that block suspended. On entry, result holds the scope; after the suspension it
+ * resumes after that block suspended. On entry, pending holds the scope; after the suspension it
  * holds the receiver.
  */
 class WorkEnqueueLambda(
@@ -24,13 +24,13 @@ class WorkEnqueueLambda(
     completion: kotlin.coroutines.Continuation<*>?
 ) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     var label = 0
-    var result: Any? = null
+    var pending: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as WorkEnqueueLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(p1: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         val unit = Unit
@@ -38,8 +38,8 @@ class WorkEnqueueLambda(
         val receiver: kotlinx.coroutines.channels.ReceiveChannel<Any?>
         when (state) {
             0 -> {
-                p1.getOrThrow()
-                val scope = result as kotlinx.coroutines.CoroutineScope
+                result.getOrThrow()
+                val scope = pending as kotlinx.coroutines.CoroutineScope
                 val producer: kotlinx.coroutines.channels.ReceiveChannel<Any?> = ActivityHelpers.produce(
                     scope,
                     kotlin.coroutines.EmptyCoroutineContext,
@@ -57,9 +57,9 @@ class WorkEnqueueLambda(
                     val elements = threadContextElements(scopeContext)
                     val jobContext = scope.coroutineContext + job
                     val block = ZipBlock(statusFlow, scopeContext, elements, receiver, collector, callback, null)
-                    // The receiver goes into result before label becomes 1, so the resumed call
+                    // The receiver goes into pending before label becomes 1, so the resumed call
                     // can recover it and close it.
-                    result = receiver
+                    pending = receiver
                     label = 1
                     if (suspend { withContextUndispatched(jobContext, unit, threadContextElements(jobContext), block) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 } catch (e: AbortFlowException) {
@@ -76,9 +76,9 @@ class WorkEnqueueLambda(
                 }
             }
             1 -> {
-                receiver = result as kotlinx.coroutines.channels.ReceiveChannel<Any?>
+                receiver = pending as kotlinx.coroutines.channels.ReceiveChannel<Any?>
                 try {
-                    p1.getOrThrow()
+                    result.getOrThrow()
                 } catch (e: AbortFlowException) {
                     if (e.owner !== owner) {
                         receiver.cancel(null)
@@ -98,11 +98,11 @@ class WorkEnqueueLambda(
     }
 
     /**
-     * p1 is stored as result, which invokeSuspend reads as the scope at label 0.
+     * value is stored as pending, which invokeSuspend reads as the scope at label 0.
      */
-    override fun create(p1: Any?, p2: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
-        val instance = WorkEnqueueLambda(collector, workFlow, statusFlow, callback, p2)
-        instance.result = p1
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val instance = WorkEnqueueLambda(collector, workFlow, statusFlow, callback, completion)
+        instance.pending = value
         return instance
     }
 

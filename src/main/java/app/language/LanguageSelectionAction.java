@@ -70,7 +70,7 @@ public final class LanguageSelectionAction extends SuspendLambda implements BiFu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LanguageSelectionAction(this.activity, continuation);
     }
 }
