@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import receipts.scanner.receiptscanner.service.ReportCreateWorker;
 
 /**
- * Holds ReportCreateWorker.doWork's state between suspensions. Only worker2 is set by the
+ * Holds ReportCreateWorker.doWork's state between suspensions. Only owner is set by the
  * constructor.
  */
 public final class ReportCreateContinuation extends ContinuationImpl {
@@ -18,13 +18,13 @@ public final class ReportCreateContinuation extends ContinuationImpl {
   public long[] amounts;
   public int itemCount, itemIndex, resultState;
   public ReportCreateWorker worker;
-  public final ReportCreateWorker worker2;
+  public final ReportCreateWorker owner;
   public Object value;
 
   public ReportCreateContinuation (ReportCreateWorker worker,
       Continuation continuation) {
     super(continuation);
-    this.worker2 = worker;
+    this.owner = worker;
   }
 
   @Override
@@ -32,6 +32,6 @@ public final class ReportCreateContinuation extends ContinuationImpl {
     this.value = result;
     // Sets the sign bit so doWork sees it is resumed with this continuation.
     this.resultState |= Integer.MIN_VALUE;
-    return worker2.doWork(this);
+    return owner.doWork(this);
   }
 }

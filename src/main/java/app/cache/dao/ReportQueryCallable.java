@@ -87,8 +87,8 @@ public final class ReportQueryCallable implements Callable<Object> {
                 Cursor cursor = DBUtil.query(dao.database, statement, false);
                 try {
                     if (cursor.moveToFirst()) {
-                        Integer sqlVar = cursor.isNull(0) ? null : cursor.getInt(0);
-                        if (sqlVar != null) result = sqlVar != 0;
+                        Integer count = cursor.isNull(0) ? null : cursor.getInt(0);
+                        if (count != null) result = count != 0;
                     }
                 } finally {
                     cursor.close();
