@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.fk0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -106,9 +105,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                             // and the rating bar.
                                             FrameLayout root = (FrameLayout) rootView;
                                             RateUsDialogBinding rateUsDialogBinding = new RateUsDialogBinding(root, adContainer, btnNegative, btnPositive, ratingBar);
-                                            fk0 dialogBuilder = new fk0(mainActivity);
-                                            dialogBuilder.m(root);
-                                            AlertDialog dialog = dialogBuilder.p();
+                                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity);
+                                            dialogBuilder.setView(root);
+                                            AlertDialog dialog = dialogBuilder.show();
                                             Window window = dialog.getWindow();
                                             if (window != null) {
                                                 // With a transparent window, only the

@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.fk0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -60,16 +59,16 @@ public final class PreviewMenuHandler implements ActivityResultCallback, Toolbar
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        fk0 builder;
+        AlertDialog.Builder builder;
         InvoicePreviewActivity invoicePreviewActivity = this.activity;
         Intrinsics.checkNotNullParameter(invoicePreviewActivity, "this$0");
         // Delete first asks for confirmation. Confirm hands the dialog and activity to
         // ClickHandler with mode 4, and cancel only dismisses.
         if (menuItem.getItemId() == R.id.action_delete) {
             DialogConfirmBinding confirmBinding = DialogConfirmBinding.inflate(invoicePreviewActivity.getLayoutInflater());
-            builder = new fk0(invoicePreviewActivity);
-            builder.m(confirmBinding.root);
-            AlertDialog dialog = builder.p();
+            builder = new AlertDialog.Builder(invoicePreviewActivity);
+            builder.setView(confirmBinding.root);
+            AlertDialog dialog = builder.show();
             Window window = dialog.getWindow();
             // The window can be null. When it exists, its background is set to color 0
             // (transparent) so only the inflated layout's background shows.

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SearchTextWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.fk0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -165,9 +164,9 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                 // throws.
                                                                 FrameLayout rootLayout = (FrameLayout) root;
                                                                 ActivityAddCategoryBinding addCategoryDialogBinding = new ActivityAddCategoryBinding(rootLayout, btnAddCategory, btnCancel, etName, ivCustom1, ivCustom10, ivCustom2, ivCustom3, ivCustom4, ivCustom5, ivCustom6, ivCustom7, ivCustom8, ivCustom9, tvTitle);
-                                                                fk0 builder = new fk0(this);
-                                                                builder.m(rootLayout);
-                                                                AlertDialog dialog = builder.p();
+                                                                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                                                                builder.setView(rootLayout);
+                                                                AlertDialog dialog = builder.show();
                                                                 Window window = dialog.getWindow();
                                                                 if (window != null) {
                                                                     // Color 0 is fully transparent, so the window draws

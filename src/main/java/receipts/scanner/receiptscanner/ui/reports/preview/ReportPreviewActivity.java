@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.ExtrasSupplier;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.ads.fk0;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,9 +125,9 @@ public final class ReportPreviewActivity extends Hilt_ReportPreviewActivity<Acti
         // ClickHandler.
         if (menuItem.getItemId() == R.id.action_delete) {
             DialogConfirmBinding reportDeleteDialogBinding = DialogConfirmBinding.inflate(getLayoutInflater());
-            fk0 materialAlertDialogBuilder = new fk0(this);
-            materialAlertDialogBuilder.m(reportDeleteDialogBinding.root);
-            AlertDialog deleteDialog = materialAlertDialogBuilder.p();
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setView(reportDeleteDialogBinding.root);
+            AlertDialog deleteDialog = dialogBuilder.show();
             Window window = deleteDialog.getWindow();
             if (window != null) {
                 // A fully transparent background means only the inflated dialog layout is drawn.

@@ -19,7 +19,6 @@ import app.invoice.items.ItemsAdapter;
 import app.invoice.items.SaveItemListener;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.ads.fk0;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textfield.TextInputLayout;
@@ -135,9 +134,9 @@ public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddIte
                                 // The title view is only checked to exist; it is not kept in the
                                 // binding.
                                 DialogAddItemBinding dialogBinding = new DialogAddItemBinding(root, addItemButton, cancelButton, nameLayout, quantityLayout, priceLayout);
-                                fk0 builder = new fk0(this);
-                                builder.m(root);
-                                AlertDialog dialog = builder.p();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                                builder.setView(root);
+                                AlertDialog dialog = builder.show();
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     // A fully transparent background, so only the inflated
