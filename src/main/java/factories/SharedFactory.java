@@ -1,9 +1,9 @@
 package factories;
 
-import com.google.android.gms.internal.ads.ac1;
+import javax.inject.Provider;
 
 /** Provider of AdMob's shared signal data; AdMob's internals are not available here. */
-public enum SharedFactory implements ac1 {
+public enum SharedFactory implements Provider<Object> {
     INSTANCE;
 
     @Override

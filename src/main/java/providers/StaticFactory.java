@@ -1,9 +1,9 @@
 package providers;
 
-import com.google.android.gms.internal.ads.ac1;
+import javax.inject.Provider;
 
 /** Provider of AdMob's static signal data; AdMob's internals are not available here. */
-public enum StaticFactory implements ac1 {
+public enum StaticFactory implements Provider<Object> {
     INSTANCE;
 
     @Override

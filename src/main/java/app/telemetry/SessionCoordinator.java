@@ -7,29 +7,25 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.ac1;
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Network;
+import com.android.volley.NetworkDispatcher;
+
 import com.google.android.gms.internal.ads.cn0;
-import com.google.android.gms.internal.ads.d5_2;
 import com.google.android.gms.internal.ads.f80;
 import com.google.android.gms.internal.ads.g9_2;
-import com.google.android.gms.internal.ads.i5_2;
 import com.google.android.gms.internal.ads.io0;
-import com.google.android.gms.internal.ads.j5_2;
-import com.google.android.gms.internal.ads.kw;
 import com.google.android.gms.internal.ads.ky0;
-import com.google.android.gms.internal.ads.n5_2;
 import com.google.android.gms.internal.ads.no0;
 import com.google.android.gms.internal.ads.o80;
 import com.google.android.gms.internal.ads.pb1;
 import com.google.android.gms.internal.ads.po0;
 import com.google.android.gms.internal.ads.q30;
-import com.google.android.gms.internal.ads.rn;
-import com.google.android.gms.internal.ads.sb1;
 import com.google.android.gms.internal.ads.tr;
-import com.google.android.gms.internal.ads.ub1;
 import com.google.android.gms.internal.ads.yk0;
 import com.google.android.gms.internal.ads.yv;
-import com.google.android.gms.internal.ads.z5_2;
 
 import adconfig.AdConfiguration;
 
@@ -41,6 +37,9 @@ import common.ResourceName;
 import common.ResourceValue;
 
 import coroutines.CoroutineContexts;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import helpers.Strings;
 
@@ -54,6 +53,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Provider;
 
 import providers.StaticFactory;
 
@@ -84,8 +85,8 @@ public final class SessionCoordinator {
     public Object device;
     public Object generatorType;
 
-    public SessionCoordinator(z5_2 cache, rn network) {
-        kw delivery = new kw(new Handler(Looper.getMainLooper()));
+    public SessionCoordinator(Cache cache, Network network) {
+        ExecutorDelivery delivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
         this.generator = new AtomicInteger();
         this.identifier = new HashSet<>();
         this.startedAt = new PriorityBlockingQueue<>();
@@ -95,7 +96,7 @@ public final class SessionCoordinator {
         this.crashed = cache;
         this.app = network;
         // The array length 4 must match the four network threads that start() creates.
-        this.user = new j5_2[4];
+        this.user = new NetworkDispatcher[4];
         this.generatorType = delivery;
     }
 
@@ -103,15 +104,15 @@ public final class SessionCoordinator {
      * The queue insert comes last, so the request already has its owner and sequence number when
      * it becomes visible in the queue.
      */
-    public final void add(n5_2 request) {
-        request.b0 = this;
+    public final void add(QueuedRequest request) {
+        request.queue = this;
         // HashSet is not thread-safe, so every access locks on the set itself.
         synchronized ((Set) this.identifier) {
             ((Set) this.identifier).add(request);
         }
         // Numbers start at 1 and stay unique across concurrent adds.
-        request.a0 = ((AtomicInteger) this.generator).incrementAndGet();
-        request.d("add-to-queue");
+        request.sequence = ((AtomicInteger) this.generator).incrementAndGet();
+        request.addMarker("add-to-queue");
         notifyListeners();
         ((PriorityBlockingQueue) this.startedAt).add(request);
     }
@@ -129,31 +130,29 @@ public final class SessionCoordinator {
     }
 
     /**
-     * Earlier threads are signalled (X set, then interrupt) before new ones replace them, so
+     * Earlier threads are told to quit before new ones replace them, so
      * repeated calls leave one cache thread and four network threads referenced.
      */
     public final void start() {
-        d5_2 cacheDispatcher = (d5_2) this.os;
+        CacheDispatcher cacheDispatcher = (CacheDispatcher) this.os;
         if (cacheDispatcher != null) {
-            cacheDispatcher.X = true;
-            cacheDispatcher.interrupt();
+            cacheDispatcher.quit();
         }
-        j5_2[] dispatchers = (j5_2[]) this.user;
+        NetworkDispatcher[] dispatchers = (NetworkDispatcher[]) this.user;
         int i = 0;
         for (int j = 0; j < 4; j++) {
-            j5_2 dispatcher = dispatchers[j];
+            NetworkDispatcher dispatcher = dispatchers[j];
             if (dispatcher != null) {
-                dispatcher.X = true;
-                dispatcher.interrupt();
+                dispatcher.quit();
             }
         }
         // The cache thread gets both queues. The network threads share only endedAt.
-        Thread thread = new d5_2((PriorityBlockingQueue) this.startedAt, (PriorityBlockingQueue) this.endedAt, (z5_2) this.crashed, (kw) this.generatorType);
+        Thread thread = new CacheDispatcher((PriorityBlockingQueue) this.startedAt, (PriorityBlockingQueue) this.endedAt, (Cache) this.crashed, (ExecutorDelivery) this.generatorType);
         this.os = thread;
         thread.start();
         for (; i < 4; i++) {
-            j5_2 dispatcher = new j5_2((PriorityBlockingQueue) this.endedAt, (i5_2) this.app, (z5_2) this.crashed, (kw) this.generatorType);
-            ((j5_2[]) this.user)[i] = dispatcher;
+            NetworkDispatcher dispatcher = new NetworkDispatcher((PriorityBlockingQueue) this.endedAt, (Network) this.app, (Cache) this.crashed, (ExecutorDelivery) this.generatorType);
+            ((NetworkDispatcher[]) this.user)[i] = dispatcher;
             dispatcher.start();
         }
     }
@@ -178,22 +177,22 @@ public final class SessionCoordinator {
         this.generator = context;
         this.identifier = configuration;
         this.startedAt = label;
-        this.app = ub1.a(context);
-        this.user = ub1.a(configuration);
-        ac1 componentProvider = ((yv) this.endedAt).g;
-        this.os = sb1.b(new q30(componentProvider, 20));
-        this.device = sb1.b(StaticFactory.INSTANCE);
-        ac1 sharedProvider = sb1.b(SharedFactory.INSTANCE);
+        this.app = InstanceFactory.create(context);
+        this.user = InstanceFactory.create(configuration);
+        Provider componentProvider = ((yv) this.endedAt).g;
+        this.os = DoubleCheck.provider(new q30(componentProvider, 20));
+        this.device = DoubleCheck.provider(StaticFactory.INSTANCE);
+        Provider sharedProvider = DoubleCheck.provider(SharedFactory.INSTANCE);
         this.events = sharedProvider;
-        ac1 contextProvider = (ac1) this.app;
+        Provider contextProvider = (Provider) this.app;
         yv parent = (yv) this.endedAt;
-        ac1 adProvider = parent.h;
-        ac1 configurationProvider = (ac1) this.user;
-        ub1 instanceProvider = parent.y_3;
-        ac1 queueProvider = (ac1) this.os;
-        ac1 staticProvider = (ac1) this.device;
+        Provider adProvider = parent.h;
+        Provider configurationProvider = (Provider) this.user;
+        Provider instanceProvider = parent.y_3;
+        Provider queueProvider = (Provider) this.os;
+        Provider staticProvider = (Provider) this.device;
         o80 contextsProvider = CoroutineContexts.PROVIDER;
-        this.generatorType = sb1.b(new f80(contextProvider, adProvider, configurationProvider, instanceProvider, queueProvider, staticProvider, contextsProvider, sharedProvider, 2));
+        this.generatorType = DoubleCheck.provider(new f80(contextProvider, adProvider, configurationProvider, instanceProvider, queueProvider, staticProvider, contextsProvider, sharedProvider, 2));
     }
 
     public SessionCoordinator(po0 runner, tr adInfo, ApplicationInfo applicationInfo, String label, ArrayList list, PackageInfo packageInfo, pb1 parcelProvider, SignalParams signalParams, String extra, yk0 signalSource, cn0 config) {

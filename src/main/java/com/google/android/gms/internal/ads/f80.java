@@ -1,11 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import javax.inject.Provider;
+
 /** Factory of AdMob's signal generator from its providers; AdMob's internals are not available here. */
-public final class f80 implements ac1 {
+public final class f80 implements Provider<Object> {
     public final Object[] providers;
     public final int kind;
 
-    public f80(ac1 context, ac1 ad, ac1 configuration, ub1 instance, ac1 queue, ac1 statics, Object contexts, ac1 shared, int kind) {
+    public f80(Provider<?> context, Provider<?> ad, Provider<?> configuration, Provider<?> instance, Provider<?> queue, Provider<?> statics, Object contexts, Provider<?> shared, int kind) {
         this.providers = new Object[] {context, ad, configuration, instance, queue, statics, contexts, shared};
         this.kind = kind;
     }

@@ -1,11 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import javax.inject.Provider;
+
 /** Factory of an AdMob signal object from a component provider; AdMob's internals are not available here. */
-public final class q30 implements ac1 {
-    public final ac1 component;
+public final class q30 implements Provider<Object> {
+    public final Provider<?> component;
     public final int kind;
 
-    public q30(ac1 component, int kind) {
+    public q30(Provider<?> component, int kind) {
         this.component = component;
         this.kind = kind;
     }
