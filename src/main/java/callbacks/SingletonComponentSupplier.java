@@ -2,7 +2,7 @@ package callbacks;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.yc1;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import app.di.SingletonComponentImpl;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -19,6 +19,6 @@ public final class SingletonComponentSupplier implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new SingletonComponentImpl(new yc1((Context) target));
+        return new SingletonComponentImpl(new ApplicationContextModule((Context) target));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.android.gms.internal.ads.yc1;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -18,7 +18,7 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
     GeneratedComponent, MainAppInjector {
   public final SingletonComponentImpl singletonC = this;
 
-  public final yc1 appModule;
+  public final ApplicationContextModule appModule;
 
   public Provider prefsCacheProvider;
 
@@ -53,7 +53,7 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
    * resourceHelperProvider is id 1 (ResourceHelper), invoiceCacheDaoProvider is id 3 (InvoiceCacheDao),
    * invoiceItemDaoProvider is id 8 (InvoiceItemDao) and categoryDaoProvider is id 9 (CategoryDao).
    */
-  public SingletonComponentImpl(yc1 appModule) {
+  public SingletonComponentImpl(ApplicationContextModule appModule) {
     this.appModule = appModule;
     this.prefsCacheProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
     this.resourceHelperProvider = DoubleCheck.provider(new SingletonProvider(this, 1));

@@ -18,6 +18,7 @@ import app.prefs.PrefsCache;
 import app.resources.ResourceHelper;
 import billing.InAppPurchase;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -44,13 +45,13 @@ public final class SingletonProvider implements Provider {
   public Object get() {
     switch (id) {
       case 0: { // app.prefs.PrefsCache
-        Context context = singletonC.appModule.q;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
         Preconditions.checkNotNullFromProvides(context);
         return new PrefsCache(context);
       }
 
       case 1: { // app.resources.ResourceHelper
-        Context context = singletonC.appModule.q;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
         Preconditions.checkNotNullFromProvides(context);
         return new ResourceHelper(context);
       }
@@ -71,7 +72,7 @@ public final class SingletonProvider implements Provider {
       }
 
       case 4: { // receipts.scanner.database.AppDatabase
-        Context context = singletonC.appModule.q;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
         Preconditions.checkNotNullFromProvides(context);
         // The name identifies the stored database. Changing it points the app at a different
         // store.
@@ -129,7 +130,7 @@ public final class SingletonProvider implements Provider {
         return (Object) new IndexedProvider(this, 2);
 
       case 12: { // billing.InAppPurchase
-        Context context = singletonC.appModule.q;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
         Preconditions.checkNotNullFromProvides(context);
         // The purchase ids come from stringListProvider (id 13), not from the literal in case 13
         // directly.

@@ -7,7 +7,7 @@ import app.cache.dao.InvoiceImageDao;
 import app.cache.dao.InvoiceItemDao;
 import app.cache.dao.ReportDao;
 
-import hiltsupport.ContextProvision;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import javax.inject.Provider;
 
 import receipts.scanner.receiptscanner.ui.category.CategoriesViewModel;
@@ -49,53 +49,53 @@ public final class ViewModelProvider implements Provider {
             case 0: // receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemViewModel
                 // Every view model receives the application context from appModule, never the
                 // activity.
-                return (Object) (new AddItemViewModel(ContextProvision.applicationContext(singletonC.appModule)));
+                return (Object) (new AddItemViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule)));
 
             case 1: // receipts.scanner.receiptscanner.ui.category.CategoriesViewModel
                 // categoryDaoProvider yields a CategoryDao (id 9) and invoiceCacheDaoProvider yields an
                 // InvoiceCacheDao (id 3).
-                return (Object) (new CategoriesViewModel(ContextProvision.applicationContext(singletonC.appModule), (CategoryDao) singletonC.categoryDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
+                return (Object) (new CategoriesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (CategoryDao) singletonC.categoryDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 2: // receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropViewModel
-                return (Object) (new CropViewModel(ContextProvision.applicationContext(singletonC.appModule)));
+                return (Object) (new CropViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule)));
 
             case 3: // receipts.scanner.receiptscanner.ui.currency.CurrencyViewModel
-                return (Object) (new CurrencyViewModel(ContextProvision.applicationContext(singletonC.appModule)));
+                return (Object) (new CurrencyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule)));
 
             case 4: // receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchViewModel
-                return (Object) (new InvoiceSearchViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get()));
+                return (Object) (new InvoiceSearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get()));
 
             case 5: // receipts.scanner.receiptscanner.ui.reports.selection.InvoiceSelectionViewModel
                 // reportDaoProvider is SingletonProvider id 6, cast here to ReportDao.
-                return (Object) (new InvoiceSelectionViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
+                return (Object) (new InvoiceSelectionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 6: // receipts.scanner.receiptscanner.ui.lang.LanguageViewModel
-                return (Object) (new LanguageViewModel(ContextProvision.applicationContext(singletonC.appModule)));
+                return (Object) (new LanguageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule)));
 
             case 7: // receipts.scanner.receiptscanner.ui.main.MainViewModel
-                return (Object) (new MainViewModel(ContextProvision.applicationContext(singletonC.appModule), (CategoryDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (CategoryDao) singletonC.categoryDaoProvider.get()));
 
             case 8: // receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
                 // invoiceImageDaoProvider is id 7 (InvoiceImageDao) and invoiceItemDaoProvider is id 8
                 // (InvoiceItemDao). The argument order must match this constructor exactly.
-                return (Object) (new ManualCreateViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
+                return (Object) (new ManualCreateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 9: // receipts.scanner.receiptscanner.ui.invoice.preview.PreviewViewModel
                 // These are the same DAOs as case 8, but InvoiceItemDao comes before
                 // InvoiceImageDao here. Follow each constructor's own parameter order.
-                return (Object) (new PreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
+                return (Object) (new PreviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (InvoiceItemDao) singletonC.invoiceItemDaoProvider.get(), (InvoiceImageDao) singletonC.invoiceImageDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 10: // receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewViewModel
-                return (Object) (new ReportPreviewViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
+                return (Object) (new ReportPreviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get(), (InvoiceCacheDao) singletonC.invoiceCacheDaoProvider.get()));
 
             case 11: // receipts.scanner.receiptscanner.ui.reports.ReportsViewModel
-                return (Object) (new ReportsViewModel(ContextProvision.applicationContext(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get()));
+                return (Object) (new ReportsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (ReportDao) singletonC.reportDaoProvider.get()));
 
             case 12: // receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
-                return (Object) (new SavedInvoiceViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get()));
+                return (Object) (new SavedInvoiceViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get(), (CategoryDao) singletonC.categoryDaoProvider.get()));
 
             case 13: // receipts.scanner.receiptscanner.ui.summery.SummeryViewModel
-                return (Object) (new SummeryViewModel(ContextProvision.applicationContext(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get()));
+                return (Object) (new SummeryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.appModule), (InvoiceDao) singletonC.invoiceDaoProvider.get()));
 
             // Ids 0 to 13 mirror the fields of ViewModelComponentImpl. Any other id throws
             // AssertionError.
