@@ -8,7 +8,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.ViewModelComponentImpl;
 
-import com.google.android.gms.internal.ads.lk;
 import com.google.common.collect.ImmutableMap;
 
 
@@ -36,7 +35,7 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
     public final ViewModel create(Class modelClass, CreationExtras extras) {
         // The view model key in extras is mandatory. Without it creation stops here, before any
         // component is built.
-        String key = (String) extras.get(lk.b0);
+        String key = (String) extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY);
         if (key == null) {
             throw new IllegalStateException("VIEW_MODEL_KEY must always be provided by ViewModelProvider");
         }

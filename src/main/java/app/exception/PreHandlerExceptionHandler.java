@@ -2,8 +2,6 @@ package app.exception;
 
 import android.os.Build;
 
-import com.google.android.gms.internal.ads.lk;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -65,6 +63,6 @@ public final class PreHandlerExceptionHandler extends kotlin.coroutines.Abstract
     }
 
     public PreHandlerExceptionHandler() {
-        super(lk.Y);
+        super(CoroutineExceptionHandler.Key);
     }
 }
