@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AlertDialog;
 import coroutines.CoroutineContexts;
 import app.invoice.InvoiceDraft;
-import invoice.manual.callbacks.InsertImagesJob;
+import invoice.manual.callbacks.DeleteImageJob;
 import analytics.AnalyticsProvider;
 
 import receipts.scanner.database.entity.InvoiceCategory;
@@ -77,7 +77,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                     activity.getBinding().imagesContainer.removeView(imageItem.rootView);
                     ManualCreateViewModel viewModel = activity.getViewModel();
                     CoroutineContexts.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new InsertImagesJob(viewModel, image), 3);
+                            new DeleteImageJob(viewModel, image), 3);
                     InvoiceDraft draft = activity.getDraft();
                     Iterable images = (Iterable) activity.getDraft().images;
                     // A new list is built and assigned rather than editing the draft's list in

@@ -22,20 +22,18 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final BottomSheetDialog bottomSheet;
     public final ManualCreateActivity activity;
 
-    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, ManualCreateActivity manualCreateActivity, int i) {
-        this.action = i;
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, ManualCreateActivity manualCreateActivity, int action) {
+        this.action = action;
         this.bottomSheet = bottomSheetDialog;
         this.activity = manualCreateActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         ManualCreateActivity manualCreateActivity = this.activity;
         BottomSheetDialog bottomSheetDialog = this.bottomSheet;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int cameraFlag = ManualCreateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
                 Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 bottomSheetDialog.dismiss();
@@ -44,7 +42,6 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(manualCreateActivity), null, new ManualCreatePermissionCoroutine(manualCreateActivity, null), 3);
                 break;
             default:
-                int galleryFlag = ManualCreateActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
                 Intrinsics.checkNotNullParameter(manualCreateActivity, "this$0");
                 bottomSheetDialog.dismiss();
@@ -58,7 +55,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // pickImageFromGallery. From API 29 on, picking always starts directly.
                     if (!ActivityHelpers.hasPermissions(manualCreateActivity, list)) {
                         Object[] array = list.toArray(new String[0]);
-                        manualCreateActivity.takePictureLauncher.launch(array);
+                        manualCreateActivity.permissionLauncher.launch(array);
                         // Picking does not start here when permissions are being requested.
                         break;
                     }

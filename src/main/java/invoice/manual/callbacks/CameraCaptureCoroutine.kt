@@ -7,7 +7,6 @@ import android.util.Log
 import app.result.CreateFileAction
 import datetime.formatDate
 import extensions.showToast
-import extensions.showToast as showToastMessage
 import imagestorage.CopyImageToProviderCoroutine
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class CameraCaptureCoroutine(private val activity: ManualCreateActivity) : suspe
         try {
             // At most two images can be attached to one receipt
             if (activity.draft.images.size >= 2) {
-                showToastMessage(activity, activity.getString(R.string.image_limit_reached))
+                showToast(activity, activity.getString(R.string.image_limit_reached))
                 return
             }
 
@@ -54,7 +53,7 @@ class CameraCaptureCoroutine(private val activity: ManualCreateActivity) : suspe
             }
 
             // A null Uri is launched when file creation returned null.
-            activity.openDocumentLauncher.launch(uri as Uri?)
+            activity.takePictureLauncher.launch(uri as Uri?)
 
         } catch (e: Exception) {
             Log.e("ManualCreateActivity", "pickImageFromCamera: ", e)

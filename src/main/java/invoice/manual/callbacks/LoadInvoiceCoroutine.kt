@@ -5,7 +5,7 @@ import android.app.Application
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import datetime.formatDate
-import helpers.ActivityHelpers.prefsCache as getPrefsCache
+import helpers.ActivityHelpers.prefsCache
 import helpers.ActivityHelpers.resourceHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -23,7 +23,7 @@ class LoadInvoiceCoroutine(private val activity: ManualCreateActivity) : suspend
             // Uses the cached currency, or the first entry of World's currency list when none is
             // stored.
             currencyText.setText(
-                getPrefsCache(activity.viewModel.getApplication<Application>()).read(
+                prefsCache(activity.viewModel.getApplication<Application>()).read(
                     "key_currency",
                     World.getAllCurrencies()[0],
                     Currency::class.java,
@@ -36,13 +36,13 @@ class LoadInvoiceCoroutine(private val activity: ManualCreateActivity) : suspend
             val imagesList = activity.draft.images
 
             // A null lookup result gives a null name, which is then set as the text.
-            val currentInvoice = activity.viewModel.categoryDao.findById(invoice.categoryID)
+            val category = activity.viewModel.categoryDao.findById(invoice.categoryID)
 
-            val viewText = resourceHelper(activity).getResourceId(currentInvoice?.name ?: "")
-            if(viewText == 0) {
-                activity.binding.categoryText.setText(currentInvoice?.name)
+            val categoryNameId = resourceHelper(activity).getResourceId(category?.name ?: "")
+            if(categoryNameId == 0) {
+                activity.binding.categoryText.setText(category?.name)
             }else {
-                activity.binding.categoryText.setText(viewText)
+                activity.binding.categoryText.setText(categoryNameId)
             }
 
             dateText.setText(invoice.date)

@@ -36,69 +36,69 @@ public final class ManualCreateBindingFactory extends BindingInflaterBase implem
     }
 
     @Override // app.functions.Transform
-    public final Object apply(Object p0) {
-        LayoutInflater inflater = (LayoutInflater) p0;
+    public final Object apply(Object input) {
+        LayoutInflater inflater = (LayoutInflater) input;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent and attachToRoot false. The root is returned unattached, and its
         // layout params are not resolved against any parent.
         View root = inflater.inflate(R.layout.activity_manual_create, null, false);
-        // i always holds the id currently being looked up. When a lookup returns null, the
+        // id always holds the id currently being looked up. When a lookup returns null, the
         // exception below names exactly that view. Lookups run in constructor-argument order, so
         // the first absent view is the one reported.
-        int i = R.id.bottomAdFrame;
+        int id = R.id.bottomAdFrame;
         FrameLayout bottomAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bottomAdFrame);
         if (bottomAdFrame != null) {
-            i = R.id.btnAddImage;
+            id = R.id.btnAddImage;
             ImageButton btnAddImage = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnAddImage);
             if (btnAddImage != null) {
-                i = R.id.btnBack;
+                id = R.id.btnBack;
                 ImageView btnBack = (ImageView) ViewBindings.findChildViewById(root, R.id.btnBack);
                 if (btnBack != null) {
-                    i = R.id.btnSave;
+                    id = R.id.btnSave;
                     ExtendedFloatingActionButton btnSave = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.btnSave);
                     if (btnSave != null) {
-                        i = R.id.etDescription;
+                        id = R.id.etDescription;
                         EditText etDescription = (EditText) ViewBindings.findChildViewById(root, R.id.etDescription);
                         if (etDescription != null) {
-                            i = R.id.etTotal;
+                            id = R.id.etTotal;
                             EditText etTotal = (EditText) ViewBindings.findChildViewById(root, R.id.etTotal);
                             if (etTotal != null) {
-                                i = R.id.etVendorAddress;
+                                id = R.id.etVendorAddress;
                                 EditText etVendorAddress = (EditText) ViewBindings.findChildViewById(root, R.id.etVendorAddress);
                                 if (etVendorAddress != null) {
-                                    i = R.id.etVendorName;
+                                    id = R.id.etVendorName;
                                     EditText etVendorName = (EditText) ViewBindings.findChildViewById(root, R.id.etVendorName);
                                     if (etVendorName != null) {
-                                        i = R.id.etVendorPhone;
+                                        id = R.id.etVendorPhone;
                                         EditText etVendorPhone = (EditText) ViewBindings.findChildViewById(root, R.id.etVendorPhone);
                                         if (etVendorPhone != null) {
-                                            i = R.id.layImages;
+                                            id = R.id.layImages;
                                             LinearLayout layImages = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layImages);
                                             if (layImages != null) {
-                                                i = R.id.layScroll;
+                                                id = R.id.layScroll;
                                                 ScrollView layScroll = (ScrollView) ViewBindings.findChildViewById(root, R.id.layScroll);
                                                 if (layScroll != null) {
-                                                    i = R.id.title;
+                                                    id = R.id.title;
                                                     TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                                                     if (title != null) {
-                                                        i = R.id.toolbar;
+                                                        id = R.id.toolbar;
                                                         // The toolbar is kept as a plain View. No cast is
                                                         // applied, so any view type at that id is accepted.
                                                         View toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                                                         if (toolbar != null) {
-                                                            i = R.id.topAdFrame;
+                                                            id = R.id.topAdFrame;
                                                             FrameLayout topAdFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.topAdFrame);
                                                             if (topAdFrame != null) {
-                                                                i = R.id.tvCategory;
+                                                                id = R.id.tvCategory;
                                                                 TextView tvCategory = (TextView) ViewBindings.findChildViewById(root, R.id.tvCategory);
                                                                 if (tvCategory != null) {
-                                                                    i = R.id.tvCurrency;
+                                                                    id = R.id.tvCurrency;
                                                                     TextView tvCurrency = (TextView) ViewBindings.findChildViewById(root, R.id.tvCurrency);
                                                                     if (tvCurrency != null) {
-                                                                        i = R.id.tvDate;
+                                                                        id = R.id.tvDate;
                                                                         TextView tvDate = (TextView) ViewBindings.findChildViewById(root, R.id.tvDate);
                                                                         if (tvDate != null) {
-                                                                            i = R.id.tvNoOfProduct;
+                                                                            id = R.id.tvNoOfProduct;
                                                                             TextView tvNoOfProduct = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoOfProduct);
                                                                             if (tvNoOfProduct != null) {
                                                                                 // The root must be a ConstraintLayout, or this cast
@@ -129,7 +129,7 @@ public final class ManualCreateBindingFactory extends BindingInflaterBase implem
         // Reached only when a lookup returned null. Every id comes from R, so getResourceName can
         // resolve it.
         Resources resources = root.getResources();
-        String resourceName = resources.getResourceName(i);
+        String resourceName = resources.getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -15,7 +15,7 @@ import helpers.ActivityHelpers.hasPermissions
 import helpers.ActivityHelpers.openAppSettings
 import extensions.showToast
 import kotlinx.coroutines.launch
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener as KeyboardVisibilityListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.database.entity.InvoiceItem
@@ -28,7 +28,7 @@ import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity
 class ManualCreateCallback<T> (
     private val activity: ManualCreateActivity,
     private val kind: Int
-): ActivityResultCallback<T>, KeyboardVisibilityListener, (OnBackPressedCallback) -> Unit {
+): ActivityResultCallback<T>, KeyboardVisibilityEventListener, (OnBackPressedCallback) -> Unit {
 
     override fun invoke(callback: OnBackPressedCallback) = activity.handleOnBackPressed()
 
@@ -71,11 +71,11 @@ class ManualCreateCallback<T> (
                     if (category != null){
                         // A result of 0 means no resource matches the name, so the stored name is
                         // shown. A null name is looked up as an empty string.
-                        val viewText = resourceHelper(activity).getResourceId(category.name ?: "")
-                        if(viewText == 0) {
+                        val categoryNameId = resourceHelper(activity).getResourceId(category.name ?: "")
+                        if(categoryNameId == 0) {
                             activity.binding.categoryText.setText(category.name)
                         }else {
-                            activity.binding.categoryText.setText(viewText)
+                            activity.binding.categoryText.setText(categoryNameId)
                         }
                         // The draft's category changes only when the result carries a category;
                         // RESULT_OK without the extra leaves it unchanged.
@@ -110,12 +110,12 @@ class ManualCreateCallback<T> (
                     bundle.putString("action", "User pick image from camera")
                     AnalyticsProvider.getAnalytics().logEvent("manual_create_screen", bundle)
 
-                    val tmpFile = InvoiceImage(activity.photoFile?.path)
+                    val image = InvoiceImage(activity.photoFile?.path)
 
                     // Builds a new list and reassigns it instead of changing the old one in place.
-                    activity.draft.images = activity.draft.images + tmpFile
+                    activity.draft.images = activity.draft.images + image
 
-                    activity.addImageView(tmpFile)
+                    activity.addImageView(image)
                 }
             }
             else -> {
@@ -140,8 +140,8 @@ class ManualCreateCallback<T> (
                             )
 
                             // The total is the sum of all prices; prices 3 and 4 give 7.
-                            val total = items.sumOf { _i ->
-                                _i.price
+                            val total = items.sumOf { item ->
+                                item.price
                             }
                             activity.binding.totalText.setText(total.toString())
                         }

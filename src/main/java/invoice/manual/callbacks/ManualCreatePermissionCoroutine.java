@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.functions.BiFunction;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import helpers.ActivityHelpers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateActivity;
@@ -20,16 +19,16 @@ import coroutines.CoroutineContexts;
  * instance bound to the same activity.
  */
 public final class ManualCreatePermissionCoroutine extends SuspendLambda implements BiFunction {
-    public final ManualCreateActivity $activity;
+    public final ManualCreateActivity activity;
 
     public ManualCreatePermissionCoroutine(ManualCreateActivity manualCreateActivity, Continuation continuation) {
         super(2, continuation);
-        this.$activity = manualCreateActivity;
+        this.activity = manualCreateActivity;
     }
 
     @Override // lambdas.SuspendLambda
     public final Continuation create(Object value, Continuation continuation) {
-        return new ManualCreatePermissionCoroutine(this.$activity, continuation);
+        return new ManualCreatePermissionCoroutine(this.activity, continuation);
     }
 
     @Override // app.functions.BiFunction
@@ -40,20 +39,19 @@ public final class ManualCreatePermissionCoroutine extends SuspendLambda impleme
 
     @Override // lambdas.SuspendLambda
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(result);
         // Clears the flag before branching, so it is false on both the granted and the request
         // paths.
-        this.$activity.hasPendingPermission = false;
-        List<String> list = this.$activity.requiredPermissions;
+        this.activity.hasPendingPermission = false;
+        List<String> list = this.activity.requiredPermissions;
         // When every permission is granted, capture starts at once. Otherwise the full list is
-        // requested through takePictureLauncher.
-        if (ActivityHelpers.hasPermissions(this.$activity, list)) {
-            CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this.$activity), null, new CameraCaptureCoroutine(this.$activity), 3);
+        // requested through permissionLauncher.
+        if (ActivityHelpers.hasPermissions(this.activity, list)) {
+            CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new CameraCaptureCoroutine(this.activity), 3);
         } else {
             Object[] array = list.toArray(new String[0]);
-            this.$activity.takePictureLauncher.launch(array);
+            this.activity.permissionLauncher.launch(array);
         }
         return Unit.INSTANCE;
     }

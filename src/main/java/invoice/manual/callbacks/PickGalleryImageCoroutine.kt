@@ -34,11 +34,11 @@ class PickGalleryImageCoroutine (
 
                 // The copy runs on IO. The draft stores the local file path, not the picked Uri,
                 // and a non-File result throws before the draft changes.
-                val tmpFile =  withContext(Dispatchers.IO) {
+                val imageFile =  withContext(Dispatchers.IO) {
                     SaveImageCoroutine(activity, it).run()
                 } as File
 
-                val image = InvoiceImage(tmpFile.path)
+                val image = InvoiceImage(imageFile.path)
 
                 activity.draft.images = activity.draft.images + image
 

@@ -52,10 +52,10 @@ class SaveInvoiceJob(private val activity: ManualCreateActivity) : suspend (Coro
             invoice.total = total.toDouble()
 
             val viewModel = activity.viewModel
-            val invoiceDTO = activity.draft
+            val draft = activity.draft
             // The flow is cold: insertInvoice runs only once collect starts, and each value it
             // emits goes to SaveStateCallback.
-            flow { insertInvoice(viewModel, invoiceDTO, this) }
+            flow { insertInvoice(viewModel, draft, this) }
                 .collect(SaveStateCallback(activity, 1))
         }
     }

@@ -25,8 +25,8 @@ class SaveStateCallback (
     override suspend fun emit(value: Any?) {
         when(kind) {
             0 -> {
-                val state = (value as Int)
-                activity.binding.titleText.setText(state)
+                val titleRes = (value as Int)
+                activity.binding.titleText.setText(titleRes)
             }
             else -> {
                 // A value that is not a SaveState throws ClassCastException.

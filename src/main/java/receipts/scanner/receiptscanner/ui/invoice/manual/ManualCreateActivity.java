@@ -56,7 +56,6 @@ import invoice.manual.callbacks.ManualCreateClickListener;
 import helpers.ActivityHelpers;
 
 import receipts.scanner.database.entity.InvoiceImage;
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.R;
 
 import helpers.AdBannerLoader;
@@ -67,17 +66,16 @@ import analytics.AnalyticsLogger;
  * document picker.
  */
 public final class ManualCreateActivity extends Hilt_ManualCreateActivity<ActivityManualCreateBinding, ManualCreateViewModel> {
-    public static final int defaultFlag = 0;
     public boolean hasPendingPermission;
     public File photoFile;
     public final List<String> requiredPermissions;
     public final Lazy draftLazy;
-    public final ActivityResultLauncher takePictureLauncher;
-    public final ActivityResultLauncher requestPermissionLauncher;
-    public final ActivityResultLauncher requestPermissionsLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher categoryLauncher;
+    public final ActivityResultLauncher currencyLauncher;
     public final ActivityResultLauncher pickImageLauncher;
-    public final ActivityResultLauncher openDocumentLauncher;
-    public final ActivityResultLauncher cropResultLauncher;
+    public final ActivityResultLauncher takePictureLauncher;
+    public final ActivityResultLauncher itemsLauncher;
 
     public ManualCreateActivity() {
         super(ManualCreateBindingFactory.INSTANCE);
@@ -91,17 +89,17 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         // registered in the constructor. Each ManualCreateCallback index (0 to 5) selects which
         // result it handles.
         ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ManualCreateCallback(this, 0));
-        this.takePictureLauncher = registerForActivityResult;
+        this.permissionLauncher = registerForActivityResult;
         ActivityResultLauncher registerForActivityResult2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualCreateCallback(this, 1));
-        this.requestPermissionLauncher = registerForActivityResult2;
+        this.categoryLauncher = registerForActivityResult2;
         ActivityResultLauncher registerForActivityResult3 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualCreateCallback(this, 2));
-        this.requestPermissionsLauncher = registerForActivityResult3;
+        this.currencyLauncher = registerForActivityResult3;
         ActivityResultLauncher registerForActivityResult4 = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ManualCreateCallback(this, 3));
         this.pickImageLauncher = registerForActivityResult4;
         ActivityResultLauncher registerForActivityResult5 = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ManualCreateCallback(this, 4));
-        this.openDocumentLauncher = registerForActivityResult5;
+        this.takePictureLauncher = registerForActivityResult5;
         ActivityResultLauncher registerForActivityResult6 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ManualCreateCallback(this, 5));
-        this.cropResultLauncher = registerForActivityResult6;
+        this.itemsLauncher = registerForActivityResult6;
     }
 
     public final InvoiceDraft getDraft() {
@@ -109,35 +107,35 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
     }
 
     /**
-     * Builds one thumbnail row per image. i tracks the last looked-up view ID, so a failure names
+     * Builds one thumbnail row per image. id tracks the last looked-up view ID, so a failure names
      * the exact missing view.
      */
     public final void addImageView(final InvoiceImage invoiceImage) {
-        View inflate = getLayoutInflater().inflate(R.layout.small_image_item, null, false);
-        int i = R.id.btnRemove;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
-        if (imageButton != null) {
-            i = R.id.ivThumbnail;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-            if (imageView != null) {
-                i = R.id.tvName;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
-                if (textView != null) {
-                    ConstraintLayout layout = (ConstraintLayout) inflate;
-                    SmallImageItemBinding itemBinding = new SmallImageItemBinding(layout, imageButton, imageView, textView);
-                    Glide.with(imageView).load(invoiceImage.getImagePath()).into(imageView);
+        View root = getLayoutInflater().inflate(R.layout.small_image_item, null, false);
+        int id = R.id.btnRemove;
+        ImageButton btnRemove = (ImageButton) ViewBindings.findChildViewById(root, id);
+        if (btnRemove != null) {
+            id = R.id.ivThumbnail;
+            ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (ivThumbnail != null) {
+                id = R.id.tvName;
+                TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
+                if (tvName != null) {
+                    ConstraintLayout layout = (ConstraintLayout) root;
+                    SmallImageItemBinding itemBinding = new SmallImageItemBinding(layout, btnRemove, ivThumbnail, tvName);
+                    Glide.with(ivThumbnail).load(invoiceImage.getImagePath()).into(ivThumbnail);
                     String imagePath = invoiceImage.getImagePath();
                     // An image with a null path shows no name instead of failing.
-                    textView.setText(imagePath != null ? new File(imagePath).getName() : null);
+                    tvName.setText(imagePath != null ? new File(imagePath).getName() : null);
                     // The remove button gets both the row binding and the image, so it can drop
                     // the row and its draft entry together.
-                    imageButton.setOnClickListener(new CategoryItemClickListener(this, itemBinding, invoiceImage, 1));
+                    btnRemove.setOnClickListener(new CategoryItemClickListener(this, itemBinding, invoiceImage, 1));
                     getBinding().layoutImages.addView(layout);
                     return;
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -150,8 +148,8 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
                         .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 this.pickImageLauncher.launch(request);
             } else {
-                String string = getString(R.string.image_limit_reached);
-                ActivityHelpers.showToast(this, string);
+                String message = getString(R.string.image_limit_reached);
+                ActivityHelpers.showToast(this, message);
             }
         } catch (Exception ex) {
             Log.e("ManualCreateActivity", "pickImageFromGallery: ", ex);
@@ -183,29 +181,27 @@ public final class ManualCreateActivity extends Hilt_ManualCreateActivity<Activi
         // The location setting chooses the bottom container or the top frame.
         if (!BillingUtils.getInAppPurchase(this).isPurchased()) {
             if (BillingUtils.getBillingClient().getBoolean("enable_new_receipt_native")) {
-                FrameLayout frameLayout;
+                FrameLayout adFrame;
                 if (Intrinsics.areEqual(AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native_location"), "bottom")) {
-                    frameLayout = getBinding().adContainer;
+                    adFrame = getBinding().adContainer;
                 } else {
-                    frameLayout = getBinding().topAdFrame;
+                    adFrame = getBinding().topAdFrame;
                 }
 
                 String adId = AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native");
                 String adStyle = AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native_type");
                 String adBtnColor = AdConfig.getString(BillingUtils.getBillingClient(), "new_receipt_native_btn_color");
                 boolean makeNativeBtnRound = BillingUtils.getBillingClient().getBoolean("new_receipt_native_make_btn_round");
-                AdBannerLoader.loadNativeAd(frameLayout, adId, adStyle, adBtnColor, makeNativeBtnRound);
+                AdBannerLoader.loadNativeAd(adFrame, adId, adStyle, adBtnColor, makeNativeBtnRound);
             }
         }
 
-        int sessionCount = MainApp.sessionCount;
         AdHelperKt.showAd(this, null, 6);
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "manual_create_screen");
     }
 
     @Override
     public final void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Unlike the crop screen, there is no in-progress guard here. Every back press goes
         // through showAd, then runs the FinishActionRunner callback.
         AdHelperKt.showAd(this, new FinishActionRunner(5, this), 4);

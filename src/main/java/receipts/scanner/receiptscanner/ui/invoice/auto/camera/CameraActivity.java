@@ -55,7 +55,6 @@ import app.support.Extensions;
  * in settings take effect on return.
  */
 public final class CameraActivity extends HiltCameraActivityBase<ActivityCameraBinding> {
-    public static final int defaultCode = 0;
     /**
      * startCamera opens the camera only when every entry here is granted. Entry 0 is the one
      * checked for a rationale.

@@ -41,7 +41,6 @@ public final class CropImageActivity extends Hilt_CropImageActivity<ActivityCrop
      * a crop.
      */
     public boolean cropInProgress;
-    public static final int defaultFlag = 0;
 
     public CropImageActivity() {
         super(CropImageBindingInflater.INSTANCE);

@@ -57,7 +57,6 @@ import analytics.AnalyticsLogger;
  * given.
  */
 public final class AddItemsActivity extends Hilt_AddItemsActivity<ActivityAddItemsBinding, AddItemViewModel, ItemsAdapter> implements OnItemClickListener {
-    public static final int DEFAULT_CODE = 0;
     /**
      * Computed lazily on first getValue(); onCreate reads it once to fill the adapter.
      */

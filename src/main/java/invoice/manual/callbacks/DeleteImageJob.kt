@@ -7,7 +7,7 @@ import receipts.scanner.database.entity.InvoiceImage
 import receipts.scanner.receiptscanner.ui.invoice.manual.ManualCreateViewModel
 import suspending.CoroutineSuspendUtil
 
-class InsertImagesJob(
+class DeleteImageJob(
     private val viewModel: ManualCreateViewModel,
     private val image: InvoiceImage
 ) : suspend (CoroutineScope) -> Unit {
