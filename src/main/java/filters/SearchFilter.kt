@@ -4,14 +4,12 @@ import app.items.ItemAdapter
 import app.items.ItemDiffCallback
 import android.database.Cursor
 import android.widget.Filter
-import androidx.cursoradapter.widget.CursorAdapter as SuggestionsAdapter
+import androidx.cursoradapter.widget.CursorAdapter
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import app.currency.CurrencyAdapter
 import androidx.recyclerview.widget.DiffUtil
 import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
-import androidx.cursoradapter.widget.CursorAdapter as b_2
-import androidx.cursoradapter.widget.CursorAdapter as c_2
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 
 /**
@@ -23,11 +21,7 @@ class SearchFilter private constructor(
     val target: Any
 ) : Filter() {
 
-    /**
-     * The client is later cast to SuggestionsAdapter and to b_2 as well, so it must be all three
-     * types.
-     */
-    constructor(client: c_2) : this(0, client)
+    constructor(client: CursorAdapter) : this(0, client)
     /**
      * The adapter must match the kind: 1 expects a CurrencyAdapter, and any other non-zero kind an
      * InvoiceAdapter.
@@ -37,7 +31,7 @@ class SearchFilter private constructor(
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when (kind) {
             0 -> {
-                val adapter = target as SuggestionsAdapter
+                val adapter = target as CursorAdapter
                 adapter.convertToString(resultValue as Cursor?)
             }
             else -> super.convertResultToString(resultValue)
@@ -47,7 +41,7 @@ class SearchFilter private constructor(
     override fun performFiltering(sequence: CharSequence?): Filter.FilterResults {
         return when (kind) {
             0 -> {
-                val adapter = target as SuggestionsAdapter
+                val adapter = target as CursorAdapter
                 // The adapter queries only while its search view and window are visible.
                 val cursor: Cursor? = adapter.runQueryOnBackgroundThread(sequence)
                 val results = Filter.FilterResults()
@@ -114,12 +108,12 @@ class SearchFilter private constructor(
     override fun publishResults(sequence: CharSequence?, results: Filter.FilterResults) {
         when (kind) {
             0 -> {
-                val client = target as c_2
+                val client = target as CursorAdapter
                 // A new cursor is handed over only when it is non-null and differs from the
                 // current one, so an empty result keeps the old cursor.
-                val oldCursor: Cursor? = (client as b_2).cursor
+                val oldCursor: Cursor? = client.cursor
                 if (results.values != null && results.values !== oldCursor) {
-                    (client as SuggestionsAdapter).changeCursor(results.values as Cursor?)
+                    client.changeCursor(results.values as Cursor?)
                 }
             }
             1 -> {

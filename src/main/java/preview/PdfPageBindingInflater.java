@@ -32,18 +32,18 @@ public final class PdfPageBindingInflater extends BindingInflaterBase implements
 
 
     @Override
-    public final Object apply(final Object o, final Object o2, final Object o3) {
-        LayoutInflater layoutInflater = (LayoutInflater) o;
-        ViewGroup viewGroup = (ViewGroup) o2;
-        boolean b = (Boolean) o3;
+    public final Object apply(final Object inflater, final Object parent, final Object attach) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
+        ViewGroup viewGroup = (ViewGroup) parent;
+        boolean attachToParent = (Boolean) attach;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The parent is passed but attach is false, so attaching happens only on the line below.
-        final View inflate = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
-        // When b is true, viewGroup must not be null or addView throws NullPointerException.
-        if (b) viewGroup.addView(inflate);
-        ImageView ivPage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPage);
+        final View root = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
+        // When attachToParent is true, viewGroup must not be null or addView throws NullPointerException.
+        if (attachToParent) viewGroup.addView(root);
+        ImageView ivPage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPage);
         // The item's root must be a CardView, and ivPage must exist inside it.
-        if (ivPage != null) return new ItemPdfPageBinding((CardView)inflate, ivPage);
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.ivPage)));
+        if (ivPage != null) return new ItemPdfPageBinding((CardView)root, ivPage);
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.ivPage)));
     }
 }

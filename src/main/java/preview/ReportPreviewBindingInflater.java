@@ -34,35 +34,35 @@ public final class ReportPreviewBindingInflater extends BindingInflaterBase impl
     }
 
     @Override
-    public final Object apply(Object o) {
-        LayoutInflater layoutInflater = (LayoutInflater) o;
+    public final Object apply(Object inflater) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent and not attached, so the caller decides where the returned
         // root goes.
-        View inflate = layoutInflater.inflate(R.layout.activity_report_preview, null, false);
-        // i always holds the id being looked up, so a failure names the first missing view.
+        View root = layoutInflater.inflate(R.layout.activity_report_preview, null, false);
+        // id always holds the id being looked up, so a failure names the first missing view.
         // Lookups run in order and stop at the first null.
-        int i = R.id.adContainer;
-        FrameLayout cl = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
-        if (cl != null) {
-            i = R.id.loader;
-            LinearLayout rlMain = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-            if (rlMain != null) {
-                i = R.id.pdfView;
-                PDFView previewPhoto = (PDFView) ViewBindings.findChildViewById(inflate, i);
-                if (previewPhoto != null) {
-                    i = R.id.toolbar;
-                    Toolbar rvCategories = (Toolbar) ViewBindings.findChildViewById(inflate, i);
-                    if (rvCategories != null) {
+        int id = R.id.adContainer;
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
+        if (adContainer != null) {
+            id = R.id.loader;
+            LinearLayout loader = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            if (loader != null) {
+                id = R.id.pdfView;
+                PDFView pdfView = (PDFView) ViewBindings.findChildViewById(root, id);
+                if (pdfView != null) {
+                    id = R.id.toolbar;
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
+                    if (toolbar != null) {
                         // The layout's root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        return new ActivityReportPreviewBinding((ConstraintLayout)inflate, cl, rlMain, previewPhoto, rvCategories);
+                        return new ActivityReportPreviewBinding((ConstraintLayout)root, adContainer, loader, pdfView, toolbar);
                     }
                 }
             }
         }
         // Reached whenever any of the four views is absent. The message uses the resource name of
-        // the id held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }

@@ -15,8 +15,8 @@ public final class ReportPreviewContinuation extends ContinuationImpl {
     public ReportPreviewViewModel viewModel;
     public final ReportPreviewViewModel model;
 
-    public ReportPreviewContinuation(ReportPreviewViewModel model, Continuation extraFunction) {
-        super(extraFunction);
+    public ReportPreviewContinuation(ReportPreviewViewModel model, Continuation completion) {
+        super(completion);
         this.model = model;
     }
 
@@ -24,7 +24,6 @@ public final class ReportPreviewContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object input) {
         this.result = input;
         this.label = (label | Integer.MIN_VALUE);
-        final Object success = model.deleteReport(null, this);
-        return success;
+        return model.deleteReport(null, this);
     }
 }

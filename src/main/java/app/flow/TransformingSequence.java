@@ -6,7 +6,6 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-import worker.Transformer;
 
 /**
  * Pairs a source sequence with a transform; every iterator() call builds a new iterator over this
@@ -16,7 +15,7 @@ public final class TransformingSequence implements Sequence {
     public final Sequence source;
     public final Transform transform;
 
-    public TransformingSequence(Sequence source, Transformer transform) {
+    public TransformingSequence(Sequence source, Transform transform) {
         this.source = source;
         this.transform = transform;
     }
