@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
-import databinding.ActivityReportPreviewBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityReportPreviewBinding;
 
 import receipts.scanner.receiptscanner.ui.reports.preview.ReportPreviewActivity;
 

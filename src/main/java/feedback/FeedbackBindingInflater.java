@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.functions.Transform;
 
-import databinding.FeedbackBinding;
+import receipts.scanner.receiptscanner.databinding.FeedbackBinding;
 
 import references.BindingInflaterBase;
 
@@ -15,7 +15,7 @@ public final class FeedbackBindingInflater extends BindingInflaterBase implement
     public static final FeedbackBindingInflater INSTANCE = new FeedbackBindingInflater();
 
     public FeedbackBindingInflater() {
-        super(1, FeedbackBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldatabinding/FeedbackBinding;");
+        super(1, FeedbackBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lreceipts/scanner/receiptscanner/databinding/FeedbackBinding;");
     }
 
     @Override

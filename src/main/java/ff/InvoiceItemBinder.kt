@@ -1,7 +1,7 @@
 package ff
 
 import helpers.ActivityHelpers
-import databinding.InvoiceItemBinding as InvoiceHolder
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding as InvoiceHolder
 import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -6,7 +6,7 @@ import app.category.listeners.ClickHandler
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import com.bumptech.glide.Glide
-import databinding.InvoiceItemBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
 import helpers.ActivityHelpers
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchActivity

@@ -2,7 +2,7 @@ package invoicesearch
 
 import android.content.Context
 import app.items.BindingViewHolder
-import databinding.InvoiceItemBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
 import savedinvoices.SavedInvoiceAdapter
 
 /** Search results list: the saved-invoices list with the search screen's rows. */

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ItemPdfPageBinding;
+import receipts.scanner.receiptscanner.databinding.ItemPdfPageBinding;
 
 import app.functions.TriFunction;
 

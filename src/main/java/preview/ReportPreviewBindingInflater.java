@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.barteksc.pdfviewer.PDFView;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityReportPreviewBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityReportPreviewBinding;
 
 import app.functions.Transform;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.items.BindingViewHolder
 import app.items.OnItemClickListener
-import databinding.InvoiceItemBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
 import ff.bindInvoiceItem
 import kotlinx.coroutines.launch
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages

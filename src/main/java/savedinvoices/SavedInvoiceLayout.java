@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.functions.Transform;
 
-import databinding.SavedInvoiceBinding;
+import receipts.scanner.receiptscanner.databinding.SavedInvoiceBinding;
 
 import references.BindingInflaterBase;
 
@@ -15,7 +15,7 @@ public final class SavedInvoiceLayout extends BindingInflaterBase implements Tra
     public static final SavedInvoiceLayout INSTANCE = new SavedInvoiceLayout();
 
     public SavedInvoiceLayout() {
-        super(1, SavedInvoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldatabinding/SavedInvoiceBinding;");
+        super(1, SavedInvoiceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lreceipts/scanner/receiptscanner/databinding/SavedInvoiceBinding;");
     }
 
     @Override

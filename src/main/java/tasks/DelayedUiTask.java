@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.review.RatingCountdownTimer;
-import databinding.RateUsDialogBinding;
+import receipts.scanner.receiptscanner.databinding.RateUsDialogBinding;
 import receipts.scanner.receiptscanner.databinding.ActivityAddCategoryBinding;
 import receipts.scanner.receiptscanner.databinding.DialogAddItemBinding;
 import receipts.scanner.receiptscanner.ui.splash.SplashActivity;

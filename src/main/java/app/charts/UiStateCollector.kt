@@ -27,7 +27,7 @@ import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 import receipts.scanner.receiptscanner.R
 import receipts.scanner.receiptscanner.databinding.ActivityCropImageBinding
 import receipts.scanner.receiptscanner.databinding.ActivityInvoiceSelectionBinding
-import databinding.ActivityReportsBinding
+import receipts.scanner.receiptscanner.databinding.ActivityReportsBinding
 import receipts.scanner.receiptscanner.databinding.ActivitySummeryBinding
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ItemCurrencyBinding;
+import receipts.scanner.receiptscanner.databinding.ItemCurrencyBinding;
 
 import filters.SearchFilter;
 

@@ -17,7 +17,7 @@ import app.functions.Transform;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityCurrencyBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCurrencyBinding;
 
 import receipts.scanner.receiptscanner.R;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ItemCurrencyBinding;
+import receipts.scanner.receiptscanner.databinding.ItemCurrencyBinding;
 
 import receipts.scanner.receiptscanner.R;
 

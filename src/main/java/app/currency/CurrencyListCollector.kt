@@ -3,7 +3,7 @@ package app.currency
 import android.app.Application
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
-import databinding.ActivityCurrencyBinding
+import receipts.scanner.receiptscanner.databinding.ActivityCurrencyBinding
 import helpers.ActivityHelpers
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.receiptscanner.ui.currency.CurrencyActivity

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import references.BindingInflaterBase;
 
-import databinding.InvoiceOptionsBinding;
+import receipts.scanner.receiptscanner.databinding.InvoiceOptionsBinding;
 
 import app.functions.Transform;
 

@@ -10,7 +10,7 @@ import app.category.listeners.ActivityBoundCallback;
 
 import receipts.scanner.receiptscanner.databinding.ActivityAddItemsBinding;
 import receipts.scanner.receiptscanner.databinding.ActivityCategoriesBinding;
-import databinding.ActivityReportsBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityReportsBinding;
 
 
 import receipts.scanner.receiptscanner.ui.category.CategoriesActivity;

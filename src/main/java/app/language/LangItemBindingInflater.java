@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.LangItemBinding;
+import receipts.scanner.receiptscanner.databinding.LangItemBinding;
 
 import app.functions.TriFunction;
 

@@ -3,7 +3,7 @@ package app.language;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.LangItemBinding;
+import receipts.scanner.receiptscanner.databinding.LangItemBinding;
 
 import app.items.BindingViewHolder;
 import app.items.ItemAdapter;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityLanguagesBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityLanguagesBinding;
 
 import app.functions.Transform;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import databinding.ActivityPremiumBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityPremiumBinding;
 
 import receipts.scanner.receiptscanner.R;
 

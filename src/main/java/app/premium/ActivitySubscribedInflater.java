@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Transform;
 
-import databinding.ActivitySubscribedBinding;
+import receipts.scanner.receiptscanner.databinding.ActivitySubscribedBinding;
 
 import references.BindingInflaterBase;
 

@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.willy.ratingbar.RotationRatingBar;
 
-import databinding.RateUsDialogBinding;
+import receipts.scanner.receiptscanner.databinding.RateUsDialogBinding;
 
 import app.category.listeners.CategoryItemClickListener;
 

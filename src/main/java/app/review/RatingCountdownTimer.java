@@ -3,7 +3,7 @@ package app.review;
 import android.os.CountDownTimer;
 
 import com.willy.ratingbar.RotationRatingBar;
-import databinding.RateUsDialogBinding;
+import receipts.scanner.receiptscanner.databinding.RateUsDialogBinding;
 
 public final class RatingCountdownTimer extends CountDownTimer {
     public final RateUsDialogBinding binding;

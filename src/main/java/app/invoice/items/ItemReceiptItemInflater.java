@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import references.BindingInflaterBase;
 import app.functions.TriFunction;
 
-import databinding.InvoiceItemRowBinding;
+import receipts.scanner.receiptscanner.databinding.InvoiceItemRowBinding;
 
 /**
  * Three-argument form taking inflater, parent and attach flag, forwarded to

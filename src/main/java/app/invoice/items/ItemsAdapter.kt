@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.AdConfig
-import databinding.InvoiceItemRowBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemRowBinding
 import receipts.scanner.receiptscanner.databinding.RvAdContainerItemBinding
 import helpers.AdBannerLoader
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.viewbinding.ViewBinding
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
-import databinding.InvoiceItemRowBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemRowBinding
 import receipts.scanner.database.entity.InvoiceItem
 import receipts.scanner.receiptscanner.ui.invoice.manual.items.AddItemsActivity
 import helpers.ActivityHelpers

@@ -7,8 +7,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemImageBinding;
-import databinding.ItemPdfPageBinding;
+import receipts.scanner.receiptscanner.databinding.ItemImageBinding;
+import receipts.scanner.receiptscanner.databinding.ItemPdfPageBinding;
 
 import receipts.scanner.database.entity.InvoiceImage;
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.InvoicePreviewBinding;
+import receipts.scanner.receiptscanner.databinding.InvoicePreviewBinding;
 
 import references.BindingInflaterBase;
 

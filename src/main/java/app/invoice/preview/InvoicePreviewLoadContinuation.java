@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-import databinding.InvoicePreviewBinding;
+import receipts.scanner.receiptscanner.databinding.InvoicePreviewBinding;
 
 import receipts.scanner.database.entity.Invoice;
 import receipts.scanner.database.entity.InvoiceCategory;

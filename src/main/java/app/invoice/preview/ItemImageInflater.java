@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ItemImageBinding;
+import receipts.scanner.receiptscanner.databinding.ItemImageBinding;
 
 import app.functions.TriFunction;
 

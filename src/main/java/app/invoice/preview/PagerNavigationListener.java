@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.InvoicePreviewBinding;
+import receipts.scanner.receiptscanner.databinding.InvoicePreviewBinding;
 
 /**
  * Type 0 moves the pager forward one page. Any other type moves it back one page.

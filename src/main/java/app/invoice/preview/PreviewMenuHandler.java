@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsProvider;
 
-import databinding.DialogConfirmBinding;
+import receipts.scanner.receiptscanner.databinding.DialogConfirmBinding;
 
 import androidx.appcompat.app.AlertDialog;
 

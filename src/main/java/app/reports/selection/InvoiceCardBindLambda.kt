@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.items.BindingViewHolder
 import app.category.listeners.CategoryItemClickListener
 import app.listeners.CardClick
-import databinding.InvoiceItemBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
 import helpers.ActivityHelpers
 import android.app.Application
 import android.widget.TextView

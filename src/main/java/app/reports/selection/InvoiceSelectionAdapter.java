@@ -9,7 +9,7 @@ import app.items.ItemAdapter;
 
 import coroutines.CoroutineContexts;
 
-import databinding.InvoiceItemBinding;
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding;
 
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import databinding.ActivityReportsBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityReportsBinding;
 
 import receipts.scanner.receiptscanner.R;
 

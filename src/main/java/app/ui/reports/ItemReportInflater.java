@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ItemReportBinding;
+import receipts.scanner.receiptscanner.databinding.ItemReportBinding;
 
 import receipts.scanner.receiptscanner.R;
 

@@ -7,7 +7,7 @@ import com.blongho.country_data.Currency
 import com.blongho.country_data.World
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import databinding.ItemReportBinding
+import receipts.scanner.receiptscanner.databinding.ItemReportBinding
 import helpers.ActivityHelpers
 import receipts.scanner.database.entity.Report
 import receipts.scanner.receiptscanner.ui.reports.ReportsActivity

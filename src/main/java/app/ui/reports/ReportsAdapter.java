@@ -5,7 +5,7 @@ import app.items.BindingViewHolder;
 import app.items.ItemAdapter;
 import app.items.OnItemClickListener;
 
-import databinding.ItemReportBinding;
+import receipts.scanner.receiptscanner.databinding.ItemReportBinding;
 
 import coroutines.CoroutineContexts;
 

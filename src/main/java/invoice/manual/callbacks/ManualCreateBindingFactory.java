@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.functions.Transform;
 import references.BindingInflaterBase;
-import databinding.ActivityManualCreateBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityManualCreateBinding;
 import receipts.scanner.receiptscanner.R;
 import androidx.viewbinding.ViewBindings;
 

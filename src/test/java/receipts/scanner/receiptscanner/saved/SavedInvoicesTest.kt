@@ -25,7 +25,7 @@ import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.items.BindingViewHolder
-import databinding.InvoiceItemBinding
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
 import app.di.SingletonComponentImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -29,7 +29,7 @@ import app.currency.CurrencyBindingInflater;
 import app.currency.LoadCurrenciesCoroutine;
 import app.currency.SaveCurrencyCoroutine;
 
-import databinding.ActivityCurrencyBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCurrencyBinding;
 
 import app.di.BillingUtils;
 

@@ -12,7 +12,7 @@ import clicks.NavigationClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
-import databinding.FeedbackBinding;
+import receipts.scanner.receiptscanner.databinding.FeedbackBinding;
 
 import feedback.FeedbackBindingInflater;
 import feedback.OptionCardClickListener;

@@ -13,7 +13,7 @@ import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
 import config.AdConfig;
 
-import databinding.InvoiceOptionsBinding;
+import receipts.scanner.receiptscanner.databinding.InvoiceOptionsBinding;
 
 import app.di.BillingUtils;
 

@@ -7,7 +7,7 @@ import app.language.LanguageAdapter;
 import app.language.LanguageScreenCoroutine;
 import app.language.LanguagesBindingInflater;
 
-import databinding.ActivityLanguagesBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityLanguagesBinding;
 
 import app.category.listeners.FinishActionRunner;
 

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import analytics.AnalyticsProvider;
 
-import databinding.ActivityPremiumBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityPremiumBinding;
 
 import kotlin.collections.CollectionsKt;
 

@@ -7,7 +7,7 @@ import app.premium.SubscribedClickListener;
 
 import com.rkgroup.base.basemodule.activity.BaseActivity1;
 
-import databinding.ActivitySubscribedBinding;
+import receipts.scanner.receiptscanner.databinding.ActivitySubscribedBinding;
 
 /**
  * Each view gets its own SubscribedClickListener, indexed 0 to 3 in the order close, continue,

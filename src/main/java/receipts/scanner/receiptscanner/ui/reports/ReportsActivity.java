@@ -13,7 +13,7 @@ import app.ui.reports.ReportsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ActivityReportsBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityReportsBinding;
 
 import app.category.listeners.ActivityBoundCallback;
 import app.category.listeners.FinishActionRunner;

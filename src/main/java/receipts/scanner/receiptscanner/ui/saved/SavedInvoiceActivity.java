@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import config.AdConfig;
 
-import databinding.SavedInvoiceBinding;
+import receipts.scanner.receiptscanner.databinding.SavedInvoiceBinding;
 
 import app.di.BillingUtils;
 

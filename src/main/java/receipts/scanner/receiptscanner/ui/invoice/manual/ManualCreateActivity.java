@@ -35,8 +35,8 @@ import config.AdConfig;
 
 import coroutines.CoroutineContexts;
 
-import databinding.ActivityManualCreateBinding;
-import databinding.SmallImageItemBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityManualCreateBinding;
+import receipts.scanner.receiptscanner.databinding.SmallImageItemBinding;
 
 import app.invoice.InvoiceDraft;
 

@@ -17,7 +17,7 @@ import ads.showAd
 import analytics.AnalyticsProvider
 import app.di.BillingUtils
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import databinding.InvoicePreviewBinding
+import receipts.scanner.receiptscanner.databinding.InvoicePreviewBinding
 import extensions.prefsCache
 import extensions.resourceHelper
 import extensions.showToast

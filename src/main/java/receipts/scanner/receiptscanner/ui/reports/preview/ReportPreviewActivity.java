@@ -29,8 +29,8 @@ import callbacks.LoadCallback;
 
 import app.di.BillingUtils;
 
-import databinding.ActivityReportPreviewBinding;
-import databinding.DialogConfirmBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityReportPreviewBinding;
+import receipts.scanner.receiptscanner.databinding.DialogConfirmBinding;
 
 import pdf.PdfConfigurator;
 

@@ -1,4 +1,4 @@
-package databinding;
+package receipts.scanner.receiptscanner.databinding;
 
 import android.widget.FrameLayout;
 
