@@ -2,12 +2,12 @@ package remoteconfig;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.iq;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.Executor;
 
+import configstore.ConfigRealtimeHandler;
 import configstore.ConfigSnapshot;
 
 /**
@@ -19,12 +19,12 @@ public final class RemoteConfig {
     public final Context context;
     public final RemoteConfig defaultsCache = this;
     public final Executor executor = Runnable::run;
-    public final iq listeners;
+    public final ConfigRealtimeHandler realtimeHandler;
 
     public RemoteConfig(FirebaseRemoteConfig config, Context context) {
         this.config = config;
         this.context = context;
-        this.listeners = new iq(this);
+        this.realtimeHandler = new ConfigRealtimeHandler(this);
     }
 
     /** Stores the default values. */

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.iq;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -19,6 +18,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import configstore.ConfigRealtimeHandler;
 import configstore.ConfigSnapshot;
 import configstore.IndexedListener;
 import configstore.UpdateScheduler;
@@ -121,14 +121,14 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
         // Settings are applied on remoteConfig.executor, not on the calling thread.
         Tasks.call(remoteConfig.executor, new ApplySettingsCallable(3, remoteConfig, applySettings));
         IndexedListener listener = new IndexedListener(1, remoteConfig);
-        iq listeners = remoteConfig.listeners;
+        ConfigRealtimeHandler realtimeHandler = remoteConfig.realtimeHandler;
         // Java monitors are reentrant, so the nested lock on the same object does not block. The
         // set was just added to, so schedule(0L) always runs.
-        synchronized (listeners) {
-            ((Set) listeners.q).add(listener);
-            synchronized (listeners) {
-                if (!((Set) listeners.q).isEmpty()) {
-                    ((UpdateScheduler) listeners.x).schedule(0L);
+        synchronized (realtimeHandler) {
+            ((Set) realtimeHandler.listeners).add(listener);
+            synchronized (realtimeHandler) {
+                if (!((Set) realtimeHandler.listeners).isEmpty()) {
+                    ((UpdateScheduler) realtimeHandler.scheduler).schedule(0L);
                 }
             }
         }
