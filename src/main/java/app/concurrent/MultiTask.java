@@ -21,7 +21,6 @@ import android.webkit.WebSettings;
 import com.google.android.gms.internal.ads.ar;
 import com.google.android.gms.internal.ads.ce_2;
 import com.google.android.gms.internal.ads.ge_2;
-import com.google.android.gms.internal.ads.ie_2;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -345,7 +344,7 @@ public final class MultiTask implements Callable {
                 }
                 return task;
         }
-        return CrashReportTasks.execute((CrashReportTasks)target, (ie_2)argument);
+        return CrashReportTasks.execute((CrashReportTasks)target, argument);
     }
 
     public final AbstractList queryEntities() {
