@@ -19,8 +19,8 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import com.google.android.gms.internal.ads.ar;
-import com.google.android.gms.internal.ads.ce_2;
-import com.google.android.gms.internal.ads.ge_2;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlags;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -207,7 +207,7 @@ public final class MultiTask implements Callable {
                 settings.setDisplayZoomControls(false);
                 settings.setBuiltInZoomControls(true);
                 settings.setSupportZoom(true);
-                ce_2 textZoomFlag = ge_2.y0;
+                AdFlag textZoomFlag = AdFlags.WEBVIEW_TEXT_ZOOM;
                 // Text zoom is pinned to 100 percent only while the flag is on; otherwise the
                 // WebView default stays.
                 if (((Boolean) FlagRegistry.instance.flags.get(textZoomFlag)).booleanValue()) {

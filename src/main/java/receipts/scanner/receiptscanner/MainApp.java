@@ -12,11 +12,11 @@ import android.util.Log;
 
 import multidex.MultiDex;
 
-import com.google.android.gms.internal.ads.ce_2;
-import com.google.android.gms.internal.ads.ge_2;
-import com.google.android.gms.internal.ads.gf_2;
-import com.google.android.gms.internal.ads.kr;
-import com.google.android.gms.internal.ads.yk;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdSwitch;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 import setup.AppSetup;
@@ -143,7 +143,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
                 try {
                     manager.ensureSettingManager(this);
                     manager.settingManager.setInitListener(new InitListener(manager));
-                    manager.settingManager.setAdapterFactory(new yk());
+                    manager.settingManager.setAdapterFactory(new AdapterCreator());
                     RequestConfiguration requestConfiguration = manager.requestConfiguration;
                     if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         // If the configuration cannot be pushed, the failure is only logged and
@@ -159,23 +159,23 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
                     // still run.
                     AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
-                ge_2.a(this);
+                AdFlags.registerDefaults(this);
                 // Exactly one path is taken: the first executor, the second executor, or
                 // initialization on the calling thread. In onCreate the calling thread is the main
                 // thread.
                 startInit: {
-                    if ((Boolean) gf_2.a.k()) {
-                        ce_2 flag = ge_2.N8;
+                    if ((Boolean) AdSwitch.BACKGROUND_INIT.get()) {
+                        AdFlag flag = AdFlags.INIT_ON_BG_THREAD;
                         if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
                             AdLogger.info("Initializing on bg thread");
-                            kr.a.execute(new InitRunnable(manager, this, 0));
+                            AdExecutors.BACKGROUND.execute(new InitRunnable(manager, this, 0));
                             break startInit;
                         }
                     }
-                    if ((Boolean) gf_2.b.k()) {
-                        ce_2 flag = ge_2.N8;
+                    if ((Boolean) AdSwitch.SINGLE_THREAD_INIT.get()) {
+                        AdFlag flag = AdFlags.INIT_ON_BG_THREAD;
                         if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
-                            kr.b.execute(new InitRunnable(manager, this, 1));
+                            AdExecutors.SINGLE_THREAD.execute(new InitRunnable(manager, this, 1));
                         } else {
                             AdLogger.info("Initializing on calling thread");
                             manager.initializeOnCallingThread(this);

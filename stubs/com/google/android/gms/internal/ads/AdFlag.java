@@ -1,11 +1,11 @@
+// Stand-in for AdMob internals: a feature flag, its key and default value.
 package com.google.android.gms.internal.ads;
 
-/** An AdMob feature flag: its key and default value. */
-public final class ce_2 {
+public final class AdFlag {
     public final String key;
     public final Object defaultValue;
 
-    public ce_2(String key, Object defaultValue) {
+    public AdFlag(String key, Object defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
