@@ -2,7 +2,6 @@ package app.appopen;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.ta_2;
 
 import java.util.Date;
 
@@ -18,7 +17,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        AppOpenManager.appOpenAd = new ta_2(ad);
+        AppOpenManager.appOpenAd = ad;
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
     }

@@ -3,7 +3,6 @@ package receipts.scanner.receiptscanner.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -13,14 +12,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.appopen.AdLoadCallback;
 import app.category.listeners.FinishActionRunner;
 import app.listeners.AdLoadListener;
-import logging.AdLogger;
 import common.CollectionUtils;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.ta_2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
@@ -43,7 +40,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Static, so the cached ad is shared by all instances and outlives any one manager.
      */
-    public static ta_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public Activity currentActivity;
     public long loadTime = 0;
@@ -100,21 +97,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof PremiumActivity) && !this.app.inAppPurchase.isPurchased()) {
             if (!CollectionUtils.isPremium && this.isAdAvailable()) {
                 Log.d(TAG, "Will show ad.");
-                ta_2 ad = appOpenAd;
+                AppOpenAd ad = appOpenAd;
                 FinishActionRunner fullScreenContentCallback = new FinishActionRunner(16, this);
                 // The callback is attached before the ad is shown so it receives the ad's
                 // full-screen events.
-                ad.b.q = fullScreenContentCallback;
+                ad.setFullScreenContentCallback(fullScreenContentCallback);
                 // Nothing is shown while another ad is on screen, and the cached ad is kept for a
                 // later start.
                 if (!CollectionUtils.isAdShowing) {
                     Activity activity = this.currentActivity;
-                    try {
-                        ad.a.x2(ObjectWrapper.wrap(activity), ad.b);
-                    } catch (RemoteException e) {
-                        // A failed remote call is only logged, with no retry.
-                        AdLogger.logError("#007 Could not call remote method.", e);
-                    }
+                    ad.show(activity);
                 }
             } else {
                 Log.d(TAG, "Can not show ad.");
