@@ -1,7 +1,7 @@
 package invoicesearch
 
 import android.app.Application
-import app.items.BindingViewHolder as InvoiceClickListener
+import app.items.BindingViewHolder
 import app.category.listeners.ClickHandler
 import com.blongho.country_data.Currency
 import com.blongho.country_data.World
@@ -15,7 +15,7 @@ import receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchActivity
  * Binds one invoice row: thumbnail (or a plain background), vendor, date,
  * the total with the saved currency symbol, and the click listener.
  */
-internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: Int, binding: InvoiceItemBinding, listener: InvoiceClickListener) {
+internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: Int, binding: InvoiceItemBinding, holder: BindingViewHolder) {
     val item = adapter.getItem(position)
 
     // Only the first image becomes the thumbnail; with no images a light blue background fills the
@@ -43,5 +43,5 @@ internal suspend fun bindInvoiceItem(adapter: InvoiceSearchAdapter, position: In
         .read("key_currency", defaultCurrency, Currency::class.java) as Currency
     // Symbol and total are joined by one space, e.g. "€" and 12.5 give "€ 12.5".
     binding.textViewTotal.text = String.format("%s %s", currency.symbol, item.invoice.total)
-    binding.itemContainer.setOnClickListener(ClickHandler(10, adapter, listener))
+    binding.itemContainer.setOnClickListener(ClickHandler(10, adapter, holder))
 }

@@ -2,7 +2,7 @@ package invoicesearch
 
 import android.os.CancellationSignal
 import app.cache.dao.InvoiceDaoImpl
-import app.cache.dao.InvoiceWithItemsLoader as InvoiceQueryCallable
+import app.cache.dao.InvoiceWithItemsLoader
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
@@ -26,6 +26,6 @@ suspend fun InvoiceSearchViewModel.invoiceVendorQuery(query: String, collector: 
         statement.bindString(1, pattern)
     }
     val signal = CancellationSignal()
-    val invoiceVendorQuery = CoroutinesRoom.execute(dao.database, true, signal, InvoiceQueryCallable(dao, statement, 1))
-    collector.emit(invoiceVendorQuery as List<InvoiceWithItemsCategoryImages>)
+    val invoices = CoroutinesRoom.execute(dao.database, true, signal, InvoiceWithItemsLoader(dao, statement, 1))
+    collector.emit(invoices as List<InvoiceWithItemsCategoryImages>)
 }

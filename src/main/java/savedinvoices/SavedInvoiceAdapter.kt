@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.items.BindingViewHolder
 import app.items.OnItemClickListener
 import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
-import ff.bindInvoiceItem
 import kotlinx.coroutines.launch
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages
 

@@ -16,7 +16,7 @@ public final class ActivityComponentImpl implements ActivityComponent, ActivityF
         additems.AddItemsActivityInjector, invoicepreview.InvoicePreviewActivityInjector,
         languages.LanguagesActivityInjector, app.premium.PremiumActivityInjector, reports.ReportsActivityInjector,
         preview.ReportPreviewActivityInjector, invoiceselection.InvoiceSelectionActivityInjector,
-        savedinvoices.SavedInvoiceActivityInjector, invoicesearch.ActivityComponent, app.summery.SummeryComponent {
+        savedinvoices.SavedInvoiceActivityInjector, invoicesearch.InvoiceSearchActivityInjector, app.summery.SummeryComponent {
   public final SingletonComponentImpl singletonC;
 
   public final ActivityRetainedComponentImpl activityRetainedC;

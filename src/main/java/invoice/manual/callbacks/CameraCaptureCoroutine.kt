@@ -7,7 +7,7 @@ import android.util.Log
 import app.result.CreateFileAction
 import datetime.formatDate
 import extensions.showToast
-import imagestorage.CopyImageToProviderCoroutine
+import imagestorage.FileProviderUri
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class CameraCaptureCoroutine(private val activity: ManualCreateActivity) : suspe
 
             val uri = activity.photoFile?.let {
                 withContext(Dispatchers.IO) {
-                    CopyImageToProviderCoroutine(
+                    FileProviderUri(
                         activity,
                         it,
                         activity.packageName + ".provider"

@@ -40,15 +40,14 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 
 import receipts.scanner.database.entity.InvoiceCategory;
 import receipts.scanner.database.entity.InvoiceWithItemsCategoryImages;
-import receipts.scanner.receiptscanner.MainApp;
 import receipts.scanner.receiptscanner.ui.invoice.preview.InvoicePreviewActivity;
 import receipts.scanner.receiptscanner.ui.saved.search.InvoiceSearchActivity;
 
-import ff.InvoicesScreenLoader;
+import savedinvoices.InvoicesScreenLoader;
 import savedinvoices.SavedInvoiceAdapter;
 import savedinvoices.SavedInvoiceClickListener;
 import savedinvoices.SavedInvoiceLayout;
-import ff.TabInvoicesLoader;
+import savedinvoices.TabInvoicesLoader;
 
 import coroutines.CoroutineContexts;
 
@@ -78,23 +77,22 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
         // Paired with hideFocusOnKeyboardClose, so the search field loses focus when the keyboard
         // hides.
         KeyboardVisibilityEvent.setEventListener(this, keyboardVisibilityEventListener);
-        ((SavedInvoiceBinding) getBinding()).backButton.setOnClickListener(new SavedInvoiceClickListener(this, 0));
-        ((SavedInvoiceAdapter) getAdapter()).listener = this;
-        ((SavedInvoiceBinding) getBinding()).recyclerView.setAdapter((SavedInvoiceAdapter) getAdapter());
+        getBinding().backButton.setOnClickListener(new SavedInvoiceClickListener(this, 0));
+        getAdapter().listener = this;
+        getBinding().recyclerView.setAdapter(getAdapter());
 
         // Initial load of the screen data runs in a coroutine tied to this activity's lifecycle.
         CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new InvoicesScreenLoader(this), 3);
 
-        TabLayout tabLayout = ((SavedInvoiceBinding) getBinding()).tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         // Tab changes go through this listener; per-category reloads use loadInvoicesByCategory.
         TabSelectionListener tabListener = new TabSelectionListener(this);
         tabLayout.addOnTabSelectedListener(tabListener);
-        ((SavedInvoiceBinding) getBinding()).searchField.setOnClickListener(new SavedInvoiceClickListener(this, 1));
+        getBinding().searchField.setOnClickListener(new SavedInvoiceClickListener(this, 1));
 
         // Runs before the interstitial call below. It is skipped entirely for purchasers.
         prepareToLoadNativeAd();
 
-        int sessionCount = MainApp.sessionCount;
 
         // last argument is the default-parameter mask
         AdHelperKt.showAd(this, null, 6);
@@ -106,7 +104,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
      */
     public static final void hideFocusOnKeyboardClose(SavedInvoiceActivity savedInvoiceActivity, boolean isOpen) {
         if (!isOpen) {
-            ((SavedInvoiceBinding) savedInvoiceActivity.getBinding()).searchField.clearFocus();
+            savedInvoiceActivity.getBinding().searchField.clearFocus();
         }
     }
 
@@ -132,15 +130,14 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
 
     /**
      * Each call launches a new load and returns its Job, so the caller can cancel an earlier one.
-     * The id is an int here, while the view model takes a long.
+     * The tab position picks the category, or all invoices for the first tab.
      */
-    public final Job loadInvoicesByCategory(int categoryId) {
-        return CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TabInvoicesLoader(categoryId, this), 3);
+    public final Job loadInvoicesByCategory(int tabPosition) {
+        return CoroutineContexts.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new TabInvoicesLoader(tabPosition, this), 3);
     }
 
     @Override
     public void handleOnBackPressed() {
-        int sessionCount = MainApp.sessionCount;
         // Back does not finish here directly. The runner is handed to the ad helper, which decides
         // when it runs.
         AdHelperKt.showAd(this, new FinishActionRunner(13, this), 4);
@@ -153,14 +150,14 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
             boolean isBottom = Intrinsics.areEqual(adLocation, "bottom");
             // The top frame is the fallback whenever isBottom is false, so an empty or unknown
             // location lands at the top.
-            FrameLayout frameLayout = isBottom ? ((SavedInvoiceBinding) getBinding()).bottomAdFrame : ((SavedInvoiceBinding) getBinding()).topAdFrame;
+            FrameLayout adFrame = isBottom ? getBinding().bottomAdFrame : getBinding().topAdFrame;
             String adUnit = AdConfig.getString(BillingUtils.getBillingClient(), "save_native");
             String adType = AdConfig.getString(BillingUtils.getBillingClient(), "save_native_type");
             String buttonColor = AdConfig.getString(BillingUtils.getBillingClient(), "saved_native_btn_color");
             boolean makeButtonRound = BillingUtils.getBillingClient().getBoolean("saved_native_make_btn_round");
             // Each key below is read exactly as spelled. Renaming one on the config side silently
             // yields a different value.
-            AdBannerLoader.load(frameLayout, adUnit, adType, buttonColor, makeButtonRound);
+            AdBannerLoader.load(adFrame, adUnit, adType, buttonColor, makeButtonRound);
         }
     }
 }

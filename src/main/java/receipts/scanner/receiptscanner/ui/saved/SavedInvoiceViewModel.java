@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import ff.CategoriesCollector;
-import ff.CategoryInvoicesQuery;
-import ff.InvoicesCollector;
+import savedinvoices.CategoriesCollector;
+import savedinvoices.CategoryInvoicesQuery;
+import savedinvoices.InvoicesCollector;
 import savedinvoices.SavedInvoiceCompanion;
 
 import helpers.ActivityHelpers;
@@ -50,11 +50,11 @@ public final class SavedInvoiceViewModel extends AndroidViewModel {
     public final Object getSavedCurrency(Continuation<? super Currency> continuation) {
         // The first currency in the library list is the default. This throws if that list is
         // empty.
-        Currency def = (Currency) World.getAllCurrencies().get(0);
+        Currency defaultCurrency = World.getAllCurrencies().get(0);
         PrefsCache prefs = ActivityHelpers.prefsCache(getApplication());
         // The stored currency is read under "key_currency". The default is returned when nothing
         // has been saved yet.
-        return prefs.read("key_currency", def, Currency.class, continuation);
+        return prefs.read("key_currency", defaultCurrency, Currency.class, continuation);
     }
 
     public final Flow getAllCategories() {

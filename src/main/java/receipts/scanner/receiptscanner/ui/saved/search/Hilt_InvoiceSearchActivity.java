@@ -15,7 +15,7 @@ import com.rkgroup.base.basemodule.activity.BaseActivity3;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import invoicesearch.ActivityComponent;
+import invoicesearch.InvoiceSearchActivityInjector;
 import invoicesearch.InvoiceSearchAdapter;
 
 /**
@@ -62,7 +62,7 @@ public abstract class Hilt_InvoiceSearchActivity<VB extends ViewBinding, VM exte
         if (!injected) {
             injected = true;
             // This cast is safe because inheritors of the base activity will use the generated component.
-            ActivityComponent component = (ActivityComponent) generatedComponent();
+            InvoiceSearchActivityInjector component = (InvoiceSearchActivityInjector) generatedComponent();
             InvoiceSearchActivity activity = (InvoiceSearchActivity) this;
             ActivityComponentImpl impl = (ActivityComponentImpl) component;
             // The adapter is built from the component's activity field, not from this instance.

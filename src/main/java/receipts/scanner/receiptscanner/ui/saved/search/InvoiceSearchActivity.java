@@ -58,14 +58,14 @@ public final class InvoiceSearchActivity extends Hilt_InvoiceSearchActivity<Invo
         View actionView = menu.findItem(R.id.action_search).getActionView();
         // The action view is used only when it is a SearchView. Otherwise both steps below are
         // skipped.
-        SearchView onQueryTextListener = actionView instanceof SearchView ? (SearchView) actionView : null;
-        if (onQueryTextListener != null) {
+        SearchView searchView = actionView instanceof SearchView ? (SearchView) actionView : null;
+        if (searchView != null) {
             // Expanded at once, so the query field is open as soon as the menu is shown.
-            onQueryTextListener.setIconified(false);
+            searchView.setIconified(false);
         }
 
-        if (onQueryTextListener != null) {
-            onQueryTextListener.setOnQueryTextListener(new SearchQueryListener(this, onQueryTextListener));
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -88,11 +88,5 @@ public final class InvoiceSearchActivity extends Hilt_InvoiceSearchActivity<Invo
         // The preview screen gets only the invoice id, under "invoice_id", and loads the rest
         // itself.
         startActivity(new Intent(this, InvoicePreviewActivity.class).putExtra("invoice_id", invoice.getInvoice().getId()));
-    }
-
-    public static final int defaultFlag;
-
-    static {
-        defaultFlag = 0;
     }
 }

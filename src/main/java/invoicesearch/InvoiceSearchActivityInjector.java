@@ -1,5 +1,5 @@
 package invoicesearch;
 
 /** Hilt injector of InvoiceSearchActivity; ActivityComponentImpl implements it. */
-public interface ActivityComponent {
+public interface InvoiceSearchActivityInjector {
 }

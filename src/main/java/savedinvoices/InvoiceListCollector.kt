@@ -1,4 +1,4 @@
-package ff
+package savedinvoices
 
 import kotlinx.coroutines.flow.FlowCollector
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity

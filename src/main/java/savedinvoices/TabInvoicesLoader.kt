@@ -1,4 +1,4 @@
-package ff
+package savedinvoices
 
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-package ff
+package savedinvoices
 
 import kotlinx.coroutines.CoroutineScope
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity

@@ -1,4 +1,4 @@
-package ff
+package savedinvoices
 
 import receipts.scanner.database.entity.InvoiceCategory
 import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceActivity

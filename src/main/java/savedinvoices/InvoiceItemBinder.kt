@@ -1,8 +1,7 @@
-package ff
+package savedinvoices
 
 import helpers.ActivityHelpers
-import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding as InvoiceHolder
-import savedinvoices.SavedInvoiceAdapter as InvoiceAdapter
+import receipts.scanner.receiptscanner.databinding.InvoiceItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.category.listeners.ClickHandler
@@ -14,47 +13,45 @@ import receipts.scanner.receiptscanner.ui.saved.SavedInvoiceViewModel
 import app.items.BindingViewHolder
 
 suspend fun bindInvoiceItem(
-    adapter: InvoiceAdapter,
+    adapter: SavedInvoiceAdapter,
     index: Int,
-    holder: InvoiceHolder,
-    detailNavigator: BindingViewHolder
+    binding: InvoiceItemBinding,
+    holder: BindingViewHolder
 ) {
 
-    val invoiceWithItemsCategoryImages = adapter.getItem(index)
+    val item = adapter.getItem(index)
 
-    var invoiceWithImg: InvoiceWithItemsCategoryImages = invoiceWithItemsCategoryImages
-
-    val count: Int = invoiceWithImg.images.size
+    val count: Int = item.images.size
 
     val context = adapter.context
 
     // Only the first image is used as the thumbnail.
     if (count > 0) {
-        val img: InvoiceImage = invoiceWithImg.images[0]
+        val img: InvoiceImage = item.images[0]
 
 
         val glideRequest = Glide
-            .with(holder.imageViewThumbnail).asBitmap().skipMemoryCache(true)
+            .with(binding.imageViewThumbnail).asBitmap().skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .load(img.imagePath)
             .fitCenter().centerCrop()
 
-        glideRequest.into(holder.imageViewThumbnail)
+        glideRequest.into(binding.imageViewThumbnail)
     } else {
 
         // Invoices without images get a plain light blue background instead, and a recycled row
         // drops the thumbnail it showed.
-        Glide.with(holder.imageViewThumbnail).clear(holder.imageViewThumbnail)
-        val colorResId =
+        Glide.with(binding.imageViewThumbnail).clear(binding.imageViewThumbnail)
+        val color =
             ActivityHelpers.resourceHelper(context).getColor(R.color.light_blue)
 
-        holder.imageViewThumbnail.setBackgroundColor(colorResId)
+        binding.imageViewThumbnail.setBackgroundColor(color)
     }
 
 
-    holder.textViewVendor.setText(invoiceWithImg.invoice.vendorName)
+    binding.textViewVendor.setText(item.invoice.vendorName)
 
-    holder.textViewDate.setText(invoiceWithImg.invoice.date)
+    binding.textViewDate.setText(item.invoice.date)
 
 
     // The adapter context must be a SavedInvoiceActivity, or this cast throws ClassCastException.
@@ -68,17 +65,17 @@ suspend fun bindInvoiceItem(
         java.lang.String.format(
             "%s %s",
             savedCurrency.symbol,
-            invoiceWithImg.invoice.total
+            item.invoice.total
         )
 
-    holder.textViewTotal.setText(formattedString)
+    binding.textViewTotal.setText(formattedString)
 
     // A tap anywhere on the row is handled by ClickHandler.
-    holder.root.setOnClickListener(
+    binding.root.setOnClickListener(
         ClickHandler(
             9,
             adapter,
-            detailNavigator
+            holder
         )
     )
 }

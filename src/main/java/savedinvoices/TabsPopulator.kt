@@ -1,4 +1,4 @@
-package ff
+package savedinvoices
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -29,10 +29,10 @@ suspend fun populateTabs(
             .getResourceName(R.drawable.ic_all), 0
     )
     // ALL goes only into this copy, which keeps it out of activity.categories.
-    val tabCategories2: MutableList<InvoiceCategory> = ArrayList(tabCategories)
-    tabCategories2.add(0, allCategory)
+    val tabs: MutableList<InvoiceCategory> = ArrayList(tabCategories)
+    tabs.add(0, allCategory)
 
-    for (category in tabCategories2) {
+    for (category in tabs) {
         val customTabView =
             LayoutInflater.from(tabLayout.context).inflate(R.layout.custom_tab_item, null)
         val tabImage =

@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 /** Shares [file] through the FileProvider of [authority] and gives its content Uri. */
-class CopyImageToProviderCoroutine(
+class FileProviderUri(
     private val context: Context,
     private val file: File,
     private val authority: String

@@ -1,7 +1,7 @@
-package ff
+package savedinvoices
 
 import android.os.CancellationSignal
-import kotlinx.coroutines.flow.FlowCollector as c_2
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.room.RoomSQLiteQuery
 import app.cache.dao.InvoiceDaoImpl
 import app.cache.dao.InvoiceWithItemsLoader
@@ -10,7 +10,7 @@ import androidx.room.CoroutinesRoom
 
 suspend fun queryCategoryInvoices(
     viewModel: SavedInvoiceViewModel, categoryId: Long,
-    result: c_2<Any?>
+    result: FlowCollector<Any?>
 ) {
     val invoiceDao = viewModel.invoiceDao as InvoiceDaoImpl
 
@@ -22,21 +22,21 @@ suspend fun queryCategoryInvoices(
 
     // Placeholder indices start at 1, matching the single "?" in the query.
     roomSQLiteQuery.bindLong(1, categoryId)
-    val calable = InvoiceWithItemsLoader(invoiceDao, roomSQLiteQuery, 5)
-    val cncSignal = CancellationSignal()
+    val callable = InvoiceWithItemsLoader(invoiceDao, roomSQLiteQuery, 5)
+    val signal = CancellationSignal()
 
 
     val loaderResult = CoroutinesRoom.execute(
         invoiceDao.database,
         true,
-        cncSignal,
-        calable
+        signal,
+        callable
     )
 
     result.emit(loaderResult)
 }
 
 class CategoryInvoicesQuery(private val viewModel: SavedInvoiceViewModel, private val categoryId: Long) :
-    suspend (c_2<Any?>) -> Unit {
-    override suspend fun invoke(collector: c_2<Any?>) = queryCategoryInvoices(viewModel, categoryId, collector)
+    suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = queryCategoryInvoices(viewModel, categoryId, collector)
 }
