@@ -22,8 +22,8 @@ public final class CropStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.rawResult = obj;
+    public final Object invokeSuspend(Object result) {
+        this.rawResult = result;
         // Sets the top bit of stateFlags before handleCropState is re-entered with this
         // continuation and the stored result.
         this.stateFlags |= Integer.MIN_VALUE;

@@ -20,9 +20,8 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
         AppCompatDialog dialog = this.dialog;
-        switch (i) {
+        switch (this.type) {
             // Type 0 is used by the invoice preview, type 1 by MainActivity, and any other
             // value by ReportPreviewActivity.
             case 0:

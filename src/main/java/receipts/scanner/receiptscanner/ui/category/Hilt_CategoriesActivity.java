@@ -79,8 +79,8 @@ public abstract class Hilt_CategoriesActivity<VB extends ViewBinding, VM extends
         addOnContextAvailableListener(new ContextAvailableListener(this, 1));
     }
 
-    public Hilt_CategoriesActivity(Transform function1) {
-        super(function1);
+    public Hilt_CategoriesActivity(Transform inflate) {
+        super(inflate);
         _initHiltInternal();
     }
 }
