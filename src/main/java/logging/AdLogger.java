@@ -25,8 +25,4 @@ public final class AdLogger {
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
-
-    public static void logError(String message, Throwable error) {
-        error(message, error);
-    }
 }

@@ -5,7 +5,6 @@ import components.ComponentHost
 import holders.ValueHolder
 import java.io.File
 import app.invoice.InvoiceDraft
-import owners.OwnerStates
 import receipts.scanner.database.entity.Invoice
 import receipts.scanner.database.entity.InvoiceItem
 import receipts.scanner.database.entity.Report
@@ -28,7 +27,7 @@ public class ExtrasSupplier(
      * ClassCastException.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> OwnerStates.of(source as ViewModelStoreOwner)
+        0 -> (source as ViewModelStoreOwner).viewModelStore
         1 -> (source as ComponentHost).provide()
         2 -> {
             val factory = source as LazyOpenHelper

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import backup.BackupEvent;
 import backup.EntityType;
 import receipts.scanner.database.entity.CacheInvoice;
+import androidx.room.CoroutinesRoom;
 import suspending.CoroutineSuspendUtil;
 
 /**
@@ -91,7 +92,7 @@ public final class InvoiceCacheDaoImpl implements InvoiceCacheDao {
     @Override
     public Object getAll(Continuation frame) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CacheInvoice ORDER BY id", 0);
-        return CoroutineSuspendUtil.executeQuery(database, false, new CancellationSignal(), new MultiTask(13, this, query), frame);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new MultiTask(13, this, query), frame);
     }
 
     @Override

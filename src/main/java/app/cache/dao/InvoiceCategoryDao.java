@@ -11,6 +11,7 @@ import statements.SharedSQLiteStatement;
 import app.concurrent.MultiTask;
 import kotlin.coroutines.Continuation;
 import receipts.scanner.database.entity.InvoiceCategory;
+import androidx.room.CoroutinesRoom;
 import suspending.CoroutineSuspendUtil;
 
 public final class InvoiceCategoryDao implements CategoryDao {
@@ -27,21 +28,21 @@ public final class InvoiceCategoryDao implements CategoryDao {
         } else {
             query.bindString(1, name);
         }
-        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 1), frame);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 1), frame);
     }
 
     public final Object findById(long id, Continuation frame) {
         // Kind 3 returns the first matching category, or null when no row has this id.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE id = ? ORDER BY id DESC LIMIT 1", 1);
         query.bindLong(1, id);
-        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 3), frame);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 3), frame);
     }
 
     public final Object findAll(Continuation frame) {
         // Newest id first. Kind 0 maps every row into a list, which is empty when the table has no
         // rows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory ORDER BY id DESC", 0);
-        return CoroutineSuspendUtil.executeQuery(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 0), frame);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 0), frame);
     }
 
     public final Object insert(InvoiceCategory category, Continuation frame) {
@@ -60,14 +61,14 @@ public final class InvoiceCategoryDao implements CategoryDao {
     @Override
     public Object getAllCategoriesSortedById(Continuation frame) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory ORDER BY id", 0);
-        return CoroutineSuspendUtil.executeQuery(database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 0), frame);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 0), frame);
     }
 
     @Override
     public Object getLastByName(String name, Continuation frame) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceCategory WHERE name = ? ORDER BY id DESC LIMIT 1", 1);
         query.bindString(1, name);
-        return CoroutineSuspendUtil.executeQuery(database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 4), frame);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new InvoiceCategoryQuery(this, query, 4), frame);
     }
 
     @Override

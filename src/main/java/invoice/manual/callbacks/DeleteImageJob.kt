@@ -19,6 +19,6 @@ class DeleteImageJob(
         val dao = viewModel.invoiceImageDao as InvoiceImageDaoImpl
         // The write callable takes an array, so the single image is wrapped.
         val images = arrayOf(image)
-        CoroutineSuspendUtil.execute(dao.database, InvoiceImagesWriteCallable(dao, images, 1))
+        CoroutineSuspendUtil.performInTransaction(dao.database, InvoiceImagesWriteCallable(dao, images, 1))
     }
 }

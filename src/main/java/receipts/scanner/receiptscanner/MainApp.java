@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.AdSwitch;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import kotlin.jvm.internal.Intrinsics;
 
-import setup.AppSetup;
+import com.google.firebase.FirebaseApp;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -121,7 +121,7 @@ public final class MainApp extends HiltApplication implements Configuration.Prov
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppSetup.initialize(this);
+        FirebaseApp.initializeApp(this);
 
         // Initializes the Mobile Ads SDK once
         MobileAdsSettingManager manager = MobileAdsSettingManager.getInstance();

@@ -173,7 +173,7 @@ public final class SwitchRunnable implements Runnable {
                     initializer.getClass();
                     // From API 28 an async handler is used; older versions get a plain main-looper
                     // Handler.
-                    Handler handler = Build.VERSION.SDK_INT >= 28 ? profiles.HandlerFactory.createAsync(Looper.getMainLooper())
+                    Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper())
                             : new Handler(Looper.getMainLooper());
                     // Posted after a fixed delay plus a random jitter.
                     int jitter = new Random().nextInt(Math.max(1000, 1));

@@ -35,8 +35,8 @@ suspend fun PreviewViewModel.deleteInvoice(data: InvoiceWithItemsCategoryImages)
     val items = invoiceItemDao as InvoiceItemDaoImpl
     val images = invoiceImageDao as InvoiceImageDaoImpl
     invoiceDao.delete(data.invoice)
-    CoroutineSuspendUtil.execute(items.database, InvoiceItemsWriteCallable(items, data.items.toTypedArray(), 1))
-    CoroutineSuspendUtil.execute(images.database, InvoiceImagesWriteCallable(images, data.images.toTypedArray(), 1))
+    CoroutineSuspendUtil.performInTransaction(items.database, InvoiceItemsWriteCallable(items, data.items.toTypedArray(), 1))
+    CoroutineSuspendUtil.performInTransaction(images.database, InvoiceImagesWriteCallable(images, data.images.toTypedArray(), 1))
     data.images.forEach { it.imagePath?.let { path -> File(path).delete() } }
     val rows = listOf(data.invoice.id to EntityType.INVOICE) + data.items.map { it.id to EntityType.INVOICE_ITEM } +
         data.images.map { it.id to EntityType.INVOICE_IMAGE }

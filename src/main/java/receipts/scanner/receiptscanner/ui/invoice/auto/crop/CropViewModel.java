@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.regex.Pattern;
 
-import suspending.CoroutineSuspendUtil;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.bumptech.glide.request.RequestFutureTarget;
 import com.bumptech.glide.request.target.Target;
@@ -59,7 +59,7 @@ public final class CropViewModel extends AndroidViewModel {
     public static final Object loadBitmap(CropViewModel model, String path, Continuation continuation) {
         // The load listener resumes this wrapper, which lets the method either return a value at
         // once or suspend.
-        SafeContinuation safeContinuation = new SafeContinuation(CoroutineSuspendUtil.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Application application = model.getApplication();
         // Throws before any request is built, so a detached model never starts a load.
         if (application == null) {
