@@ -29,7 +29,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import support.TaskContinuation;
-import support.ViewModelHolder;
+import support.CrashReportState;
 import support.WorkInfoRecord;
 import support.WorkSpecQueries;
 
@@ -316,31 +316,31 @@ public final class MultiTask implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    ViewModelHolder viewModelHolder = (ViewModelHolder)target;
-                    CrashReportController controller = (CrashReportController)viewModelHolder.controller;
+                    CrashReportState reportState = (CrashReportState)target;
+                    CrashReportController controller = (CrashReportController)reportState.controller;
                     SessionFileFilter sessionFileFilter = CrashReportController.sessionFileFilter;
                     for (File file : (List<File>) FileStore.toFileList(((File) controller.sessionStore.directory).listFiles(sessionFileFilter))) {
                         file.delete();
                     }
-                    FileStore fileStore = ((CrashReportController)viewModelHolder.controller).reportingCoordinator.persistence.fileStore;
+                    FileStore fileStore = ((CrashReportController)reportState.controller).reportingCoordinator.persistence.fileStore;
                     FileCleaner.deleteAll(FileStore.toFileList(((File) fileStore.reportsDir).listFiles()));
                     FileCleaner.deleteAll(FileStore.toFileList(((File) fileStore.priorityReportsDir).listFiles()));
                     FileCleaner.deleteAll(FileStore.toFileList(((File) fileStore.nativeReportsDir).listFiles()));
-                    ((CrashReportController)viewModelHolder.controller).unsentReportsHandled.trySetResult(null);
+                    ((CrashReportController)reportState.controller).unsentReportsHandled.trySetResult(null);
                     task = Tasks.forResult(null);
                 } else {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     boolean booleanValue = (Boolean)argument;
-                    ViewModelHolder viewModelHolder = (ViewModelHolder)target;
-                    DataCollectionArbiter dataCollectionArbiter = ((CrashReportController)viewModelHolder.controller).dataCollectionArbiter;
+                    CrashReportState reportState = (CrashReportState)target;
+                    DataCollectionArbiter dataCollectionArbiter = ((CrashReportController)reportState.controller).dataCollectionArbiter;
                     if (!booleanValue) {
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
                     ((TaskCompletionSource)(dataCollectionArbiter.collectionEnabledSource)).trySetResult(null);
-                    Executor executor = (Executor) ((CrashReportController)viewModelHolder.controller).backgroundWorker.executor;
-                    task = ((Task)(viewModelHolder.pendingTask)).continueWithTask(executor, new TaskContinuation(this, executor, 22));
+                    Executor executor = (Executor) ((CrashReportController)reportState.controller).backgroundWorker.executor;
+                    task = ((Task)(reportState.pendingTask)).continueWithTask(executor, new TaskContinuation(this, executor, 22));
                 }
                 return task;
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import support.Helpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import receipts.scanner.receiptscanner.MainApp;
@@ -35,7 +35,7 @@ public final class SmartCropperInitializer extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object value) {
         // A failed resume value is rethrown before any initialization runs.
-        Helpers.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         MainApp application = app;
         World.init(application);
         // On IOException the static field keeps its previous value. The failure is only printed,

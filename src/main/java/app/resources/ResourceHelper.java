@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import compat.ContextCompatLock;
-import theme.ThemeColors;
+import androidx.core.content.ContextCompat;
 
 public final class ResourceHelper {
     public final Context context;
@@ -17,7 +17,7 @@ public final class ResourceHelper {
     public final int getColor(int resId) {
         // Reading the field initializes ContextCompatLock first
         Object lock = ContextCompatLock.LOCK;
-        return ThemeColors.getColor(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 
     /**

@@ -1,7 +1,7 @@
 package support;
 
 /** A Crashlytics controller with the task its pending reports wait on. */
-public final class ViewModelHolder {
+public final class CrashReportState {
     public Object controller;
     public Object pendingTask;
 }
