@@ -5,11 +5,11 @@ import androidx.work.ListenableWorker;
 import settable.SettableResult;
 
 /**
- * What WorkManager's ConstraintTrackingWorker keeps private: lock Z, the constraints-unmet flag a0
- * and the result future b0.
+ * What WorkManager's ConstraintTrackingWorker keeps private: its lock, the constraints-unmet flag
+ * and the result future.
  */
 public final class ConstraintTrackingWorker {
-    public final Object Z = new Object();
-    public volatile boolean a0;
-    public final SettableResult<ListenableWorker.Result> b0 = new SettableResult<>();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableResult<ListenableWorker.Result> future = new SettableResult<>();
 }

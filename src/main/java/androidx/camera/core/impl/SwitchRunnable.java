@@ -82,11 +82,11 @@ public final class SwitchRunnable implements Runnable {
                                 // direct executor. Each step therefore runs on the thread that
                                 // completed the one before.
                                 androidx.camera.core.impl.utils.futures.FutureChain chain = androidx.camera.core.impl.utils.futures.FutureChain.from(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new tasks.CompleterTask(observer, cameraInfo, callbackList, 1)));
-                                components.SwitchFunction firstStep = new components.SwitchFunction(3, observer);
+                                components.StreamFlowStep firstStep = new components.StreamFlowStep(3, observer);
                                 java.util.concurrent.Executor firstExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
                                 chain.getClass();
                                 com.google.common.util.concurrent.ListenableFuture firstFuture = androidx.camera.core.impl.utils.futures.Futures.transformAsync(chain, firstStep, firstExecutor);
-                                components.SwitchFunction secondStep = new components.SwitchFunction(16, observer);
+                                components.StreamFlowStep secondStep = new components.StreamFlowStep(16, observer);
                                 java.util.concurrent.Executor secondExecutor = androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor();
                                 com.google.common.util.concurrent.ListenableFuture flowFuture = androidx.camera.core.impl.utils.futures.Futures.transform(firstFuture, secondStep, secondExecutor);
                                 observer.flowFuture = flowFuture;
@@ -265,15 +265,15 @@ public final class SwitchRunnable implements Runnable {
                     com.google.common.util.concurrent.ListenableFuture innerFuture = (com.google.common.util.concurrent.ListenableFuture) this.second;
                     Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                     Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
-                    // Under lock Z, a set a0 completes the future with a retry result instead of
+                    // Under the lock, unmet constraints complete the future with a retry result instead of
                     // the inner future.
-                    synchronized (constraintTrackingWorker.Z) {
-                        if (constraintTrackingWorker.a0) {
-                            settable.SettableResult future = constraintTrackingWorker.b0;
+                    synchronized (constraintTrackingWorker.lock) {
+                        if (constraintTrackingWorker.areConstraintsUnmet) {
+                            settable.SettableResult future = constraintTrackingWorker.future;
                             Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.set(androidx.work.ListenableWorker.Result.retry());
                         } else {
-                            constraintTrackingWorker.b0.setFuture(innerFuture);
+                            constraintTrackingWorker.future.setFuture(innerFuture);
                         }
                     }
                     return;
@@ -458,7 +458,7 @@ public final class SwitchRunnable implements Runnable {
                     androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();
                     Intrinsics.checkNotNullExpressionValue(cameraControl, "camera.cameraControl");
                     androidx.lifecycle.LiveData torchState = boundCamera.getCameraInfo().getTorchState();
-                    workers.SwitchLambda torchObserver = new workers.SwitchLambda(3, cameraActivity);
+                    workers.TorchStateObserver torchObserver = new workers.TorchStateObserver(3, cameraActivity);
                     // Torch state is observed with the activity as lifecycle owner.
                     torchState.observe(cameraActivity, new app.camera2.ObserverWrapper(torchObserver, 0));
                     View flashButton = ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnFlash;

@@ -13,11 +13,11 @@ import camerastate.StreamStateObserver;
  * Steps of a preview stream flow: kind 3 waits for the next frame (none is drawn separately here,
  * so it is ready at once); kind 16 marks the stream STREAMING.
  */
-public final class SwitchFunction implements AsyncFunction<Object, Object>, Function<Object, Object> {
+public final class StreamFlowStep implements AsyncFunction<Object, Object>, Function<Object, Object> {
     public final int kind;
     public final StreamStateObserver observer;
 
-    public SwitchFunction(int kind, StreamStateObserver observer) {
+    public StreamFlowStep(int kind, StreamStateObserver observer) {
         this.kind = kind;
         this.observer = observer;
     }

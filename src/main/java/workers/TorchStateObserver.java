@@ -8,11 +8,11 @@ import app.functions.Transform;
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
 /** Torch-state observer of the camera screen (kind 3): the flash button shows selected while the torch is on. */
-public final class SwitchLambda implements Transform {
+public final class TorchStateObserver implements Transform {
     public final int kind;
     public final Object owner;
 
-    public SwitchLambda(int kind, Object owner) {
+    public TorchStateObserver(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
