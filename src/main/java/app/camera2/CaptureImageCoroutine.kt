@@ -54,5 +54,5 @@ suspend fun CameraActivity.captureImage() {
 }
 
 class CaptureImageCoroutine(private val activity: CameraActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = activity.captureImage()
+    override suspend fun invoke(scope: CoroutineScope) = activity.captureImage()
 }

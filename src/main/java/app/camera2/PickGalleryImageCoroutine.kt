@@ -51,5 +51,5 @@ suspend fun Uri?.pickGalleryImage(activity: CameraActivity) {
 }
 
 class PickGalleryImageCoroutine(private val uri: Uri?, private val activity: CameraActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = uri.pickGalleryImage(activity)
+    override suspend fun invoke(scope: CoroutineScope) = uri.pickGalleryImage(activity)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import receipts.scanner.receiptscanner.ui.invoice.auto.crop.CropImageActivity
 
 class ImageFileLoader(private val activity: CropImageActivity, private val imageFile: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = load()
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // The flag is set before the flow starts, so it stays true for the whole load, including
