@@ -11,8 +11,8 @@ import app.di.BillingUtils;
 
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.gl;
-import com.google.android.gms.internal.ads.rn;
+import com.google.android.gms.internal.ads.AdapterListenerProxy;
+import com.google.android.gms.internal.ads.RemoteAdapterListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -93,14 +93,14 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 AdHelperKt.handleAdClosed((Activity) extra);
                 return;
             default:
-                // Mode 2 casts the listener to rn, so any other MediationListener throws
+                // Mode 2 casts the listener to AdapterListenerProxy, so any other MediationListener throws
                 // ClassCastException. A RemoteException is logged and not rethrown.
-                rn adapter = (rn) ((MediationListener) extra);
+                AdapterListenerProxy listener = (AdapterListenerProxy) ((MediationListener) extra);
                 AdLogger.error("#008 Must be called on the main UI thread.");
                 AdLogger.info("Adapter called onAdClosed.");
 
                 try {
-                    ((gl) adapter.x).c();
+                    ((RemoteAdapterListener) listener.remoteListener).onAdClosed();
                 } catch (RemoteException e) {
                     AdLogger.error("#007 Could not call remote method.", e);
                 }
@@ -201,12 +201,12 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                     return;
                 }
             default:
-                rn adapter = (rn) ((MediationListener) extra);
+                AdapterListenerProxy listener = (AdapterListenerProxy) ((MediationListener) extra);
                 AdLogger.error("#008 Must be called on the main UI thread.");
                 AdLogger.info("Adapter called onAdOpened.");
 
                 try {
-                    ((gl) adapter.x).n();
+                    ((RemoteAdapterListener) listener.remoteListener).onAdOpened();
                 } catch (RemoteException e) {
                     AdLogger.error("#007 Could not call remote method.", e);
                 }

@@ -1,8 +1,8 @@
+// Stand-in for AdMob internals: factory of a signal object from a component provider; it makes none.
 package com.google.android.gms.internal.ads;
 
 import javax.inject.Provider;
 
-/** Factory of an AdMob signal object from a component provider; AdMob's internals are not available here. */
 public final class q30 implements Provider<Object> {
     public final Provider<?> component;
     public final int kind;

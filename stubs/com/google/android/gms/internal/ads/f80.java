@@ -1,8 +1,8 @@
+// Stand-in for AdMob internals: factory of the signal generator from its providers; it makes none.
 package com.google.android.gms.internal.ads;
 
 import javax.inject.Provider;
 
-/** Factory of AdMob's signal generator from its providers; AdMob's internals are not available here. */
 public final class f80 implements Provider<Object> {
     public final Object[] providers;
     public final int kind;

@@ -1,6 +1,6 @@
+// Stand-in for AdMob internals: the parcel of an ad request, the values its signals are built from.
 package com.google.android.gms.internal.ads;
 
-/** Parcel of an ad request: the values its signals are built from. */
 public class ar {
     public Object q;
     public Object x;
