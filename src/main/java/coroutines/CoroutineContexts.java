@@ -2,7 +2,7 @@ package coroutines;
 
 import app.functions.BiFunction;
 
-import com.google.android.gms.internal.ads.o80;
+import com.google.android.gms.internal.ads.ContextsProvider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job;
  */
 public final class CoroutineContexts {
     /** The coroutine contexts provider handed to the ad loader. */
-    public static final o80 PROVIDER = new o80();
+    public static final ContextsProvider PROVIDER = new ContextsProvider();
 
     /** launch(scope, context, block) with the default start; a null context is the empty one. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int defaults) {

@@ -18,9 +18,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebSettings;
 
-import com.google.android.gms.internal.ads.ar;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -219,7 +219,7 @@ public final class MultiTask implements Callable {
                 return ((ClickSignalSource) argument).getClickSignals((String) target);
             case 6:
                 SignalGenerator signalGenerator = (SignalGenerator) argument;
-                ar adRequest = (ar) target;
+                AdRequestParcel adRequest = (AdRequestParcel) target;
                 return signalGenerator.buildSignals(signalGenerator.source, adRequest.q, adRequest.x, adRequest.y, adRequest.X);
             case 7:
                 ServiceHolder serviceHolder = (ServiceHolder) target;

@@ -13,19 +13,19 @@ import com.android.volley.ExecutorDelivery;
 import com.android.volley.Network;
 import com.android.volley.NetworkDispatcher;
 
-import com.google.android.gms.internal.ads.cn0;
-import com.google.android.gms.internal.ads.f80;
-import com.google.android.gms.internal.ads.g9_2;
-import com.google.android.gms.internal.ads.io0;
-import com.google.android.gms.internal.ads.ky0;
-import com.google.android.gms.internal.ads.no0;
-import com.google.android.gms.internal.ads.o80;
-import com.google.android.gms.internal.ads.pb1;
-import com.google.android.gms.internal.ads.po0;
-import com.google.android.gms.internal.ads.q30;
-import com.google.android.gms.internal.ads.tr;
-import com.google.android.gms.internal.ads.yk0;
-import com.google.android.gms.internal.ads.yv;
+import com.google.android.gms.internal.ads.AdInfo;
+import com.google.android.gms.internal.ads.ContextsProvider;
+import com.google.android.gms.internal.ads.ParcelInput;
+import com.google.android.gms.internal.ads.ParcelInputProvider;
+import com.google.android.gms.internal.ads.ParcelStep;
+import com.google.android.gms.internal.ads.PipelineConfig;
+import com.google.android.gms.internal.ads.PipelineRunner;
+import com.google.android.gms.internal.ads.PipelineStage;
+import com.google.android.gms.internal.ads.PipelineStep;
+import com.google.android.gms.internal.ads.SignalCollector;
+import com.google.android.gms.internal.ads.SignalComponent;
+import com.google.android.gms.internal.ads.SignalGeneratorFactory;
+import com.google.android.gms.internal.ads.SignalObjectFactory;
 
 import adconfig.AdConfiguration;
 
@@ -118,15 +118,15 @@ public final class SessionCoordinator {
     }
 
     /**
-     * Needs the eleven-argument constructor: generator a po0, device a yk0, user a pb1. The
-     * signals stage runs on an empty Bundle, and its result feeds both the parcel stage and the
-     * g9_2 step.
+     * Needs the eleven-argument constructor: generator a PipelineRunner, device a SignalCollector,
+     * user a ParcelInputProvider. The signals stage runs on an empty Bundle, and its result feeds
+     * both the parcel stage and the ParcelStep.
      */
-    public final io0 loadRequestParcel() {
-        po0 runner = (po0) this.generator;
-        no0 signalsStage = no0.SIGNALS;
-        io0 signals = runner.a(signalsStage, ((yk0) this.device).f(new Bundle())).f();
-        return ((po0) this.generator).a(no0.REQUEST_PARCEL, signals, (ky0) ((pb1) this.user).d()).h(new g9_2(3, this, signals)).f();
+    public final PipelineStep loadRequestParcel() {
+        PipelineRunner runner = (PipelineRunner) this.generator;
+        PipelineStage signalsStage = PipelineStage.SIGNALS;
+        PipelineStep signals = runner.run(signalsStage, ((SignalCollector) this.device).collect(new Bundle())).build();
+        return ((PipelineRunner) this.generator).run(PipelineStage.REQUEST_PARCEL, signals, (ParcelInput) ((ParcelInputProvider) this.user).get()).then(new ParcelStep(3, this, signals)).build();
     }
 
     /**
@@ -171,7 +171,7 @@ public final class SessionCoordinator {
      * crashed points at this instance. endedAt, app, user and os are read back below, so they must
      * be assigned before the providers built from them.
      */
-    public SessionCoordinator(yv component, Context context, String label, AdConfiguration configuration) {
+    public SessionCoordinator(SignalComponent component, Context context, String label, AdConfiguration configuration) {
         this.crashed = this;
         this.endedAt = component;
         this.generator = context;
@@ -179,23 +179,23 @@ public final class SessionCoordinator {
         this.startedAt = label;
         this.app = InstanceFactory.create(context);
         this.user = InstanceFactory.create(configuration);
-        Provider componentProvider = ((yv) this.endedAt).g;
-        this.os = DoubleCheck.provider(new q30(componentProvider, 20));
+        Provider componentProvider = ((SignalComponent) this.endedAt).component;
+        this.os = DoubleCheck.provider(new SignalObjectFactory(componentProvider, 20));
         this.device = DoubleCheck.provider(StaticFactory.INSTANCE);
         Provider sharedProvider = DoubleCheck.provider(SharedFactory.INSTANCE);
         this.events = sharedProvider;
         Provider contextProvider = (Provider) this.app;
-        yv parent = (yv) this.endedAt;
-        Provider adProvider = parent.h;
+        SignalComponent parent = (SignalComponent) this.endedAt;
+        Provider adProvider = parent.ad;
         Provider configurationProvider = (Provider) this.user;
-        Provider instanceProvider = parent.y_3;
+        Provider instanceProvider = parent.instance;
         Provider queueProvider = (Provider) this.os;
         Provider staticProvider = (Provider) this.device;
-        o80 contextsProvider = CoroutineContexts.PROVIDER;
-        this.generatorType = DoubleCheck.provider(new f80(contextProvider, adProvider, configurationProvider, instanceProvider, queueProvider, staticProvider, contextsProvider, sharedProvider, 2));
+        ContextsProvider contextsProvider = CoroutineContexts.PROVIDER;
+        this.generatorType = DoubleCheck.provider(new SignalGeneratorFactory(contextProvider, adProvider, configurationProvider, instanceProvider, queueProvider, staticProvider, contextsProvider, sharedProvider, 2));
     }
 
-    public SessionCoordinator(po0 runner, tr adInfo, ApplicationInfo applicationInfo, String label, ArrayList list, PackageInfo packageInfo, pb1 parcelProvider, SignalParams signalParams, String extra, yk0 signalSource, cn0 config) {
+    public SessionCoordinator(PipelineRunner runner, AdInfo adInfo, ApplicationInfo applicationInfo, String label, ArrayList list, PackageInfo packageInfo, ParcelInputProvider parcelProvider, SignalParams signalParams, String extra, SignalCollector signalSource, PipelineConfig config) {
         this.generator = runner;
         this.identifier = adInfo;
         this.startedAt = applicationInfo;

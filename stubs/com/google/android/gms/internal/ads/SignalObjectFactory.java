@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import javax.inject.Provider;
 
-public final class q30 implements Provider<Object> {
+public final class SignalObjectFactory implements Provider<Object> {
     public final Provider<?> component;
     public final int kind;
 
-    public q30(Provider<?> component, int kind) {
+    public SignalObjectFactory(Provider<?> component, int kind) {
         this.component = component;
         this.kind = kind;
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.google.common.util.concurrent.Futures;
 
-public class yk0 {
-    public io0 f(Bundle extras) {
-        return new io0(Futures.immediateFuture(extras));
+public class SignalCollector {
+    public PipelineStep collect(Bundle extras) {
+        return new PipelineStep(Futures.immediateFuture(extras));
     }
 }

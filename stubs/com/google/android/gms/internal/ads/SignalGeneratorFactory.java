@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import javax.inject.Provider;
 
-public final class f80 implements Provider<Object> {
+public final class SignalGeneratorFactory implements Provider<Object> {
     public final Object[] providers;
     public final int kind;
 
-    public f80(Provider<?> context, Provider<?> ad, Provider<?> configuration, Provider<?> instance, Provider<?> queue, Provider<?> statics, Object contexts, Provider<?> shared, int kind) {
+    public SignalGeneratorFactory(Provider<?> context, Provider<?> ad, Provider<?> configuration, Provider<?> instance, Provider<?> queue, Provider<?> statics, Object contexts, Provider<?> shared, int kind) {
         this.providers = new Object[] {context, ad, configuration, instance, queue, statics, contexts, shared};
         this.kind = kind;
     }

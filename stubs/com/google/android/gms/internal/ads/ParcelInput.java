@@ -1,5 +1,5 @@
 // Stand-in for AdMob internals: the extra input of the request parcel stage.
 package com.google.android.gms.internal.ads;
 
-public class ky0 {
+public class ParcelInput {
 }

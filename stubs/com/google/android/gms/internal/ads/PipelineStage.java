@@ -1,7 +1,7 @@
 // Stand-in for AdMob internals: the stages of the ad request pipeline.
 package com.google.android.gms.internal.ads;
 
-public enum no0 {
+public enum PipelineStage {
     SIGNALS,
     REQUEST_PARCEL
 }

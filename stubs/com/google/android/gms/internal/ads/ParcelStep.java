@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.base.Function;
 
-public class g9_2 implements Function<Object, Object> {
+public class ParcelStep implements Function<Object, Object> {
     public final int kind;
     public final Object owner;
-    public final io0 signals;
+    public final PipelineStep signals;
 
-    public g9_2(int kind, Object owner, io0 signals) {
+    public ParcelStep(int kind, Object owner, PipelineStep signals) {
         this.kind = kind;
         this.owner = owner;
         this.signals = signals;

@@ -6,20 +6,20 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-public class io0 {
+public class PipelineStep {
     public final ListenableFuture<Object> future;
 
-    public io0(ListenableFuture<Object> future) {
+    public PipelineStep(ListenableFuture<Object> future) {
         this.future = future;
     }
 
     /** The step that applies transform to this step's result. */
-    public io0 h(Function<Object, Object> transform) {
-        return new io0(Futures.transform(future, transform, MoreExecutors.directExecutor()));
+    public PipelineStep then(Function<Object, Object> transform) {
+        return new PipelineStep(Futures.transform(future, transform, MoreExecutors.directExecutor()));
     }
 
     /** The built step. */
-    public io0 f() {
+    public PipelineStep build() {
         return this;
     }
 }
