@@ -21,18 +21,9 @@ object AdBannerLoader {
     @JvmStatic
     fun getNativeLayout(type: String?): Int = R.layout.ad_native
 
-    @JvmStatic
-    fun getLayoutResId(type: String?): Int = getNativeLayout(type)
-
-    @JvmStatic
-    fun nativeAdLayout(type: String?): Int = getNativeLayout(type)
-
     /** Layout shown in a native ad's place until the ad has loaded. */
     @JvmStatic
     fun getPlaceholderLayout(type: String?): Int = R.layout.ad_native_placeholder
-
-    @JvmStatic
-    fun placeholderLayout(type: String?): Int = getPlaceholderLayout(type)
 
     /**
      * Loads a native ad into the container, styled by type, button colour and shape; the container
@@ -51,19 +42,6 @@ object AdBannerLoader {
             .build()
             .loadAd(AdRequest.Builder().build())
     }
-
-    @JvmStatic
-    fun load(container: FrameLayout, adId: String, type: String, btnColor: String, round: Boolean) =
-        loadNativeAd(container, adId, type, btnColor, round)
-
-    @JvmStatic
-    fun loadBanner(
-        container: FrameLayout,
-        adId: String,
-        adTemplateType: String,
-        adTemplateColor: String,
-        roundAdBtn: Boolean
-    ) = loadNativeAd(container, adId, adTemplateType, adTemplateColor, roundAdBtn)
 
     /** Loads an adaptive banner of the container's width into it; collapsible banners are not served here. */
     @JvmStatic

@@ -19,7 +19,7 @@ class NativeAdInflater(
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val layout = AdBannerLoader.getLayoutResId(adType)
+        val layout = AdBannerLoader.getNativeLayout(adType)
         // Clears any earlier ad so each load leaves exactly one ad view in the container.
         adContainer.removeAllViews()
         // Inflated without a parent; the view is attached only after the button has been styled.

@@ -137,7 +137,7 @@ class UiStateCollector(
                     val round =
                         BillingUtils.getBillingClient().getBoolean("reports_native_make_btn_round")
                     val frameLayout = (target.binding as ActivityReportsBinding).adContainer
-                    AdBannerLoader.load(frameLayout, adId, type, btnColor, round)
+                    AdBannerLoader.loadNativeAd(frameLayout, adId, type, btnColor, round)
                 }
             }
             4 -> {

@@ -77,7 +77,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
             if (ad != null) {
                 val infalInflater = LayoutInflater.from(adContainer.context)
                 val remoteConfig = BillingUtils.getBillingClient()
-                val adLayout = AdBannerLoader.nativeAdLayout(
+                val adLayout = AdBannerLoader.getNativeLayout(
                     AdConfig.getString(
                         remoteConfig,
                         "items_native_type"
@@ -106,7 +106,7 @@ class ItemsAdapter(mContext: Activity) : ItemAdapter(ItemReceiptItemInflater.INS
             } else {
                 val layoutInflater = LayoutInflater.from(adContainer.context)
                 val remoteConfig = BillingUtils.getBillingClient()
-                val placeholderLayout = AdBannerLoader.placeholderLayout(
+                val placeholderLayout = AdBannerLoader.getPlaceholderLayout(
                     AdConfig.getString(
                         remoteConfig,
                         "items_native_type"

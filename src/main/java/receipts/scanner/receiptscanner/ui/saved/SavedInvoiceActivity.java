@@ -157,7 +157,7 @@ public final class SavedInvoiceActivity extends Hilt_SavedInvoiceActivity<SavedI
             boolean makeButtonRound = BillingUtils.getBillingClient().getBoolean("saved_native_make_btn_round");
             // Each key below is read exactly as spelled. Renaming one on the config side silently
             // yields a different value.
-            AdBannerLoader.load(adFrame, adUnit, adType, buttonColor, makeButtonRound);
+            AdBannerLoader.loadNativeAd(adFrame, adUnit, adType, buttonColor, makeButtonRound);
         }
     }
 }

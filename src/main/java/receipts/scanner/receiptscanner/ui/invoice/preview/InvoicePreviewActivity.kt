@@ -133,12 +133,12 @@ class InvoicePreviewActivity :
         if (!BillingUtils.getInstance(this).isPurchased && BillingUtils.getRemoteConfig().getBoolean("enable_receipt_preview_native")) {
             val adLocation = BillingUtils.getRemoteConfig().getString("receipt_preview_native_location")
             val frame: FrameLayout = if (adLocation == "bottom") binding.bottomAdFrame else binding.topAdFrame
-            AdBannerLoader.loadBanner(
+            AdBannerLoader.loadNativeAd(
                 container = frame,
                 adId = BillingUtils.getRemoteConfig().getString("receipt_preview_native"),
-                adTemplateType = BillingUtils.getRemoteConfig().getString("receipt_preview_native_type"),
-                adTemplateColor = BillingUtils.getRemoteConfig().getString("receipt_preview_native_btn_color"),
-                roundAdBtn = BillingUtils.getRemoteConfig().getBoolean("receipt_preview_native_make_btn_round")
+                type = BillingUtils.getRemoteConfig().getString("receipt_preview_native_type"),
+                btnColor = BillingUtils.getRemoteConfig().getString("receipt_preview_native_btn_color"),
+                round = BillingUtils.getRemoteConfig().getBoolean("receipt_preview_native_make_btn_round")
             )
         }
 

@@ -60,7 +60,7 @@ public final class InvoiceSelectionActivity
             // The ad is placed into this container only. When the condition is false, the
             // container stays as inflated.
             FrameLayout adContainer = getBinding().adContainer;
-            AdBannerLoader.load(adContainer, adId, adType, adBtnColor, isBtnRound);
+            AdBannerLoader.loadNativeAd(adContainer, adId, adType, adBtnColor, isBtnRound);
         }
         // Logged on every onCreate, so a recreated activity logs the open event again.
         AnalyticsLogger.logEvent("action", "open", AnalyticsProvider.getAnalytics(), "select_receipt_screen");
