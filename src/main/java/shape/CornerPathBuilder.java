@@ -22,8 +22,8 @@ public final class CornerPathBuilder {
   public final Matrix[] edgeTransforms = new Matrix[4];
   public final PointF tempPoint = new PointF();
 
-  public final Path cornerPath = new Path();
-  public final Path edgeClip = new Path();
+  public final Path overlappedEdgePath = new Path();
+  public final Path boundsPath = new Path();
   public final ShapePath edgeTreatment = new ShapePath();
   /**
    * Scratch buffers are shared across calls, so one instance must not build two outlines at the
@@ -46,21 +46,21 @@ public final class CornerPathBuilder {
   }
 
   /**
-   * Writes the outline for the given bounds into {@code corner}. Edges that overlap a corner are
-   * collected in {@link #cornerPath} and merged into the outline at the end.
+   * Writes the outline for the given bounds into {@code path}. Edges that overlap a corner are
+   * collected in {@link #overlappedEdgePath} and merged into the outline at the end.
    */
-  public final void getCornerPath(
+  public final void calculatePath(
       ShapeAppearanceModel shapeAppearance,
       float interpolation,
       RectF bounds,
       ShadowCallback shadowCallback,
-      Path corner) {
-    corner.rewind();
-    cornerPath.rewind();
-    edgeClip.rewind();
+      Path path) {
+    path.rewind();
+    overlappedEdgePath.rewind();
+    boundsPath.rewind();
     // The clip covers the whole bounds. It is used to subtract the in-bounds part of an edge that
     // overlaps a corner.
-    edgeClip.addRect(bounds, Path.Direction.CW);
+    boundsPath.addRect(bounds, Path.Direction.CW);
     for (int index = 0; index < 4; index++) {
       CornerSize cornerSize;
       if (index == 1) {
@@ -134,12 +134,12 @@ public final class CornerPathBuilder {
       if (index == 0) {
         // The first corner opens the contour. Later corners join it with a straight line from the
         // previous edge's end.
-        corner.moveTo(tempPoints[0], tempPoints[1]);
+        path.moveTo(tempPoints[0], tempPoints[1]);
       } else {
-        corner.lineTo(tempPoints[0], tempPoints[1]);
+        path.lineTo(tempPoints[0], tempPoints[1]);
       }
       // Draw the corner on the outline.
-      cornerTreatments[index].applyToPath(cornerTransforms[index], corner);
+      cornerTreatments[index].applyToPath(cornerTransforms[index], path);
       if (shadowCallback != null) {
         // Save the corner for drawing the shadow outside of the shape.
         ShapePath cornerTreatment = cornerTreatments[index];
@@ -201,17 +201,17 @@ public final class CornerPathBuilder {
       edgeBoundsPath.reset();
       edgeTreatment.applyToPath(edgeTransforms[index], edgeBoundsPath);
 
-      // Edges that overlap a corner go into cornerPath and are merged at the end.
+      // Edges that overlap a corner go into overlappedEdgePath and are merged at the end.
       if (checkIntersection && (intersectsEdge(edgeBoundsPath, index)
           || intersectsEdge(edgeBoundsPath, nextIndex))) {
-        edgeBoundsPath.op(edgeBoundsPath, edgeClip, Path.Op.DIFFERENCE);
+        edgeBoundsPath.op(edgeBoundsPath, boundsPath, Path.Op.DIFFERENCE);
         tempPoints[0] = edgeTreatment.startX;
         tempPoints[1] = edgeTreatment.startY;
         edgeTransforms[index].mapPoints(tempPoints);
-        cornerPath.moveTo(tempPoints[0], tempPoints[1]);
-        edgeTreatment.applyToPath(edgeTransforms[index], cornerPath);
+        overlappedEdgePath.moveTo(tempPoints[0], tempPoints[1]);
+        edgeTreatment.applyToPath(edgeTransforms[index], overlappedEdgePath);
       } else {
-        edgeTreatment.applyToPath(edgeTransforms[index], corner);
+        edgeTreatment.applyToPath(edgeTransforms[index], path);
       }
       if (shadowCallback != null) {
         Matrix transform = edgeTransforms[index];
@@ -226,12 +226,12 @@ public final class CornerPathBuilder {
     }
 
     // Both paths are closed before the union so each is a complete contour.
-    corner.close();
-    cornerPath.close();
+    path.close();
+    overlappedEdgePath.close();
 
     // The union is skipped when no edge overlapped a corner.
-    if (!cornerPath.isEmpty()) {
-      corner.op(cornerPath, Path.Op.UNION);
+    if (!overlappedEdgePath.isEmpty()) {
+      path.op(overlappedEdgePath, Path.Op.UNION);
     }
   }
 
