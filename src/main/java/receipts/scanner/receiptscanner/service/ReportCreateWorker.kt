@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.result.CreateFileAction
-import datetime.formatDate as formatTimestamp
+import datetime.formatDate
 
 class ReportCreateWorker(
     appContext: Context,
@@ -25,7 +25,7 @@ class ReportCreateWorker(
         try {
             val invoiceIds = inputData.getLongArray("key_input_invoices") ?: return Result.failure();
             val documentsDir = applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
-            val fileName = "report_" + System.currentTimeMillis().formatTimestamp("HHmmssMMddyyyy") + ".pdf"
+            val fileName = "report_" + System.currentTimeMillis().formatDate("HHmmssMMddyyyy") + ".pdf"
             val file = withContext(
                 Dispatchers.IO, { CreateFileAction(documentsDir, fileName, null).invoke(Unit) as java.io.File }
             );

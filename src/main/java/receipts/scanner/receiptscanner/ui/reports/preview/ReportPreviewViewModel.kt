@@ -8,7 +8,7 @@ import app.cache.dao.ReportDao as ReportDaoImpl
 import backup.BackupEvent
 import backup.EntityType
 import java.io.File
-import utils.isBackupEnabled as shouldBackup
+import utils.isBackupEnabled
 import extensions.workManager
 import receipts.scanner.database.entity.CacheInvoice
 import receipts.scanner.database.entity.Report
@@ -40,9 +40,9 @@ class ReportPreviewViewModel(
             )
         )
 
-        // Backup work is queued only when shouldBackup() is true; the DELETE entry is stored
+        // Backup work is queued only when isBackupEnabled() is true; the DELETE entry is stored
         // either way.
-        if (shouldBackup())
+        if (isBackupEnabled())
             getApplication<Application>().workManager()
                 .enqueue(OneTimeWorkRequestBuilder<BackupWorker>().build())
     }
