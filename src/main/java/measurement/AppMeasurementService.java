@@ -21,11 +21,11 @@ public final class AppMeasurementService {
 
     public ConsentSettings getConsentSettings(String appId) {
         ensureInitialized();
-        AdRequestParams app = dataStore.loadForApp(appId);
+        AppMeasurementData app = dataStore.loadForApp(appId);
         return ConsentSettings.fromString(100, app == null ? null : app.consentString);
     }
 
-    public AdRequestParams loadAppInfo(AdRequestParams params) {
+    public AppMeasurementData loadAppInfo(AppMeasurementData params) {
         ensureInitialized();
         dataStore.apps.put(params.appId, params);
         return params;

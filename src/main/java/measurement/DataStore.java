@@ -5,9 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Measurement data of the apps, by app id. */
 public final class DataStore {
-    public final Map<String, AdRequestParams> apps = new ConcurrentHashMap<>();
+    public final Map<String, AppMeasurementData> apps = new ConcurrentHashMap<>();
 
-    public AdRequestParams loadForApp(String appId) {
+    public AppMeasurementData loadForApp(String appId) {
         return apps.get(appId);
     }
 }

@@ -1,7 +1,7 @@
 package app.concurrent;
 
 import com.google.android.gms.common.internal.Preconditions;
-import measurement.AdRequestParams;
+import measurement.AppMeasurementData;
 import measurement.ServiceHolder;
 import measurement.ConsentType;
 import measurement.ConsentSettings;
@@ -230,16 +230,16 @@ public final class MultiTask implements Callable {
                 return dataStore.loadForApp((String) argument);
             case 8:
                 AppMeasurementService appMeasurementService = (AppMeasurementService) target;
-                AdRequestParams adRequestParams = (AdRequestParams) argument;
-                String appId = adRequestParams.appId;
+                AppMeasurementData appData = (AppMeasurementData) argument;
+                String appId = appData.appId;
                 Preconditions.checkNotEmpty(appId);
                 ConsentSettings consentSettings = appMeasurementService.getConsentSettings(appId);
                 ConsentType analyticsStorage = ConsentType.ANALYTICS_STORAGE;
                 String appInstanceId = null;
                 // The id is returned only when both the stored consent and the request's own
                 // consent string grant analytics storage. Otherwise null is returned.
-                if (consentSettings.isGranted(analyticsStorage) && ConsentSettings.fromString(100, ((AdRequestParams) argument).consentString).isGranted(analyticsStorage)) {
-                    appInstanceId = appMeasurementService.loadAppInfo((AdRequestParams) argument).getAppInstanceId();
+                if (consentSettings.isGranted(analyticsStorage) && ConsentSettings.fromString(100, ((AppMeasurementData) argument).consentString).isGranted(analyticsStorage)) {
+                    appInstanceId = appMeasurementService.loadAppInfo((AppMeasurementData) argument).getAppInstanceId();
                 } else {
                     appMeasurementService.getLogger().debug.log("Analytics storage consent denied. Returning null app instance id");
                 }

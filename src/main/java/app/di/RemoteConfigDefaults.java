@@ -20,14 +20,14 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import configstore.ConfigRealtimeHandler;
 import configstore.ConfigSnapshot;
-import configstore.IndexedListener;
+import configstore.ActivateOnUpdateListener;
 import configstore.UpdateScheduler;
 import executors.InlineExecutor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import remoteconfig.RemoteConfig;
 import support.Helpers;
-import taskcallbacks.IndexedContinuation;
+import taskcallbacks.NullResultContinuation;
 import tasks.ApplySettingsCallable;
 
 import receipts.scanner.receiptscanner.R;
@@ -110,7 +110,7 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
             // personalization metadata and a final argument of 0. Its success continuation runs
             // inline.
             ConfigSnapshot defaults = new ConfigSnapshot(new JSONObject(map), date, abtExperiments, personalizationMetadata, 0L);
-            remoteConfig.defaultsCache.put(defaults).onSuccessTask(InlineExecutor.INSTANCE, new IndexedContinuation(13));
+            remoteConfig.defaultsCache.put(defaults).onSuccessTask(InlineExecutor.INSTANCE, new NullResultContinuation(13));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
@@ -120,7 +120,7 @@ public final class RemoteConfigDefaults extends Lambda implements Function0 {
         FirebaseRemoteConfigSettings applySettings = settingsBuilder.build();
         // Settings are applied on remoteConfig.executor, not on the calling thread.
         Tasks.call(remoteConfig.executor, new ApplySettingsCallable(3, remoteConfig, applySettings));
-        IndexedListener listener = new IndexedListener(1, remoteConfig);
+        ActivateOnUpdateListener listener = new ActivateOnUpdateListener(1, remoteConfig);
         ConfigRealtimeHandler realtimeHandler = remoteConfig.realtimeHandler;
         // Java monitors are reentrant, so the nested lock on the same object does not block. The
         // set was just added to, so schedule(0L) always runs.

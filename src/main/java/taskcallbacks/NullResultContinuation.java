@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Ends a successful task chain with a null result. */
-public final class IndexedContinuation implements SuccessContinuation {
+public final class NullResultContinuation implements SuccessContinuation {
     public final int index;
 
-    public IndexedContinuation(int index) {
+    public NullResultContinuation(int index) {
         this.index = index;
     }
 

@@ -1,7 +1,7 @@
 package measurement;
 
 /** An app's measurement data: its id, consent string and app instance id. */
-public final class AdRequestParams {
+public final class AppMeasurementData {
     public String appId;
     public String consentString;
     public String appInstanceId;

@@ -9,11 +9,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import remoteconfig.RemoteConfig;
 
 /** Activates updated remote config values as they arrive. */
-public final class IndexedListener implements ConfigUpdateListener {
+public final class ActivateOnUpdateListener implements ConfigUpdateListener {
     public final int index;
     public final RemoteConfig remoteConfig;
 
-    public IndexedListener(int index, RemoteConfig remoteConfig) {
+    public ActivateOnUpdateListener(int index, RemoteConfig remoteConfig) {
         this.index = index;
         this.remoteConfig = remoteConfig;
     }
