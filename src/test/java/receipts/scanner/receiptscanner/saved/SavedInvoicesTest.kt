@@ -130,7 +130,7 @@ class SavedInvoicesTest {
         val photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         File(app.filesDir, "Cake shop0.jpg").outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val list = openSaved().binding.recyclerView
-        assertEquals("Cake shop", vendors(list).first())
+        assertEquals("Cake shop", waitFor { vendors(list).firstOrNull() })
         val row = waitFor { (list.findViewHolderForAdapterPosition(0) as BindingViewHolder?)?.takeIf { (it.binding as InvoiceItemBinding).imageViewThumbnail.drawable != null } }
         val binding = row.binding as InvoiceItemBinding
         // As the list does when it recycles the row for the invoice without images.
