@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.functions.Transform;
 
-import app.databinding.InvoiceSearchBinding;
+import receipts.scanner.receiptscanner.databinding.InvoiceSearchBinding;
 
 import references.BindingInflaterBase;
 

@@ -2,7 +2,7 @@ package workers;
 
 import androidx.camera.core.TorchState;
 
-import app.databinding.ActivityCameraBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCameraBinding;
 import app.functions.Transform;
 
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ActivityCameraBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCameraBinding;
 
 import app.functions.Transform;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.functions.Transform;
 
-import app.databinding.SplashBinding;
+import receipts.scanner.receiptscanner.databinding.SplashBinding;
 
 import references.BindingInflaterBase;
 

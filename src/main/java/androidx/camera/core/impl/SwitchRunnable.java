@@ -446,22 +446,22 @@ public final class SwitchRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(provider, "cameraProviderFuture.get()");
                     androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) provider;
                     androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().build();
-                    preview.setSurfaceProvider(((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).cameraPreview.getSurfaceProvider());
+                    preview.setSurfaceProvider(((receipts.scanner.receiptscanner.databinding.ActivityCameraBinding) cameraActivity.getBinding()).cameraPreview.getSurfaceProvider());
                     androidx.camera.core.CameraSelector lensSelector = androidx.camera.core.CameraSelector.DEFAULT_BACK_CAMERA;
                     Intrinsics.checkNotNullExpressionValue(lensSelector, "DEFAULT_BACK_CAMERA");
                     cameraProvider.unbindAll();
                     // Binds preview and capture to the back camera, tied to the activity's
                     // lifecycle.
                     androidx.camera.core.Camera boundCamera = cameraProvider.bindToLifecycle(cameraActivity, lensSelector, preview, cameraActivity.captureUseCase);
-                    ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).cameraPreview.setOnTouchListener(new app.items.TouchListener(1, cameraActivity, boundCamera));
-                    ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnCapture.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
+                    ((receipts.scanner.receiptscanner.databinding.ActivityCameraBinding) cameraActivity.getBinding()).cameraPreview.setOnTouchListener(new app.items.TouchListener(1, cameraActivity, boundCamera));
+                    ((receipts.scanner.receiptscanner.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnCapture.setOnClickListener(new app.camera2.ClickHandler(cameraActivity, 3));
                     androidx.camera.core.CameraControl cameraControl = boundCamera.getCameraControl();
                     Intrinsics.checkNotNullExpressionValue(cameraControl, "camera.cameraControl");
                     androidx.lifecycle.LiveData torchState = boundCamera.getCameraInfo().getTorchState();
                     workers.TorchStateObserver torchObserver = new workers.TorchStateObserver(3, cameraActivity);
                     // Torch state is observed with the activity as lifecycle owner.
                     torchState.observe(cameraActivity, new app.camera2.ObserverWrapper(torchObserver, 0));
-                    View flashButton = ((app.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnFlash;
+                    View flashButton = ((receipts.scanner.receiptscanner.databinding.ActivityCameraBinding) cameraActivity.getBinding()).btnFlash;
                     Intrinsics.checkNotNullExpressionValue(flashButton, "binding.btnFlash");
                     app.camera2.FlashToggle flashToggle = new app.camera2.FlashToggle(boundCamera, cameraControl, cameraActivity, 1);
                     flashButton.setOnClickListener(new imagestorage.ClickListenerAdapter(flashToggle));

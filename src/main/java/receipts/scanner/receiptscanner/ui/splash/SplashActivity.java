@@ -7,7 +7,7 @@ import analytics.AnalyticsProvider;
 import config.AdConfig;
 import app.category.listeners.FinishActionRunner;
 import kotlinx.coroutines.Job;
-import app.databinding.SplashBinding;
+import receipts.scanner.receiptscanner.databinding.SplashBinding;
 import app.di.RemoteConfigProvider;
 import app.fetch.SplashFetchListener;
 import coroutines.CoroutineContexts;

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import analytics.AnalyticsProvider;
-import app.databinding.InvoiceSearchBinding;
+import receipts.scanner.receiptscanner.databinding.InvoiceSearchBinding;
 import app.items.OnItemClickListener;
 import coroutines.CoroutineContexts;
 import analytics.AnalyticsLogger;

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 
 import config.AdConfig;
 
-import app.databinding.ActivityCameraBinding;
+import receipts.scanner.receiptscanner.databinding.ActivityCameraBinding;
 
 import app.di.BillingUtils;
 

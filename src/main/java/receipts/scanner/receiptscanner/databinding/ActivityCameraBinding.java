@@ -1,4 +1,4 @@
-package app.databinding;
+package receipts.scanner.receiptscanner.databinding;
 
 import android.widget.Button;
 import android.widget.FrameLayout;

@@ -1,4 +1,4 @@
-package app.databinding;
+package receipts.scanner.receiptscanner.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
