@@ -20,7 +20,7 @@ import receipts.scanner.receiptscanner.ui.premium.PremiumActivity;
 
 /**
  * kind 0 fills the premium screen: payload is the product list and extra is the activity. Any
- * other kind passes extra, cast to LiveDataObserverAdapter, to j on the holder's live data.
+ * other kind passes extra, cast to LiveDataObserverAdapter, to removeObserver on the holder's live data.
  */
 public final class PremiumProductsRunnable implements Runnable {
     public final int kind;

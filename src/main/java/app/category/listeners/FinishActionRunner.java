@@ -85,7 +85,7 @@ public final class FinishActionRunner extends FullScreenContentCallback {
                     return;
                 }
             case 16:
-                // Type 16 clears the full-screen flag here; n sets it back to true.
+                // Type 16 clears the full-screen flag here; onAdShowedFullScreenContent sets it back to true.
                 CollectionUtils.isFullScreenAdShowing = false;
                 return;
             default:
