@@ -49,17 +49,18 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (CollectionUtils.debugMode) {
                     finishActionRunner.onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
                 } else {
-                    InterstitialAd purchaseManagerI = AdConfig.loadedAd;
-                    if (purchaseManagerI != null) {
-                        // b runs before c, so the forwarder wrapping finishActionRunner is in
-                        // place when c starts.
-                        purchaseManagerI.setFullScreenContentCallback(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
+                    InterstitialAd ad = AdConfig.loadedAd;
+                    if (ad != null) {
+                        // setFullScreenContentCallback runs before show, so the forwarder wrapping
+                        // finishActionRunner is in place when show starts.
+                        ad.setFullScreenContentCallback(new AdEventForwarder(finishActionRunner, premiumActivity, 0));
                     }
-                    // loadedAd is read a second time. If it became null after b, the empty
-                    // result is delivered instead, so the runner still finishes.
-                    InterstitialAd purchaseManagerI2 = AdConfig.loadedAd;
-                    if (purchaseManagerI2 != null) {
-                        purchaseManagerI2.show(premiumActivity);
+                    // loadedAd is read a second time. If it became null after
+                    // setFullScreenContentCallback, the empty result is delivered instead, so the
+                    // runner still finishes.
+                    InterstitialAd adToShow = AdConfig.loadedAd;
+                    if (adToShow != null) {
+                        adToShow.show(premiumActivity);
                     } else {
                         finishActionRunner.onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
                     }
