@@ -35,93 +35,93 @@ public final class ActivityPremiumInflater extends references.BindingInflaterBas
      * binding. The first missing view throws, and no binding is returned.
      */
     @Override
-    public final Object apply(Object o) {
-        LayoutInflater layoutInflater = (LayoutInflater) o;
+    public final Object apply(Object input) {
+        LayoutInflater layoutInflater = (LayoutInflater) input;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // No parent is given and nothing is attached, so the returned root is detached.
-        View inflate = layoutInflater.inflate(R.layout.activity_premium, null, false);
-        // i is always set to the id about to be looked up. When a check fails, the exception
+        View root = layoutInflater.inflate(R.layout.activity_premium, null, false);
+        // id is always set to the id about to be looked up. When a check fails, the exception
         // therefore names exactly the view that was missing.
-        int i = R.id.bgView;
-        View k = ViewBindings.findChildViewById(inflate, R.id.bgView);
-        if (k != null) {
-            i = R.id.btn12Month;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn12Month);
-            if (linearLayout != null) {
-                i = R.id.btn_close;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_close);
-                if (imageView != null) {
-                    i = R.id.btnContinue;
-                    ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.btnContinue);
-                    if (extendedFloatingActionButton != null) {
-                        i = R.id.btnOneMonth;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnOneMonth);
-                        if (linearLayout2 != null) {
-                            i = R.id.btnSixMonth;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnSixMonth);
-                            if (linearLayout3 != null) {
+        int id = R.id.bgView;
+        View bgView = ViewBindings.findChildViewById(root, R.id.bgView);
+        if (bgView != null) {
+            id = R.id.btn12Month;
+            LinearLayout btn12Month = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btn12Month);
+            if (btn12Month != null) {
+                id = R.id.btn_close;
+                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, R.id.btn_close);
+                if (btnClose != null) {
+                    id = R.id.btnContinue;
+                    ExtendedFloatingActionButton btnContinue = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.btnContinue);
+                    if (btnContinue != null) {
+                        id = R.id.btnOneMonth;
+                        LinearLayout btnOneMonth = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnOneMonth);
+                        if (btnOneMonth != null) {
+                            id = R.id.btnSixMonth;
+                            LinearLayout btnSixMonth = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnSixMonth);
+                            if (btnSixMonth != null) {
                                 // guideline, image and textView2 to textView9 are checked but
                                 // never passed to the binding. The layout must still contain them,
                                 // or inflation fails.
-                                i = R.id.guideline;
-                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline);
+                                id = R.id.guideline;
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline);
                                 if (guideline != null) {
-                                    i = R.id.image;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
-                                    if (imageView2 != null) {
-                                        i = R.id.textView2;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView2);
-                                        if (textView != null) {
-                                            i = R.id.textView3;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView3);
-                                            if (textView2 != null) {
-                                                i = R.id.textView4;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView4);
-                                                if (textView3 != null) {
-                                                    i = R.id.textView5;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView5);
-                                                    if (textView4 != null) {
-                                                        i = R.id.textView6;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView6);
-                                                        if (textView5 != null) {
-                                                            i = R.id.textView7;
-                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView7);
-                                                            if (textView6 != null) {
-                                                                i = R.id.textView8;
-                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView8);
-                                                                if (textView7 != null) {
-                                                                    i = R.id.textView9;
-                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView9);
-                                                                    if (textView8 != null) {
-                                                                        i = R.id.tvPrice12Month;
-                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice12Month);
-                                                                        if (textView9 != null) {
-                                                                            i = R.id.tvPriceOneMonth;
-                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPriceOneMonth);
-                                                                            if (textView10 != null) {
-                                                                                i = R.id.tvPriceSixMonth;
-                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPriceSixMonth);
-                                                                                if (textView11 != null) {
-                                                                                    i = R.id.tvPrivacy;
-                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
-                                                                                    if (textView12 != null) {
-                                                                                        i = R.id.tvTerms;
-                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTerms);
-                                                                                        if (textView13 != null) {
+                                    id = R.id.image;
+                                    ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
+                                    if (image != null) {
+                                        id = R.id.textView2;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.textView2);
+                                        if (textView2 != null) {
+                                            id = R.id.textView3;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.textView3);
+                                            if (textView3 != null) {
+                                                id = R.id.textView4;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.textView4);
+                                                if (textView4 != null) {
+                                                    id = R.id.textView5;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.textView5);
+                                                    if (textView5 != null) {
+                                                        id = R.id.textView6;
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(root, R.id.textView6);
+                                                        if (textView6 != null) {
+                                                            id = R.id.textView7;
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(root, R.id.textView7);
+                                                            if (textView7 != null) {
+                                                                id = R.id.textView8;
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, R.id.textView8);
+                                                                if (textView8 != null) {
+                                                                    id = R.id.textView9;
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, R.id.textView9);
+                                                                    if (textView9 != null) {
+                                                                        id = R.id.tvPrice12Month;
+                                                                        TextView tvPrice12Month = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrice12Month);
+                                                                        if (tvPrice12Month != null) {
+                                                                            id = R.id.tvPriceOneMonth;
+                                                                            TextView tvPriceOneMonth = (TextView) ViewBindings.findChildViewById(root, R.id.tvPriceOneMonth);
+                                                                            if (tvPriceOneMonth != null) {
+                                                                                id = R.id.tvPriceSixMonth;
+                                                                                TextView tvPriceSixMonth = (TextView) ViewBindings.findChildViewById(root, R.id.tvPriceSixMonth);
+                                                                                if (tvPriceSixMonth != null) {
+                                                                                    id = R.id.tvPrivacy;
+                                                                                    TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrivacy);
+                                                                                    if (tvPrivacy != null) {
+                                                                                        id = R.id.tvTerms;
+                                                                                        TextView tvTerms = (TextView) ViewBindings.findChildViewById(root, R.id.tvTerms);
+                                                                                        if (tvTerms != null) {
                                                                                             // tvTitle is required here too, even though the
                                                                                             // binding does not receive it.
-                                                                                            i = R.id.tvTitle;
-                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                                                                            if (textView14 != null) {
-                                                                                                i = R.id.view;
-                                                                                                View k2 = ViewBindings.findChildViewById(inflate, R.id.view);
-                                                                                                if (k2 != null) {
+                                                                                            id = R.id.tvTitle;
+                                                                                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                                                                                            if (tvTitle != null) {
+                                                                                                id = R.id.view;
+                                                                                                View view = ViewBindings.findChildViewById(root, R.id.view);
+                                                                                                if (view != null) {
                                                                                                     // The root is cast to ConstraintLayout, so the
                                                                                                     // layout's top element must be one. Argument order
                                                                                                     // must match the binding constructor. The price
                                                                                                     // views go in 12-month, one-month, six-month order,
                                                                                                     // followed by privacy, terms and view.
-                                                                                                    return new ActivityPremiumBinding((ConstraintLayout) inflate, k, linearLayout, imageView, extendedFloatingActionButton, linearLayout2, linearLayout3, textView9, textView10, textView11, textView12, textView13, k2);
+                                                                                                    return new ActivityPremiumBinding((ConstraintLayout) root, bgView, btn12Month, btnClose, btnContinue, btnOneMonth, btnSixMonth, tvPrice12Month, tvPriceOneMonth, tvPriceSixMonth, tvPrivacy, tvTerms, view);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -146,7 +146,7 @@ public final class ActivityPremiumInflater extends references.BindingInflaterBas
             }
         }
         // Reached only when some lookup returned null. getResourceName gives the full
-        // package:type/entry name for id i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // package:type/entry name for that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 }
