@@ -17,10 +17,10 @@ public final class ThreadLocalRandomProvider extends RandomSource {
 
     @Override
     public final Random getImpl() {
-        // The stored value goes through Intrinsics.checkNotNullExpressionValue before the cast. A value that is not a Random fails
-        // with ClassCastException.
-        Object random = randomStorage.get();
+        // The stored value goes through Intrinsics.checkNotNullExpressionValue before it is
+        // returned.
+        Random random = randomStorage.get();
         Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
-        return (Random) random;
+        return random;
     }
 }
