@@ -76,7 +76,6 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
         // The path comes from the file given at construction, not from output.
         String imageFilePath = file.getPath();
 
-
         activity
                 .startActivity((new Intent(activity, CropImageActivity.class))
                         .putExtra("key_src_image", imageFilePath));

@@ -30,7 +30,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
-
                 try {
                     // The picker request is restricted to images.
                     PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import receipts.scanner.receiptscanner.ui.invoice.auto.camera.CameraActivity;
 
 import helpers.ActivityHelpers;

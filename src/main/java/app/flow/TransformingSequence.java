@@ -6,7 +6,6 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-
 /**
  * Pairs a source sequence with a transform; every iterator() call builds a new iterator over this
  * sequence.

@@ -27,7 +27,6 @@ import receipts.scanner.receiptscanner.ui.splash.SplashActivity;
 
 import kotlin.ResultKt;
 
-
 public final class LanguageSelectionAction extends SuspendLambda implements BiFunction {
     public final LanguagesActivity activity;
 
