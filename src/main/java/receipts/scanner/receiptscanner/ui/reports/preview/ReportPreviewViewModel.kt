@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.work.OneTimeWorkRequestBuilder
 import app.cache.dao.InvoiceCacheDao
-import app.cache.dao.ReportDao as ReportDaoImpl
+import app.cache.dao.ReportDao
 import backup.BackupEvent
 import backup.EntityType
 import java.io.File
@@ -16,7 +16,7 @@ import receipts.scanner.receiptscanner.service.BackupWorker
 
 class ReportPreviewViewModel(
     app: Application,
-    private val reportDao: ReportDaoImpl,
+    private val reportDao: ReportDao,
     private val cacheInvoiceDao: InvoiceCacheDao
 ) : AndroidViewModel(app) {
 
