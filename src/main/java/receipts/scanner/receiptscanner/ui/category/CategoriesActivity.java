@@ -169,7 +169,7 @@ public final class CategoriesActivity extends Hilt_CategoriesActivity<ActivityCa
                                                                 AlertDialog dialog = builder.show();
                                                                 Window window = dialog.getWindow();
                                                                 if (window != null) {
-                                                                    // Color 0 is fully transparent, so the window draws
+                                                                    // Fully transparent, so the window draws
                                                                     // no background of its own behind the layout.
                                                                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                 }

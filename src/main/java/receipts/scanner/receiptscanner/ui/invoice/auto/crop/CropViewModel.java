@@ -39,7 +39,7 @@ public final class CropViewModel extends AndroidViewModel {
 
     public CropViewModel(Application application) {
         super(application);
-        // Flag 8 selects the URL-safe Base64 alphabet. Both keys are fixed when the model is
+        // Both keys are given in URL-safe Base64 and are fixed when the model is
         // built.
         byte[] accessKeyBytes = Base64.decode("QUtJQVhXNFJaRVVCQ0lURUNNNFQ", Base64.URL_SAFE);
         this.accessKey = new String(accessKeyBytes, Charsets.UTF_8);
