@@ -24,7 +24,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
     /**
      * The factory is wrapped once, at construction. Later reads of builderProvider go through
-     * CachedProvider, not through the factory directly.
+     * DoubleCheck, not through the factory directly.
      */
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonC) {
         this.singletonC = singletonC;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 /**
  * Returns a new CloseableRegistry on every call. ActivityRetainedComponentImpl reaches it only
- * through a CachedProvider wrapper.
+ * through a DoubleCheck wrapper.
  */
 public final class ComponentBuilderFactory implements Provider {
   @Override

@@ -64,7 +64,7 @@ public final class SingletonComponentImpl implements dagger.hilt.android.interna
     this.invoiceImageDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 7));
     this.invoiceItemDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 8));
     this.categoryDaoProvider = DoubleCheck.provider(new SingletonProvider(this, 9));
-    // Worker bindings use SingleInstanceProvider instead of CachedProvider. Their values are
+    // Worker bindings use SingleCheck instead of DoubleCheck. Their values are
     // IndexedProvider creators, each holding this component's SingletonProvider.
     this.backupWorkerProvider = SingleCheck.provider(new SingletonProvider(this, 2));
     this.reportCreateWorkerProvider = SingleCheck.provider(new SingletonProvider(this, 10));

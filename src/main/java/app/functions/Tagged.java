@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Marker interface with no methods. It only adds the FunctionBase type.
+ * Marker interface with no methods. It only adds the kotlin.Function type.
  */
 public interface Tagged extends kotlin.Function {
 }
