@@ -15,7 +15,7 @@ public final class InvoiceSearchInflater extends BindingInflaterBase implements 
     public static final InvoiceSearchInflater INSTANCE = new InvoiceSearchInflater();
 
     public InvoiceSearchInflater() {
-        super(1, InvoiceSearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/InvoiceSearchBinding;");
+        super(1, InvoiceSearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lreceipts/scanner/receiptscanner/databinding/InvoiceSearchBinding;");
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SplashInflater extends BindingInflaterBase implements Transfo
     public static final SplashInflater INSTANCE = new SplashInflater();
 
     public SplashInflater() {
-        super(1, SplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/SplashBinding;");
+        super(1, SplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lreceipts/scanner/receiptscanner/databinding/SplashBinding;");
     }
 
     @Override
