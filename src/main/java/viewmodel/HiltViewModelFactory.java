@@ -43,12 +43,11 @@ public final class HiltViewModelFactory extends ViewModelProvider.OnRequeryFacto
         SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
         CloseableRegistry closeableRegistry = new CloseableRegistry();
         // The builder's handle and registry fields are overwritten on every call.
-        ViewModelComponentBuilder builder = componentManager;
         // Used only as a null check, since getClass() on null throws NullPointerException.
-        builder.getClass();
-        builder.handle = handle;
-        builder.closeableRegistry = closeableRegistry;
-        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl(builder.singletonComponent, builder.activityRetainedComponent), ViewModelFactoriesEntry.class);
+        componentManager.getClass();
+        componentManager.handle = handle;
+        componentManager.closeableRegistry = closeableRegistry;
+        ViewModelComponentImpl viewModelComponent = (ViewModelComponentImpl) EntryPoints.get(new ViewModelComponentImpl(componentManager.singletonComponent, componentManager.activityRetainedComponent), ViewModelFactoriesEntry.class);
 
         viewModelComponent.getClass();
         // 14 matches the fourteen entries added below. Keep the two in step when adding or
