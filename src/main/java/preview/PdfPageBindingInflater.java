@@ -37,7 +37,7 @@ public final class PdfPageBindingInflater extends BindingInflaterBase implements
         ViewGroup viewGroup = (ViewGroup) parent;
         boolean attachToParent = (Boolean) attach;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        // The parent is passed but attach is false, so attaching happens only on the line below.
+        // The parent is passed but attachToRoot is false, so attaching happens only on the line below.
         final View root = layoutInflater.inflate(R.layout.item_pdf_page, viewGroup, false);
         // When attachToParent is true, viewGroup must not be null or addView throws NullPointerException.
         if (attachToParent) viewGroup.addView(root);
